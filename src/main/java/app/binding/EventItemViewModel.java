@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.content.Context;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
+import my.com.pelviza.dhealth.R;
+import my.com.pelviza.dhealth.model.Event;
+
+import org.joda.time.DateTime;
+
+public final class EventItemViewModel extends androidx.databinding.a_2
+{
+
+    public final Event event;
+    public final boolean compact;
+
+    public EventItemViewModel(Event event, boolean compact)
+    {
+        this.event = event;
+        this.compact = compact;
+    }
+
+    public final String formatDateRange() {
+        // Formatters
+        DateFormat fullDateFormatter = new SimpleDateFormat("E, dd MMM yyyy h:mm a"); 
+        DateFormat dayFormatter      = new SimpleDateFormat("E, dd MMM"); 
+        DateFormat timeFormatter     = new SimpleDateFormat("h:mm a");
+
+        Event evt = event;
+        DateTime start = new DateTime(evt.getStartDate());
+        DateTime end   = new DateTime(evt.getEndDate());
+
+        // Compare the end against the start
+        if (end.a().g().c(end.b()) > start.a().g().c(start.b())) {
+            // Multi-day event
+            return fullDateFormatter.format(start.d()) + " " +
+                   "-" + " " +
+                   fullDateFormatter.format(end.d());
+        } else {
+            // Same-day event
+            return dayFormatter.format(start.d()) + " " +
+                   "|" + " " +
+                   timeFormatter.format(start.d()) + " " +
+                   "-" + " " +
+                   timeFormatter.format(end.d()) + ")";
+        }
+    }
+    
+    public final String formatSeats(Context context) {
+        // With a limit of zero or below, only the RSVP total is shown and no seat count.
+        if (this.event.getLimitSeat() > 0) {
+            return context.getString(
+                    R.string.event_seats,
+                    this.event.getTotalRSVP(),
+                    this.event.getLimitSeat()
+            );
+        } else {
+            return context.getString(
+                    R.string.event_rsvp,
+                    this.event.getTotalRSVP()
+            );
+        }
+    }
+}

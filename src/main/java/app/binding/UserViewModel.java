@@ -1,0 +1,13 @@
+package app.binding;
+
+import my.com.pelviza.dhealth.model.User;
+
+public final class UserViewModel extends androidx.databinding.a_2
+{
+
+    /**
+     * Public and reassignable; this class sends no change notification.
+     */
+    public User user;
+
+}

@@ -1,0 +1,10 @@
+package app.binding2;
+
+import my.com.pelviza.dhealth.model.ScaleModel;
+
+public final class ScaleModelHolder extends androidx.databinding.a_2 {
+    /**
+     * Null until a caller assigns it; readers must handle the unset case.
+     */
+    public ScaleModel scaleModel;
+}

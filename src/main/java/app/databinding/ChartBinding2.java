@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+public final class ChartBinding2 extends ChartBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   /**
+    * -1 sets every bit, so d() reports pending work from the start. The constructor narrows it to
+    * 1, and b() clears it to 0.
+    */
+   public long mDirtyFlags = -1L;
+
+   public ChartBinding2(View root) {
+      // Four slots: 0 is the root ConstraintLayout, and 1 to 3 are keyed in sViewsWithIds. A key
+      // and the slot read here must change together.
+      Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+      super(root, (Button)bindings[2], (Button)bindings[1], (LineChart)bindings[3]);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362036, 1);
+      sViewsWithIds.put(2131361887, 2);
+      sViewsWithIds.put(2131362316, 3);
+   }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class DrawerGeneralBinding extends DrawerLayoutBaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   public DrawerGeneralBinding(View root) {
+      // Seven slots: 0 root, 1 linear layout, 2 toolbar, 3 refresh layout, 4 recycler, 5 progress
+      // bar, 6 container. The argument order below differs from slot order.
+      Object[] bindings = ViewDataBinding.g(root, 7, sViewsWithIds);
+      // view with an id but no field; only its type is checked
+      RecyclerView recyclerView = (RecyclerView)bindings[4];
+      super(root, (DrawerLayout)bindings[0], (FrameLayout)bindings[6], (LinearLayout)bindings[1], (ProgressBar)bindings[5], (SwipeRefreshLayout)bindings[3], (Toolbar)bindings[2]);
+      ((DrawerLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      // There are no variables, so every id is refused.
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362341, 1);
+      sViewsWithIds.put(2131362703, 2);
+      sViewsWithIds.put(2131362654, 3);
+      sViewsWithIds.put(2131362566, 4);
+      sViewsWithIds.put(2131362523, 5);
+      sViewsWithIds.put(2131362191, 6);
+   }
+}

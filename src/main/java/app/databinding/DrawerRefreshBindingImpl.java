@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class DrawerRefreshBindingImpl extends DrawerRefreshBinding {
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap;
+    static {
+        final SparseIntArray ids = new SparseIntArray();
+        viewIdMap = ids;
+        ids.put(2131362341, 1);
+        viewIdMap.put(2131362703, 2);
+        viewIdMap.put(2131362047, 3);
+        viewIdMap.put(2131362654, 4);
+        viewIdMap.put(2131362544, 5);
+        viewIdMap.put(2131362191, 6);
+    }
+
+    public DrawerRefreshBindingImpl(final View v) {
+        // The count 7 is the highest slot, 6, plus one for the root in slot 0.
+        final Object[] views = androidx.databinding.g_2.g(v, 7, DrawerRefreshBindingImpl.viewIdMap);
+        // This view has no field; the cast only checks its type.
+        final ImageView imageView = (ImageView)views[3];
+        // Order follows DrawerRefreshBinding: the root from slot 0, then frameLayout 6,
+        // coordinatorLayout 1, recyclerView 5, swipeRefresh 4 and toolbar 2.
+        super(v, (DrawerLayout)views[0], (FrameLayout)views[6], (CoordinatorLayout)views[1], (RecyclerView)views[5], (SwipeRefreshLayout)views[4], (Toolbar)views[2]);
+        // drawerLayout is views[0], so this clears the root's tag through the field that super
+        // stored.
+        this.drawerLayout.setTag((Object)null);
+        this.j(v);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.i();
+    }
+
+    @Override
+    public final boolean h(final int n, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
+
+public final class ForegroundItemBinding extends ViewBaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   public ForegroundItemBinding(View root) {
+      // Eight slots: 0 is the root ForegroundLinearLayout, and 1 to 7 follow sViewsWithIds. A type
+      // change in any keyed view makes its cast below throw.
+      Object[] bindings = ViewDataBinding.g(root, 8, sViewsWithIds);
+      // views with ids but no fields; only their types are checked
+      ImageView image = (ImageView)bindings[7];
+      TextView primaryText = (TextView)bindings[1];
+      TextView detailText = (TextView)bindings[4];
+      TextView secondaryText = (TextView)bindings[2];
+      TextView statusText = (TextView)bindings[6];
+      ImageView statusIcon = (ImageView)bindings[5];
+      TextView tertiaryText = (TextView)bindings[3];
+      super(0, root, (Object)null);
+      ((ForegroundLinearLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      // There are no variables, so every id is refused.
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362498, 1);
+      sViewsWithIds.put(2131362501, 2);
+      sViewsWithIds.put(2131362504, 3);
+      sViewsWithIds.put(2131362499, 4);
+      sViewsWithIds.put(2131362503, 5);
+      sViewsWithIds.put(2131362502, 6);
+      sViewsWithIds.put(2131362257, 7);
+   }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.TextBindingAdapter;
+import my.com.pelviza.dhealth.model.General;
+
+public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
+    /**
+     * Starts at 0, and the constructor requests no rebind, so nothing is pending until a bit is
+     * set elsewhere.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Id-to-slot map for slots 2 to 10. This constructor takes its views as arguments and does
+        // not read the map.
+        viewIdMap.put(2131362232, 2);
+        viewIdMap.put(2131361958, 3);
+        viewIdMap.put(2131362434, 4);
+        viewIdMap.put(2131362489, 5);
+        viewIdMap.put(2131362491, 6);
+        viewIdMap.put(2131362490, 7);
+        viewIdMap.put(2131362492, 8);
+        viewIdMap.put(2131362000, 9);
+        viewIdMap.put(2131361968, 10);
+    }
+
+    public GeneralInfoBindingImpl(View view, CardView cardView, TextView nameView, ConstraintLayout infoLayout, TextView addressView, TextView dateView, TextView descriptionView) {
+        super(view, cardView, nameView, infoLayout, addressView, dateView, descriptionView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        General general = this.generalInfo;
+        long changed = flags & 3;
+        String description = null;
+        // Only the description is bound. A null generalInfo sets it to null.
+        if (changed != 0 && general != null) {
+            description = general.getDescription();
+        }
+        if (changed != 0) {
+            TextBindingAdapter.setText(this.descriptionView, description);
+        }
+
+    }
+
+    @Override
+    public final boolean h(int fieldId, Object object) {
+        return false;
+    }
+}

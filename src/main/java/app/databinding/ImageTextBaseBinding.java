@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.PromotionItemViewModel;
+
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+   public final ImageView icon;
+   public final TextView label;
+   /**
+    * Read by subclasses during b(). While null, subclasses pass null text to the label.
+    */
+   public PromotionItemViewModel item;
+
+   public ImageTextBaseBinding(View root, ImageView icon, TextView label) {
+      super(1, root, null);
+      this.icon = icon;
+      this.label = label;
+   }
+}

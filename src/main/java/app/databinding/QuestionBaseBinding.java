@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import my.com.pelviza.dhealth.model.DassQuestion;
+
+/**
+ * Base for a question row. The question and number are public and read on each pass.
+ */
+public abstract class QuestionBaseBinding extends ViewDataBinding {
+
+  public static final int STATE_IDLE = 0;
+
+  public DassQuestion question;
+
+  public Integer number;
+
+  public final LinearLayout container;
+
+  public QuestionBaseBinding(View root, LinearLayout container) {
+    super(0, root, null);
+    this.container = container;
+  }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import my.com.pelviza.dhealth.widget.CircleImageView;
+
+public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Each value is the slot the constructor casts. Slots 1–15 are keyed here; slot 0 is the root
+    // CoordinatorLayout.
+    sViewsWithIds.put(2131362703, 1);
+    sViewsWithIds.put(2131362777, 2);
+    sViewsWithIds.put(2131362727, 3);
+    sViewsWithIds.put(2131362286, 4);
+    sViewsWithIds.put(2131362320, 5);
+    sViewsWithIds.put(2131362654, 6);
+    sViewsWithIds.put(2131362319, 7);
+    sViewsWithIds.put(2131362092, 8);
+    sViewsWithIds.put(2131362520, 9);
+    sViewsWithIds.put(2131362331, 10);
+    sViewsWithIds.put(2131362327, 11);
+    sViewsWithIds.put(2131362013, 12);
+    sViewsWithIds.put(2131362014, 13);
+    sViewsWithIds.put(2131362012, 14);
+    sViewsWithIds.put(2131362015, 15);
+  }
+
+  public RecyclerScreenBindingImpl(View root) {
+    // 16 slots, 0 through 15, matching the highest index read below.
+    this(root, g_2.g(root, 16, sViewsWithIds));
+  }
+  private RecyclerScreenBindingImpl(View root, Object[] bindings) {
+    // Arguments are not in slot order (14, 12, 15, 8, …). Each cast must match the view in that
+    // slot, or a ClassCastException is thrown.
+    super(root
+        , (TextView) bindings[14]
+        , (CircleImageView) bindings[12]
+        , (TextView) bindings[15]
+        , (TextView) bindings[8]
+        , (RecyclerView) bindings[7]
+        , (FrameLayout) bindings[5]
+        , (LinearLayout) bindings[11]
+        , (ProgressBar) bindings[10]
+        , (LinearLayout) bindings[9]
+        , (SwipeRefreshLayout) bindings[6]
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        );
+    TextView secondaryLabel = (TextView) bindings[13];
+    ImageView headerImage = (ImageView) bindings[4];
+    Toolbar toolbarView = (Toolbar) bindings[1];
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    j(root);
+    synchronized(this) {
+      // Only one bit is ever used, since this binding has no variables.
+      mDirtyFlags = 0x1L;
+    }
+    i();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean h(int variableId, Object variable)  {
+    // No variables, so every id is refused.
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public final class RoundedImageBinding extends ImageProgressToolbarBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   public RoundedImageBinding(View root) {
+      // Seven slots: 0 is the root CoordinatorLayout, and 1 to 6 follow sViewsWithIds. Changing a
+      // key's slot number changes which view each field receives.
+      Object[] bindings = ViewDataBinding.g(root, 7, sViewsWithIds);
+      // views with ids but no fields; only their types are checked
+      RoundedImageView roundedImage = (RoundedImageView)bindings[2];
+      TextView titleView = (TextView)bindings[3];
+      // primaryImage is slot 4, secondaryImage is slot 5, progressBar is slot 6 and toolbar is
+      // slot 1. This is not the declaration order.
+      super(root, (ImageView)bindings[4], (ImageView)bindings[5], (ProgressBar)bindings[6], (Toolbar)bindings[1]);
+      ((CoordinatorLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362703, 1);
+      sViewsWithIds.put(2131362272, 2);
+      sViewsWithIds.put(2131362729, 3);
+      sViewsWithIds.put(2131362257, 4);
+      sViewsWithIds.put(2131362301, 5);
+      sViewsWithIds.put(2131362517, 6);
+   }
+}

@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.ScaleModelHolder;
+import my.com.pelviza.dhealth.model.ScaleModel;
+
+import app.adapters.TextBindingAdapter;
+
+public final class ScaleItemBindingImpl extends ScaleItemBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        // Indices 8 to 36 must stay below the 37 passed with this map in the constructor.
+        viewIdToIndex.put(2131362807, 8);
+        viewIdToIndex.put(2131362386, 9);
+        viewIdToIndex.put(2131362574, 10);
+        viewIdToIndex.put(2131362220, 11);
+        viewIdToIndex.put(2131362347, 12);
+        viewIdToIndex.put(2131361906, 13);
+        viewIdToIndex.put(2131362350, 14);
+        viewIdToIndex.put(2131361908, 15);
+        viewIdToIndex.put(2131362351, 16);
+        viewIdToIndex.put(2131361909, 17);
+        viewIdToIndex.put(2131362352, 18);
+        viewIdToIndex.put(2131361910, 19);
+        viewIdToIndex.put(2131362353, 20);
+        viewIdToIndex.put(2131361911, 21);
+        viewIdToIndex.put(2131362354, 22);
+        viewIdToIndex.put(2131361912, 23);
+        viewIdToIndex.put(2131362355, 24);
+        viewIdToIndex.put(2131361913, 25);
+        viewIdToIndex.put(2131362356, 26);
+        viewIdToIndex.put(2131361914, 27);
+        viewIdToIndex.put(2131362357, 28);
+        viewIdToIndex.put(2131361915, 29);
+        viewIdToIndex.put(2131362348, 30);
+        viewIdToIndex.put(2131361907, 31);
+        viewIdToIndex.put(2131362349, 32);
+        viewIdToIndex.put(2131362219, 33);
+        viewIdToIndex.put(2131362778, 34);
+        viewIdToIndex.put(2131362749, 35);
+        viewIdToIndex.put(2131362754, 36);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ScaleItemBindingImpl(View view) {
+        this(view, g(view, 37, viewIdToIndex));
+    }
+
+    // The views are mapped once and handed to the base constructor.
+    private ScaleItemBindingImpl(View view, Object[] objects) {
+        super(view, (View) objects[5], (View) objects[4],
+                (ProgressBar) objects[6], (View) objects[7],
+                (TextView) objects[1], (TextView) objects[3],
+                (TextView) objects[2]);
+        upperMarker.setTag(null);
+        lowerMarker.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        scaleProgress.setTag(null);
+        progressContainer.setTag(null);
+        titleText.setTag(null);
+        unitText.setTag(null);
+        valueText.setTag(null);
+        j(view);
+        synchronized (this) {
+            // Bit 1 lies inside the mask of 3 that b() tests, so the first pass writes every view
+            // even before scale is set.
+            dirtyFlags = 2;
+        }
+        i();
+    }
+
+    @Override
+    public final void b() {
+        long flags;
+        String unit;
+        String value;
+        String title;
+        int progress;
+        int progressGone;
+        int upperVisibility;
+        int belowMarkerVisibility;
+
+        // Flags are copied and cleared under the lock; a bit set while views are written survives
+        // for the next pass.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        // Read once so every view in this pass comes from the same holder.
+        ScaleModelHolder scale = this.scale;
+
+        long masked = flags & 3L;
+        if (masked != 0L && scale != null) {
+            unit = scale.scaleModel.getUnit();
+            value = scale.scaleModel.getValue();
+            ScaleModel scaleModel = scale.scaleModel;
+            // With minimum 0 and maximum 10 the half-range is 5, so this marker shows only above
+            // 10 + 30 = 40.
+            double upperMarkerCondition = (scaleModel.getMaximum() - scaleModel.getMinimum()) / 2.0;
+
+            upperVisibility = scaleModel.getCurrent() > scaleModel.getMaximum() + (upperMarkerCondition * 6.0)
+                    ? View.VISIBLE
+                    : View.INVISIBLE;
+            title = scale.scaleModel.getTitle();
+
+            // The bar spans from two half-ranges below the minimum to six half-ranges above the maximum.
+            ScaleModel ref = scale.scaleModel;
+            // Example: minimum 0 and maximum 10 give ends -10 and 40, a span of 50. Current 15
+            // gives 100 - 25/50*100 = 50; -10 gives 100 and 40 gives 0. Outside the ends the
+            // result leaves 0 to 100. Equal maximum and minimum make the span zero, and the double
+            // division gives NaN or an infinity instead of throwing.
+            double halfRange = (ref.getMaximum() - ref.getMinimum()) / 2.0;
+            double ninetyNinePercent = (ref.getMaximum() + (halfRange * 6.0));
+            double onePercent = ref.getMinimum() - (halfRange * 2.0);
+
+            progress = (int) (100.0 - ((ref.getCurrent() - onePercent) / (ninetyNinePercent - onePercent)) * 100.0);
+            progressGone = scale.scaleModel.isHideProgress() ? View.VISIBLE : View.GONE;
+
+            ScaleModel belowRef = scale.scaleModel;
+            // With the same 0 to 10 example this marker hides only below -10.
+            double belowMarkerCondition = (belowRef.getMaximum() - belowRef.getMinimum()) / 2.0;
+
+            belowMarkerVisibility = belowRef.getCurrent() < belowRef.getMinimum() - (belowMarkerCondition * 2.0)
+                    ? View.INVISIBLE
+                    : View.VISIBLE;
+        } else {
+            value = title = unit = null;
+            // 0 is View.VISIBLE, so a null scale leaves both markers and the container visible
+            // with progress 0.
+            progressGone = progress = upperVisibility = belowMarkerVisibility = 0;
+        }
+
+        if (masked != 0L) {
+            upperMarker.setVisibility(upperVisibility);
+            lowerMarker.setVisibility(belowMarkerVisibility);
+            scaleProgress.setProgress(progress);
+            progressContainer.setVisibility(progressGone);
+            TextBindingAdapter.setText(titleText, title);
+            TextBindingAdapter.setText(unitText, unit);
+            TextBindingAdapter.setText(valueText, value);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean h(int variableId, Object variable) {
+        boolean flag = false;
+
+        // Only id 0 is accepted and the passed value is ignored; scale must still be assigned
+        // directly.
+        if (variableId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            flag = true;
+        }
+
+        return flag;
+    }
+}

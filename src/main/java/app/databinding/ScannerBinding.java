@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+public final class ScannerBinding extends ScannerToolbarBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   public ScannerBinding(View root) {
+      // Three slots: 0 is the root CoordinatorLayout, 1 is the toolbar and 2 is the scanner view,
+      // matching sViewsWithIds.
+      Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
+      super(root, (ZXingScannerView)bindings[2], (Toolbar)bindings[1]);
+      ((CoordinatorLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      // There are no variables, so every id is refused.
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362703, 1);
+      sViewsWithIds.put(2131362576, 2);
+   }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class SimpleItemBinding extends ViewBaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   public SimpleItemBinding(View root) {
+      // Four slots: 0 is the root LinearLayout, and 1 to 3 are keyed in sViewsWithIds. Each slot
+      // must match its cast, or construction throws.
+      Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+      // views with ids but no fields; only their types are checked
+      TextView secondaryText = (TextView)bindings[2];
+      ImageView icon = (ImageView)bindings[3];
+      TextView primaryText = (TextView)bindings[1];
+      super(0, root, (Object)null);
+      ((LinearLayout)bindings[0]).setTag((Object)null);
+      j(root);
+      synchronized(this){
+         this.mDirtyFlags = 1L;
+      }
+      i();
+   }
+
+   @Override
+   public final void b() {
+      synchronized(this){
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean d() {
+      synchronized(this){
+         return mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final boolean h(int id, Object value) {
+      // There are no variables, so every id is refused.
+      return false;
+   }
+
+   static {
+      sViewsWithIds.put(2131362498, 1);
+      sViewsWithIds.put(2131361904, 2);
+      sViewsWithIds.put(2131362258, 3);
+   }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import holders.TimelineHolder;
+
+/**
+ * Base for a timeline row. The viewModel is public and read by the concrete binding on each pass.
+ */
+public abstract class TimelineBaseBinding extends ViewDataBinding {
+
+  public static final int STATE_IDLE = 0;
+
+  public TimelineHolder viewModel;
+
+  public final TextView caloriesText;
+
+  public final TextView dateText;
+
+  public final TextView distanceText;
+
+  public final TextView stepsText;
+
+  public TimelineBaseBinding(View root,
+      TextView caloriesText, TextView dateText, TextView distanceText, TextView stepsText) {
+    super(0, root, null);
+    this.caloriesText = caloriesText;
+    this.dateText = dateText;
+    this.distanceText = distanceText;
+    this.stepsText = stepsText;
+  }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Passes its three arguments straight through. Subclasses here pass 0 and null.
+ */
+public abstract class ViewBaseBinding extends ViewDataBinding {
+   public ViewBaseBinding(int localFieldCount, View root, Object bindingComponent) {
+      super(localFieldCount, root, bindingComponent);
+   }
+}

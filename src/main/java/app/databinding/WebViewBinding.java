@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts exposing only a web view.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+  public final WebView webView;
+
+  public WebViewBinding(View root, WebView webView) {
+    super(0, root, null);
+    this.webView = webView;
+  }
+}

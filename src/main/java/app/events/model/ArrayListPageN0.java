@@ -1,0 +1,11 @@
+package app.events.model;
+
+import java.util.ArrayList;
+
+/**
+ * Nothing here keeps total in step with the size of items.
+ */
+public final class ArrayListPageN0 {
+    public ArrayList items;
+    public int total;
+}

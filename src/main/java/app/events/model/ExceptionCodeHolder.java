@@ -1,0 +1,16 @@
+package app.events.model;
+
+import my.com.pelviza.dhealth.model.MyException;
+
+/**
+ * The constructor takes code first, the reverse of field order.
+ */
+public final class ExceptionCodeHolder {
+    public final MyException error;
+    public final int code;
+
+    public ExceptionCodeHolder(int code, MyException e) {
+        this.error = e;
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.events.model;
+
+/**
+ * No fields, so any two instances carry exactly the same information.
+ */
+public final class PlaceholderJ {
+}

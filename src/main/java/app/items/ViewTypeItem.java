@@ -1,0 +1,79 @@
+package app.items;
+
+import androidx.databinding.g_2;
+
+import app.databinding.EmptyViewBinding;
+import app.databinding.FrameContainerBinding;
+import app.databinding.FrameLayoutBinding;
+import app.databinding.SingleTextBinding3;
+import app.databinding.StatusTextBinding;
+import app.databinding.ViewBindingBase;
+import app.tasks.RequestTask;
+
+/**
+ * Item whose layout and expected binding class both depend on type. Any type outside 0 to 4,
+ * including a negative one, uses the last layout and binding.
+ */
+public final class ViewTypeItem extends RequestTask {
+    public final int type;
+
+    public ViewTypeItem(int type) {
+        super();
+        this.type = type;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        int layoutId;
+
+        // The cases here must match the cases in bind. Each type's layout has to inflate to the
+        // binding class that bind casts to.
+        switch(this.type) {
+            case 0:
+                layoutId = 2131558535;
+                return layoutId;
+            case 1:
+                layoutId = 2131558526;
+                break;
+            case 2:
+                layoutId = 2131558527;
+                break;
+            case 3:
+                layoutId = 2131558532;
+                break;
+            case 4:
+                layoutId = 2131558542;
+                break;
+            default:
+                layoutId = 2131558543;
+        }
+
+        return layoutId;
+    }
+
+    @Override
+    public final void bind(g_2 binding) {
+        // No views are filled. Each cast only checks that the binding matches this type's layout,
+        // and throws ClassCastException if getLayoutId and this switch disagree.
+        switch (this.type) {
+            case 0: {
+                EmptyViewBinding emptyViewBinding = (EmptyViewBinding) binding;
+                break;
+            }
+            case 1:
+                ViewBindingBase viewBindingBase = (ViewBindingBase) binding;
+                break;
+            case 2:
+                SingleTextBinding3 singleTextBinding3 = (SingleTextBinding3) binding;
+                break;
+            case 3:
+                StatusTextBinding statusTextBinding = (StatusTextBinding) binding;
+                break;
+            case 4:
+                FrameLayoutBinding frameLayoutBinding = (FrameLayoutBinding) binding;
+                break;
+            default:
+                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) binding;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.iterables;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import adapters.TextBindingAdapter;
+
+import u7.n_2;
+
+/**
+ * Utility class providing helper methods for working with iterables
+ * and materializing them into {@link List} instances.
+ *
+ * <p>This class cannot be instantiated.</p>
+ */
+public abstract class IterableLists extends IterableBase {
+
+    /**
+     * Converts an {@link IterableSource} into a {@link List}.
+     *
+     * <p>The resulting list preserves the iteration order of the source.</p>
+     *
+     * @param iterable the source to convert
+     * @return a {@link List} containing all elements from the iterable
+     */
+    public static List toList(IterableSource iterable) {
+        // Iterating consumes the source; an IteratorIterable returns the same iterator every time,
+        // so a source already walked yields an empty list.
+        Iterator iterator = iterable.iterator();
+
+        // Empty iterable
+        if (!iterator.hasNext()) {
+            // An empty source returns n_2.a instead of allocating a new list.
+            return n_2.a;
+        }
+
+        Object first = iterator.next();
+
+        // Single-element optimization
+        if (!iterator.hasNext()) {
+            // Only two or more elements produce an ArrayList; a single element goes through
+            // TextBindingAdapter.listOf.
+            return TextBindingAdapter.listOf(first);
+        }
+
+        // Multiple elements
+        List<Object> result = new ArrayList<>();
+        result.add(first);
+        while (iterator.hasNext()) {
+            result.add(iterator.next());
+        }
+
+        return result;
+    }
+}

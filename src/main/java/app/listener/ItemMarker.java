@@ -1,0 +1,10 @@
+package app.listener;
+
+import t7.a_2;
+
+/**
+ * Declares no members beyond what it extends.
+ */
+public interface ItemMarker extends a_2 {
+
+}

@@ -1,0 +1,13 @@
+package app.text;
+
+import app.adapter.AdapterCallback;
+import app.components.TextComponent;
+
+public interface TextSource {
+    /**
+     * The field is implicitly static final: one shared instance, built once when the interface
+     * initializes.
+     */
+    AdapterCallback ADAPTER_CALLBACK = new AdapterCallback(8);
+    CharSequence getText(TextComponent component);
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BaseBinding;
+
+import app.tasks.RequestTask;
+
+/**
+ * Binds nothing. The cast still throws ClassCastException for any other binding type.
+ */
+public final class PlaceholderItem extends RequestTask {
+    @Override
+    public final int getLayoutId() {
+        return 2131558538;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding) {
+        BaseBinding baseBinding = (BaseBinding) viewBinding;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.PromotionItemViewModel;
+
+import app.databinding.ImageTextBaseBinding;
+import app.databinding.ItemImageTextBinding;
+
+import app.tasks.RequestTask;
+
+import image.GlideProvider;
+
+import request.DrawableRequest;
+
+import my.com.pelviza.dhealth.model.Promotion;
+
+/**
+ * Grid cell for one promotion. promotion must be set before bind.
+ */
+public final class PromotionItem extends RequestTask {
+    public Promotion promotion;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558544;
+    }
+
+    @Override
+    public final int getSpanSize(int origin) {
+        // Always takes one span, whatever the origin.
+        return 1;
+    }
+
+    @Override
+    public final void bind(ViewDataBinding viewBinding) {
+        ImageTextBaseBinding baseBinding = (ImageTextBaseBinding) viewBinding;
+        PromotionItemViewModel viewModel = new PromotionItemViewModel(promotion);
+
+        // Sets the view model variable on the binding and schedules a rebind
+        ItemImageTextBinding contentBinding = (ItemImageTextBinding) baseBinding;
+        contentBinding.updateViewModelRegistration(viewModel);
+        contentBinding.viewModel = viewModel;
+        synchronized (contentBinding) {
+            contentBinding.dirtyFlags |= 1L;
+        }
+        contentBinding.notifyPropertyChanged(6);
+        contentBinding.requestRebind();
+
+        Context context = baseBinding.getRoot().getContext();
+        String url = "";
+        // Without a photo the url stays empty and no real image is requested.
+        if (null != promotion.getPhoto()) {
+            url = promotion.getPhoto().getThumbnailUrl();
+        }
+
+        DrawableRequest builder = GlideProvider.instance.forContext(context).load(url);
+        builder.cacheMode = 3;
+        builder.priority = 1;
+        // Placeholder and error share one resource, so loading, missing and failed images all look
+        // the same.
+        builder.placeholderResId = 2131755008;
+        builder.errorResId = 2131755008;
+        builder.into(baseBinding.imageView);
+    }
+}

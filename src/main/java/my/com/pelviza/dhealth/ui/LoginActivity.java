@@ -1,0 +1,396 @@
+package my.com.pelviza.dhealth.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import callbacks.CompletionListener;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.mobsandgeeks.saripaar.Rule;
+import com.mobsandgeeks.saripaar.ValidationError;
+import com.mobsandgeeks.saripaar.Validator;
+import com.mobsandgeeks.saripaar.annotation.Checked;
+import com.mobsandgeeks.saripaar.annotation.Email;
+import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.mobsandgeeks.saripaar.annotation.Order;
+
+import app.base.BaseActivity;
+import common.PrivacyClickSpan;
+import common.TermsClickSpan;
+
+import compat.DrawableLoader;
+
+import events.EmailCheckedEvent;
+import events.ErrorEvent;
+import events.LoginFailedEvent;
+import events.LoginSucceededEvent;
+import events.SessionsLoadedEvent;
+
+import firebase.AppProvider;
+
+import format.DateFormats;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import jobs.LoginJob;
+import jobs.RequestCodeJob;
+import jobs.SessionsJob;
+import jobs.SyncJob;
+
+import listeners.ActionClickListener;
+
+import messages.Snackbars;
+
+import messaging.MessagingStore;
+
+import my.com.pelviza.dhealth.MainActivity;
+import my.com.pelviza.dhealth.MyApplication;
+import my.com.pelviza.dhealth.model.Session;
+import my.com.pelviza.dhealth.model.User;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.ISOChronology;
+
+import tasks.TokenRunnable;
+
+import taskutil.TaskSource;
+
+import time.ZoneConfig;
+
+import app.health.util.CommonUtils;
+import util.PreferenceStore;
+
+/**
+ * Login by email code or by referral. The fields are checked by the annotated validator, whose
+ * callbacks drive the jobs.
+ */
+public class LoginActivity extends BaseActivity implements Validator.ValidationListener {
+    public static final int DEFAULT_MODE;
+    /**
+     * On each email field NotEmpty has sequence 1 and Email sequence 2, fixing the order of the
+     * two rules.
+     */
+    @BindView
+    @Email(sequence = 2)
+    @NotEmpty(messageResId = 2131952042, sequence = 1)
+    @Order(4)
+    EditText etEmail;
+    @BindView
+    @NotEmpty(messageResId = 2131952043)
+    @Order(5)
+    EditText etReferral;
+    public Validator validator;
+    @BindView
+    Button loginCodeBtn;
+    @BindView
+    Button loginEmailBtn;
+    @BindView
+    LinearLayout loginLayout;
+    @BindView
+    LinearLayout loginViaReferralLayout;
+    @BindView
+    @Checked(messageResId = 2131952040)
+    @Order(3)
+    AppCompatCheckBox tncCB;
+    @BindView
+    TextView tncText;
+    @BindView
+    TextView tvLoginViaReferral;
+    @BindView
+    @NotEmpty(messageResId = 2131952043)
+    @Order(2)
+    EditText userCode;
+    @BindView
+    @Email(messageResId = 2131952041, sequence = 2)
+    @NotEmpty(sequence = 1)
+    @Order(1)
+    EditText userEmail;
+    @BindView
+    LinearLayout verifyLayout;
+    public boolean isVerifyStep = false;
+    public boolean isReferralLogin = false;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public void onEventMainThread(LoginSucceededEvent event) {
+        // Clears the value stored under "email".
+        PreferenceStore.getInstance().save("", "email");
+        this.progressDialog.dismiss();
+        User user = event.user;
+        if (user != null) {
+            // A first-time login goes to registration. Any other login fetches today's sessions
+            // first.
+            if (user.isFirstTimeLoginFlag()) {
+                finish();
+                CommonUtils.saveDateTime(this, new DateTime());
+                startActivity(new Intent(this, RegisterActivity.class));
+            } else {
+                JobManager jobManager = MyApplication.jobManager;
+                DateTimeZone zone = DateTimeZone.a;
+                if (zone == null) {
+                    throw new NullPointerException("Zone must not be null");
+                }
+                AtomicReference holder = ZoneConfig.holder;
+                long currentTimeMillis = System.currentTimeMillis();
+                ISOChronology chronology = ISOChronology.getInstance(zone);
+                // The date passed to SessionsJob is built from the current time in the zone held
+                // in DateTimeZone.a.
+                DateTime time = new DateTime(currentTimeMillis, chronology).s();
+                String date = DateFormats.DATE.print(time);
+                jobManager.addJobInBackground(new SessionsJob(date));
+            }
+            // Queued for every non-null user. A null user only dismisses the dialog.
+            MyApplication.jobManager.addJobInBackground(new SyncJob(7));
+        }
+    }
+
+    public void onEventMainThread(SessionsLoadedEvent event) {
+        DateTime time = new DateTime();
+        if (event.sessions.size() > 0) {
+            float distance = 0.0F;
+            float calories = 0.0F;
+            int steps = 0;
+            for (Session session : (ArrayList<Session>) event.sessions) {
+                // Sessions are summed, e.g. 3000 and 4500 steps store 7500. getDistance must hold
+                // a parseable number.
+                steps += session.getStepCount();
+                distance += Float.parseFloat(session.getDistance());
+                calories += (float) session.getCalorieCount();
+            }
+            SharedPreferences.Editor editor = getSharedPreferences("state", 0).edit();
+            editor.putInt("serverPreinstallValue", steps);
+            // commit writes synchronously, before the totals are saved and MainActivity starts.
+            editor.commit();
+            CommonUtils.saveStepTotals(this, steps, distance, calories, time);
+        }
+        // The date is saved even when there were no sessions.
+        CommonUtils.saveDateTime(this, time);
+        progressDialog.dismiss();
+        finish();
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    public void onEventMainThread(EmailCheckedEvent event) {
+        progressDialog.dismiss();
+        if (event.success) {
+            isVerifyStep = true;
+            // Only a successful check moves on to the code step.
+            showStep(2);
+            Snackbars.show(findViewById(android.R.id.content), this, "Verification code has been sent to your email.");
+        } else {
+            Snackbars.show(findViewById(android.R.id.content), this, "You can't login with this email");
+        }
+    }
+
+    public void onEventMainThread(LoginFailedEvent event) {
+        progressDialog.dismiss();
+        PreferenceStore.getInstance().save("", "email");
+        // Error code 1006 is handed to handleLoginError. Any other failure shows the server's
+        // message.
+        if (event.response.getError().getErrorCode() == 1006) {
+            CommonUtils.handleLoginError(this);
+        } else {
+            Snackbars.show(findViewById(android.R.id.content), this, event.response.getMessage());
+        }
+    }
+
+    @Override
+    public void onEventMainThread(ErrorEvent event) {
+        progressDialog.dismiss();
+        // An error without a message only dismisses the dialog.
+        if (!TextUtils.isEmpty(event.error.getMessage())) {
+            Snackbars.show(findViewById(android.R.id.content), this, event.error.getMessage());
+        }
+    }
+
+    public static void restartLogin(Context context) {
+        MessagingStore store = FirebaseMessaging.k;
+        FirebaseMessaging instance;
+        synchronized (FirebaseMessaging.class) {
+            instance = FirebaseMessaging.getInstance(AppProvider.getDefault());
+        }
+        TaskSource taskSource = new TaskSource();
+        // The token task is started and not awaited. Its completion goes to the listener.
+        TokenRunnable runnable = new TokenRunnable(instance, 7, taskSource);
+        instance.f.execute(runnable);
+        taskSource.task.addListener(new CompletionListener(8, context));
+        // Starts LoginActivity as the root of a fresh task.
+        Intent intent = Intent.makeRestartActivityTask(new Intent(context, LoginActivity.class).getComponent());
+        intent.addFlags(67108864);
+        context.startActivity(intent);
+    }
+
+    public void OnLoginCode(View view) {
+        validator.validate();
+    }
+
+    public void OnLoginEmail(View view) {
+        // showStep leaves isVerifyStep true, so it is cleared here so that validation requests a
+        // code instead of logging in.
+        isVerifyStep = false;
+        validator.validate();
+    }
+
+    public void OnResentEmail(View view) {
+        showProgressDialog(this);
+        MyApplication.jobManager.addJobInBackground(new RequestCodeJob(userEmail.getText().toString()));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558449);
+        LinkedHashMap bindings = ButterKnife.a;
+        ButterKnife.a(getWindow().getDecorView(), this);
+        (validator = new Validator(this)).setValidationListener(this);
+        // With a saved email, the screen opens straight at the code step with that email filled
+        // in.
+        if (TextUtils.isEmpty(CommonUtils.getSavedEmail())) {
+            showStep(1);
+        } else {
+            userEmail.setText(CommonUtils.getSavedEmail());
+            isVerifyStep = true;
+            showStep(2);
+        }
+        String[] parts = {"By logging in, you agree to our ", "Terms", " and ", "Privacy Policy"};
+        SpannableStringBuilder builder = new SpannableStringBuilder(parts[0]);
+        builder.append(parts[1]);
+        // Terms spans offsets 32 to 37, directly after the 32-character lead-in.
+        builder.setSpan(new TermsClickSpan(this), parts[0].length(), builder.length(), 33);
+        builder.append(parts[2]);
+        builder.append(parts[3]);
+        // Privacy Policy spans the last 14 characters, offsets 42 to 56, before the trailing space
+        // is appended.
+        builder.setSpan(new PrivacyClickSpan(this), builder.length() - parts[3].length(), builder.length(), 33);
+        builder.append(" ");
+        // Needed for the click spans to receive taps.
+        tncText.setMovementMethod(LinkMovementMethod.getInstance());
+        tncText.setText(builder);
+        tvLoginViaReferral.setOnClickListener(new ActionClickListener(17, this));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Up returns to the email step rather than finishing.
+            showStep(1);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onTncTextClick(View view) {
+        CompoundButton tncCB = this.tncCB;
+        tncCB.setChecked(!tncCB.isChecked());
+    }
+
+    @Override
+    public final void onValidationFailed(List list) {
+        for (ValidationError error : (List<ValidationError>) list) {
+            View view = error.getView();
+            // Only the first failed rule per view is reported. EditTexts show it inline, while
+            // other views, such as the checkbox, get a snackbar.
+            String message = ((Rule) error.getFailedRules().get(0)).getMessage(this);
+            if (view instanceof EditText) {
+                TextView editText = (EditText) view;
+                editText.setCompoundDrawablePadding(10);
+                editText.setError(message);
+                continue;
+            }
+            Snackbars.show(findViewById(android.R.id.content), this, message);
+        }
+    }
+
+    @Override
+    public final void onValidationSucceeded() {
+        if (!isVerifyStep) {
+            // Re-entering the saved email skips the progress dialog and shows the code step at
+            // once. In both cases a new code is requested.
+            if (!TextUtils.isEmpty(CommonUtils.getSavedEmail())
+                    && CommonUtils.getSavedEmail().equals(userEmail.getText().toString())) {
+                isVerifyStep = true;
+                showStep(2);
+            } else {
+                showProgressDialog(this);
+            }
+            MyApplication.jobManager.addJobInBackground(new RequestCodeJob(userEmail.getText().toString()));
+        } else {
+            showProgressDialog(this);
+            // Referral login sends etEmail and etReferral with a null code. Code login sends
+            // userEmail and userCode with a null referral.
+            if (isReferralLogin) {
+                MyApplication.jobManager.addJobInBackground(new LoginJob(etEmail.getText().toString(), null,
+                        etReferral.getText().toString()));
+            } else {
+                MyApplication.jobManager.addJobInBackground(new LoginJob(userEmail.getText().toString(),
+                        userCode.getText().toString(), null));
+            }
+        }
+    }
+
+    // 1 = email entry, 2 = verification code, 3 = referral login
+    public final void showStep(int step) {
+        // Values other than 1, 2 and 3 change nothing.
+        if (step != 1) {
+            if (step != 2) {
+                if (step == 3) {
+                    isReferralLogin = true;
+                    isVerifyStep = true;
+                    loginViaReferralLayout.setVisibility(0);
+                    loginLayout.setVisibility(8);
+                    verifyLayout.setVisibility(8);
+                    if (getSupportActionBar() != null) {
+                        Drawable drawable = DrawableLoader.load(this, 2131230845);
+                        getSupportActionBar().Z(drawable);
+                        getSupportActionBar().U(true);
+                    }
+                }
+            } else {
+                isVerifyStep = true;
+                verifyLayout.setVisibility(0);
+                loginLayout.setVisibility(8);
+                loginViaReferralLayout.setVisibility(8);
+                // The code field is emptied and focused each time this step is shown.
+                userCode.requestFocus();
+                userCode.setText("");
+                if (getSupportActionBar() != null) {
+                    Drawable drawable = DrawableLoader.load(this, 2131230845);
+                    getSupportActionBar().Z(drawable);
+                    getSupportActionBar().U(true);
+                }
+            }
+        } else {
+            isVerifyStep = true;
+            isReferralLogin = false;
+            loginLayout.setVisibility(0);
+            verifyLayout.setVisibility(8);
+            loginViaReferralLayout.setVisibility(8);
+            getSupportActionBar().U(false);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package my.com.pelviza.dhealth.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.base.SettingsMenuAction;
+
+import butterknife.Unbinder;
+
+import my.com.pelviza.dhealth.R;
+import my.com.pelviza.dhealth.widget.CircleImageView;
+
+/**
+ * Assigns the fragment's view fields from the inflated layout and nulls them again in a(). Every
+ * field set in the constructor must also be cleared there.
+ */
+public class NavigationDrawerFragment_ViewBinding implements Unbinder {
+    public NavigationDrawerFragment target;
+
+    public View settingBtnView;
+
+    public NavigationDrawerFragment_ViewBinding(NavigationDrawerFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.userImg = F1.b_2.c(source, R.id.user_img, "field 'userImg'", CircleImageView.class);
+        target.userName = F1.b_2.a(F1.b_2.b(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
+        target.userHeightWeight = F1.b_2.a(F1.b_2.b(source, R.id.user_height_weight, "field 'userHeightWeight'"), R.id.user_height_weight, "field 'userHeightWeight'", TextView.class);
+        // The settings button view is kept in its own field, so its click listener can still be
+        // removed after target.settingBtn is nulled.
+        view = F1.b_2.b(source, R.id.setting_btn, "field 'settingBtn' and method 'onSettingsClick'");
+        target.settingBtn = F1.b_2.a(view, R.id.setting_btn, "field 'settingBtn'", ImageView.class);
+        settingBtnView = view;
+        view.setOnClickListener(new SettingsMenuAction(5, target));
+        target.stepValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.step_val_drawer, "field 'stepValDrawer'"), R.id.step_val_drawer, "field 'stepValDrawer'", TextView.class);
+        target.distanceValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.distance_val_drawer, "field 'distanceValDrawer'"), R.id.distance_val_drawer, "field 'distanceValDrawer'", TextView.class);
+        target.caloriesValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.calories_val_drawer, "field 'caloriesValDrawer'"), R.id.calories_val_drawer, "field 'caloriesValDrawer'", TextView.class);
+        target.lv = F1.b_2.a(F1.b_2.b(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
+        target.appVersion = F1.b_2.a(F1.b_2.b(source, R.id.app_version, "field 'appVersion'"), R.id.app_version, "field 'appVersion'", TextView.class);
+    }
+
+    @Override
+    public final void a() {
+        NavigationDrawerFragment target = this.target;
+        // A binding can be cleared only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.userImg = null;
+        target.userName = null;
+        target.userHeightWeight = null;
+        target.settingBtn = null;
+        target.stepValDrawer = null;
+        target.distanceValDrawer = null;
+        target.caloriesValDrawer = null;
+        target.lv = null;
+        target.appVersion = null;
+
+        // Removing the listener drops its reference to the fragment.
+        settingBtnView.setOnClickListener(null);
+        settingBtnView = null;
+    }
+}

@@ -1,0 +1,42 @@
+package my.com.pelviza.dhealth.ui;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+
+import my.com.pelviza.dhealth.R;
+
+/**
+ * Assigns the activity's four view fields from the layout and nulls the same four in a(). The two
+ * lists must stay in step.
+ */
+public class NotificationActivity_ViewBinding implements Unbinder {
+    public NotificationActivity target;
+
+    public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = F1.b_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.lv = F1.b_2.a(F1.b_2.b(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
+        target.activityNotification = F1.b_2.a(F1.b_2.b(source, R.id.activity_notification, "field 'activityNotification'"), R.id.activity_notification, "field 'activityNotification'", CoordinatorLayout.class);
+        target.notificationMsg = F1.b_2.a(F1.b_2.b(source, R.id.notification_msg, "field 'notificationMsg'"), R.id.notification_msg, "field 'notificationMsg'", TextView.class);
+    }
+
+    @Override
+    public final void a() {
+        NotificationActivity target = this.target;
+        // Only the first call clears the bindings; a repeated call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.lv = null;
+        target.activityNotification = null;
+        target.notificationMsg = null;
+    }
+}

@@ -1,0 +1,39 @@
+package my.com.pelviza.dhealth.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import my.com.pelviza.dhealth.R;
+
+/**
+ * Fills a row holder's four views from the row layout and nulls them in a(). Any added field needs
+ * both steps.
+ */
+public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public NotificationAdapter$ViewHolder target;
+
+    public NotificationAdapter$ViewHolder_ViewBinding(NotificationAdapter$ViewHolder target, View source) {
+        this.target = target;
+
+        target.title = F1.b_2.c(source, R.id.title, "field 'title'", TextView.class);
+        target.text = F1.b_2.a(F1.b_2.b(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
+        target.duration = F1.b_2.a(F1.b_2.b(source, R.id.duration, "field 'duration'"), R.id.duration, "field 'duration'", TextView.class);
+        target.indicatorImg = F1.b_2.a(F1.b_2.b(source, R.id.indicator_img, "field 'indicatorImg'"), R.id.indicator_img, "field 'indicatorImg'", ImageView.class);
+    }
+
+    @Override
+    public final void a() {
+        NotificationAdapter$ViewHolder target = this.target;
+        // Once target is null, a second clear throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.text = null;
+        target.duration = null;
+        target.indicatorImg = null;
+    }
+}

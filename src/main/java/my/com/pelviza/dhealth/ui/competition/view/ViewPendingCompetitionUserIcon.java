@@ -1,0 +1,26 @@
+package my.com.pelviza.dhealth.ui.competition.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class ViewPendingCompetitionUserIcon extends LinearLayout {
+
+    public int pendingCount;
+
+    public final TextView nameView;
+
+    /**
+     * Inflates a layout into this view and keeps its name label; pendingCount always starts at
+     * zero.
+     */
+    public ViewPendingCompetitionUserIcon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Must run before findViewById, because the lookup searches the children this inflation
+        // adds.
+        inflate(getContext(), 2131558654, this);
+        this.nameView = findViewById(2131362752);
+        this.pendingCount = 0;
+    }
+}

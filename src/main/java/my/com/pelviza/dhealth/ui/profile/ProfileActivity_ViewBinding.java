@@ -1,0 +1,57 @@
+package my.com.pelviza.dhealth.ui.profile;
+
+import F1.b_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import my.com.pelviza.dhealth.R;
+import my.com.pelviza.dhealth.widget.CircleImageView;
+
+public class ProfileActivity_ViewBinding implements Unbinder {
+	public ProfileActivity target;
+
+	public ProfileActivity_ViewBinding(ProfileActivity target, View source) {
+		this.target = target;
+
+		// The toolbar uses a different lookup call than the other views.
+		target.toolbar = (Toolbar) b_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userImg = (CircleImageView) b_2.a(b_2.b(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
+		target.userName = (TextView) b_2.a(b_2.b(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
+		target.userHeightWeight = (TextView) b_2.a(b_2.b(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", 
+			TextView.class);
+		target.stepVal = (TextView) b_2.a(b_2.b(source, R.id.step_details, "field 'stepVal'"), R.id.step_details, "field 'stepVal'", TextView.class);
+		target.distanceVal = (TextView) b_2.a(b_2.b(source, R.id.m_details, "field 'distanceVal'"), R.id.m_details, "field 'distanceVal'", 
+			TextView.class);
+		target.caloriesVal = (TextView) b_2.a(b_2.b(source, R.id.cal_details, "field 'caloriesVal'"), R.id.cal_details, "field 'caloriesVal'", 
+			TextView.class);
+		target.tabLayout = (TabLayout) b_2.a(b_2.b(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = (ViewPager) b_2.a(b_2.b(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+	}
+
+	@Override
+	public void unbind() {
+		ProfileActivity target = this.target;
+		// Unbinding is allowed once; ProfileActivity calls it only from onDestroy.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		// Every bound field is set to null so the destroyed activity no longer holds its views.
+		target.toolbar = null;
+		target.userImg = null;
+		target.userName = null;
+		target.userHeightWeight = null;
+		target.stepVal = null;
+		target.distanceVal = null;
+		target.caloriesVal = null;
+		target.tabLayout = null;
+		target.viewPager = null;
+	}
+}

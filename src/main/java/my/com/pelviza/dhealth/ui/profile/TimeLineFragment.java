@@ -1,0 +1,385 @@
+package my.com.pelviza.dhealth.ui.profile;
+
+import app.ui.DateHeaderItem;
+
+import permission.PermissionState;
+
+import app.events.DispatchAdapter;
+import app.events.HealthHelper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import app.databinding.TimelineBaseBinding;
+import app.databinding.TimelineItemBinding;
+
+import app.events.model.ExceptionCodeHolder;
+import events.PeriodExceptionHolder;
+import events.ReloadSessionEvent;
+import app.events.model.SessionPeriodPage;
+import events.TimelinePage;
+
+import app.job.ApprovalOrTimelineJob;
+import app.job.SessionPeriodJob;
+
+import bus.EventDispatcher;
+
+import format.DateFormats;
+
+import java.util.ArrayList;
+
+import app.settings.PermissionSettingsHandler;
+import app.settings.PlayerEventListener;
+
+import my.com.pelviza.dhealth.MyApplication;
+import my.com.pelviza.dhealth.R;
+import my.com.pelviza.dhealth.model.Timeline;
+
+import crashlytics.storage.CrashlyticsFileStore;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeFieldType;
+
+import enums.ServiceTypes;
+
+import sheet.MyBottomSheetDialog;
+import sheet.SheetCallback;
+
+import app.core.TaggedWrapper;
+
+import app.ui.CalendarItem;
+import app.ui.DateRangeItem;
+import app.ui.LastSyncItem;
+
+import app.items.ViewTypeItem;
+
+import adapters.MultiTypeAdapter;
+import adapters.SimpleItemAdapter;
+
+import holders.TimelineHolder;
+
+import callbacks.FragmentCallback;
+
+import selection.DateSelection;
+
+import timeline.TimelineDivider;
+import timeline.TimelineEventObserver;
+
+import posts.PostsViewModel;
+
+import provider.FullscreenHelper;
+
+import device.DeviceServices;
+
+import datasource.HealthDataSource;
+
+/**
+ * Shows one timeline, type 3 or 4, for the date range held in startDate/endDate as formatted
+ * strings. Handlers act only on events whose code matches timelineType, so two instances of
+ * different types can listen side by side.
+ */
+public class TimeLineFragment extends Fragment {
+    public String startDate, endDate;
+    public int timelineType;
+    public HealthDataSource viewModel;
+    public CrashlyticsFileStore presenter;
+    public Unbinder unbinder;
+
+    private ArrayList<String> sessions = new ArrayList<>();
+
+    public final DispatchAdapter listener = new DispatchAdapter(8, this);
+
+    @BindView(R.id.container) FrameLayout listContainer;
+    @BindView(R.id.recyclerview) RecyclerView recyclerview;
+    @BindView(R.id.empty) FrameLayout empty;
+    @BindView(R.id.progress_container) LinearLayout progressContainer;
+    @BindView(R.id.load_more) ProgressBar loadMore;
+
+    /**
+     * A period page for this type starts the follow-up ApprovalOrTimelineJob over the same range,
+     * and moves the presenter to the event's date when one is given.
+     */
+    public void onEventMainThread(SessionPeriodPage event) {
+
+        // The code on the event is the type this fragment passed to SessionPeriodJob, so this
+        // check drops pages meant for the other type.
+        if (event.code == timelineType) {
+            progressContainer.setVisibility(View.VISIBLE);
+            MyApplication.jobManager.addJobInBackground(new ApprovalOrTimelineJob(timelineType, startDate, timelineType, endDate));
+
+            if (event.date != null) {
+                presenter.updatePeriod(event.date);
+                presenter.refresh();
+            }
+        }
+
+    }
+
+    public void onEventMainThread(ExceptionCodeHolder event) {
+
+        if (event.code == timelineType) {
+            // Report the error first, then cross-fade back to the list so the progress view
+            // started by fetchData is not left showing.
+            HealthHelper.handleError(requireContext(), event.errorException);
+            HealthHelper.crossFadeViews(listContainer, progressContainer, true);
+        }
+    }
+
+    public void onEventMainThread(TimelinePage event) {
+        if (event.code == timelineType) {
+            ArrayList<Timeline> timelines = event.timelines;
+
+            // An empty result still reaches the presenter, so timelines from the previous range
+            // are replaced, not kept.
+            if (timelines.size() > 0) {
+                presenter.updateTimelines(timelines);
+            } else
+                presenter.updateTimelines(new ArrayList<>());
+
+            HealthHelper.crossFadeViews(listContainer, progressContainer, true);
+        }
+
+    }
+
+    public void onEventMainThread(PeriodExceptionHolder event) {
+
+        if (event.code == timelineType) {
+            HealthHelper.handleError(requireContext(), event.errorException);
+            HealthHelper.crossFadeViews(listContainer, progressContainer, true);
+        }
+    }
+
+    /**
+     * This has no code check, so every registered timeline reloads its current range.
+     */
+    public void onEventMainThread(ReloadSessionEvent event) {
+        fetchData();
+    }
+
+    public TimeLineFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Arguments must be present. Any "type" other than 4, including a missing key (read as 0),
+        // selects type 3.
+        Bundle bundle = getArguments();
+
+        if (bundle.getInt("type") != 4)
+            timelineType = 3;
+
+        else
+            timelineType = 4;
+
+        // The data source depends on the detected service. Case 0 prefers PermissionState(4) when
+        // it is available. An ordinal outside 0–2 leaves viewModel null.
+        switch (ServiceTypes.ordinal(DeviceServices.detect(getContext()))) {
+            case 0:
+                if (new PermissionState(4).isAvailable(getContext()))
+                    viewModel = new PermissionState(4);
+                else
+                    viewModel = new PlayerEventListener(25);
+                break;
+            case 1:
+                viewModel = new PermissionSettingsHandler(25);
+                break;
+            case 2:
+                viewModel = new PlayerEventListener(25);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_timeline, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the views bound in onViewCreated. The unbinder can be used once only.
+        unbinder.a();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The check keeps a second onStart from registering this fragment twice. onStop
+        // unregisters, so events sent while stopped are not delivered.
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this, true);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        HealthHelper.unregisterSubscriber(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Must run before any bound view is used below.
+        unbinder = ButterKnife.a(view, this);
+
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        recyclerview.setAdapter(adapter);
+        recyclerview.g(new TimelineDivider(getContext()));
+
+        switch (timelineType) {
+            case 4:
+                startDate = DateFormats.DATE.print(new DateTime().l().g());
+                endDate = DateFormats.DATE.print(new DateTime().l().f());
+
+                TaggedWrapper dateListener = new TaggedWrapper(9, this);
+
+                SimpleItemAdapter itemAdapter = new SimpleItemAdapter();
+
+                CrashlyticsFileStore adapter2 = new CrashlyticsFileStore();
+
+                DateHeaderItem dateHeaderItem = new DateHeaderItem(dateListener, 4, new DateTime());
+                adapter2.openSessionsDir = dateHeaderItem;
+
+                CalendarItem calendarItem = new CalendarItem();
+                calendarItem.dateListener = new TaggedWrapper(1, calendarItem);
+
+                calendarItem.dateFormat = new FragmentCallback(9, this);
+                calendarItem.selectedDate = DateSelection.current();
+
+                adapter2.appId = calendarItem;
+
+                // Both dates share one DateTime instance.
+                adapter2.nativeReportsDir = adapter2.priorityReportsDir = new DateTime();
+
+                adapter2.reportsDir = new LastSyncItem(listener);
+
+                itemAdapter.add(dateHeaderItem);
+                itemAdapter.add(calendarItem);
+                itemAdapter.add(adapter2.reportsDir);
+                itemAdapter.add(new ViewTypeItem(5));
+
+                adapter.addAdapter(itemAdapter);
+
+                DateRangeItem dateRangeItem = new DateRangeItem(new DateTime(), DateTimeFieldType.h);
+
+                adapter2.crashlyticsDir = dateRangeItem;
+
+                SimpleItemAdapter adapter1 = new SimpleItemAdapter(dateRangeItem);
+                adapter2.rootDir = adapter1;
+
+                // Forces the range section visible and refreshes it once.
+                if (!adapter1.visible) {
+                    adapter1.visible = true;
+                    adapter1.refresh();
+                }
+
+                adapter.addAdapter(adapter1);
+
+                // onCreate sets only 3 or 4, so one branch always assigns presenter before
+                // fetchData and the handlers use it.
+                presenter = adapter2;
+
+                break;
+
+            case 3:
+                DateTime today = new DateTime();
+                DateTime previousDay = new DateTime.Property(today, today.a().f()).g().m(1);
+
+                startDate = DateFormats.DATE.print(previousDay);
+                DateTime now = new DateTime();
+                endDate = DateFormats.DATE.print(new DateTime.Property(now, now.a().f()).f().m(1));
+
+                presenter = new CrashlyticsFileStore(adapter, listener, new TimelineHolder(8, this), new FragmentCallback(9, this));
+        }
+
+
+        // Relies on startDate and endDate set by the switch above.
+        fetchData();
+
+        FragmentActivity activity = requireActivity();
+        PostsViewModel postViewModel = (PostsViewModel)
+                new FullscreenHelper(activity)
+                        .get(PostsViewModel.class);
+    }
+
+    /**
+     * Resets the view model, runs setup only when needed, then attaches three observers with this
+     * fragment as owner. TimelineObserver kind 0 handles pending session days and kind 1 handles
+     * history dates.
+     */
+    public static void observeData(TimeLineFragment fragment, boolean loadMore) {
+        fragment.progressContainer.setVisibility(View.VISIBLE);
+
+        fragment.viewModel.reset();
+
+        if (fragment.viewModel.needsSetup(fragment.getContext()))
+            fragment.viewModel.setup(fragment.getContext());
+
+        fragment.viewModel.getTimelineEvents().d(fragment, new TimelineEventObserver(fragment, loadMore));
+        fragment.viewModel.getPendingSessionDays().d(fragment, new TimelineObserver(0, fragment));
+        fragment.viewModel.getSessionHistoryDates().d(fragment, new TimelineObserver(1, fragment));
+    }
+
+    /**
+     * Recomputes the range around the chosen date, moves the presenter, then reloads.
+     */
+    public final void setSelectedDate(DateTime date) {
+        startDate = DateFormats.DATE.print(date.l().g());
+        endDate = DateFormats.DATE.print(date.l().f());
+
+        presenter.setDate(date);
+
+        fetchData();
+    }
+
+    public final void fetchData() {
+        // This progress view is hidden again by the page and error handlers.
+        progressContainer.setVisibility(View.VISIBLE);
+        MyApplication.jobManager.addJobInBackground(new SessionPeriodJob(timelineType, startDate, endDate));
+    }
+
+    public final void showTimelineDialog(Timeline item) {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+
+        TimelineBaseBinding binding = (TimelineBaseBinding) g_2.e(inflater, 2131558493, null, false);
+        TimelineHolder holder = new TimelineHolder(9, false);
+        // A null item opens the sheet with an empty Timeline.
+        holder.item = item == null ? new Timeline() : item;
+        TimelineItemBinding itemBinding = (TimelineItemBinding) binding;
+        itemBinding.model = holder;
+        // mark the model as changed and rebind
+        synchronized (itemBinding) {
+            itemBinding.dirtyFlags |= 1L;
+        }
+        itemBinding.a(2);
+        itemBinding.i();
+
+        MyBottomSheetDialog moreDialog = new MyBottomSheetDialog(getContext(), 2132017578);
+        moreDialog.dismissible = true;
+        moreDialog.dismissOnOutsideTouch = true;
+        moreDialog.sheetCallback = new SheetCallback(moreDialog);
+        moreDialog.getBehavior().setState(1);
+        // Reads a boolean theme attribute; it is false when the theme does not define it.
+        moreDialog.themeFlag = moreDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968973}).getBoolean(0, false);
+        View contentView = binding.e;
+        moreDialog.setContentView(contentView);
+        moreDialog.show();
+    }
+}
