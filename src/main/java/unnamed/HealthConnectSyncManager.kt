@@ -8,6 +8,7 @@ import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.TotalCaloriesBurnedRecord
 import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.request.ChangesTokenRequest
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
@@ -31,14 +32,15 @@ import org.joda.time.DateTime
 import app.events.DateUtils
 import app.events.DispatchAdapter
 import app.events.HealthHelper
+import app.health.ProtoFactory
 
 class HealthConnectSyncManager(
-    val appContext: Context
+    @JvmField val appContext: Context
 ) {
     /**
      * The client is created on first use, not at construction.
      */
-    val healthClient: HealthConnectClient by lazy { HealthConnectClient.getOrCreate(appContext) }
+    val healthClient: HealthConnectClient by lazy { ProtoFactory(2, this).produce() as HealthConnectClient }
 
     // Page size of every Health Connect read
     private val syncIntervalMs = 5000
@@ -138,7 +140,7 @@ class HealthConnectSyncManager(
         changesToken = if (HealthHelper.hasHealthConnectChanges()) {
             val preferences = DispatchAdapter.getInstance()
             if (HealthHelper.hasHealthConnectChanges()) {
-                preferences.target.all["health_connect_changes_token"] as String
+                (preferences.target as android.content.SharedPreferences).all["health_connect_changes_token"] as String
             } else {
                 ""
             }
@@ -218,9 +220,9 @@ class HealthConnectSyncManager(
             val stepsByHour = stepRecords.groupByHour(zone) { it.startTime }
                 .mapValues { (_, records) -> records.sumOf { it.count }.toInt() }
             val distanceByHour = distanceRecords.groupByHour(zone) { it.startTime }
-                .mapValues { (_, records) -> records.sumOf { it.distance.a() } }
+                .mapValues { (_, records) -> records.sumOf { it.distance.inKilometers } }
             val caloriesByHour = calorieRecords.groupByHour(zone) { it.startTime }
-                .mapValues { (_, records) -> records.sumOf { it.energy.b() } }
+                .mapValues { (_, records) -> records.sumOf { it.energy.inKilocalories } }
 
             val userTimeZone = ZoneId.systemDefault()
             // One slot per hour, from the hour holding the start time through the hour holding
@@ -279,15 +281,15 @@ class HealthConnectSyncManager(
                 session.Date = DateUtils.formatDate(dayStart)
                 val formatter = DateTimeFormats.SESSION_TIME
                 session.StartSession = formatter.print(dayStart)
-                session.EndSession = formatter.print(dayStart.o(1))
+                session.EndSession = formatter.print(dayStart.plusDays(1))
                 stepsByDate[date]?.let { records ->
                     session.StepCount = records.sumOf { it.count }.toInt()
                 }
                 distanceByDate[date]?.let { records ->
-                    session.Distance = String.format(Locale.ENGLISH, "%.2f", records.sumOf { it.distance.a() })
+                    session.Distance = String.format(Locale.ENGLISH, "%.2f", records.sumOf { it.distance.inKilometers })
                 }
                 caloriesByDate[date]?.let { records ->
-                    session.CalorieCount = records.sumOf { it.energy.b() }.toInt()
+                    session.CalorieCount = records.sumOf { it.energy.inKilocalories }.toInt()
                 }
                 if (!session.ifEmpty()) {
                     sessions.add(session)
@@ -296,9 +298,9 @@ class HealthConnectSyncManager(
         }
 
         when (sessionType) {
-            0 -> dailySessions.j(sessions)
-            1 -> weeklySessions.j(sessions)
-            2 -> monthlySessions.j(sessions)
+            0 -> dailySessions.postValue(sessions)
+            1 -> weeklySessions.postValue(sessions)
+            2 -> monthlySessions.postValue(sessions)
         }
     }
 
@@ -306,6 +308,9 @@ class HealthConnectSyncManager(
         // Nothing is launched unless permission has been flagged and a changes token is held.
         if (permissionsGranted.value == true && changesToken.isNotEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
+                val changes = healthClient.getChanges(changesToken)
+                changesToken = changes.nextChangesToken
+                if (changes.changes.isNotEmpty()) readSessions(DateTime().withTimeAtStartOfDay(), 0)
             }
         }
     }
@@ -319,7 +324,8 @@ class HealthConnectSyncManager(
             WeightRecord(
                 time = Instant.now(),
                 zoneOffset = ZoneOffset.UTC,
-                weight = Mass.kilograms(weight)
+                weight = Mass.kilograms(weight),
+                metadata = Metadata.manualEntry()
             )
         )
         val weightResponse = healthClient.insertRecords(weightRecords)
@@ -327,7 +333,8 @@ class HealthConnectSyncManager(
             HeightRecord(
                 time = Instant.now(),
                 zoneOffset = ZoneOffset.UTC,
-                height = Length.meters(height)
+                height = Length.meters(height),
+                metadata = Metadata.manualEntry()
             )
         )
         val heightResponse = healthClient.insertRecords(heightRecords)
@@ -343,7 +350,7 @@ class HealthConnectSyncManager(
     suspend fun initialize() {
         loadChangesToken()
         dataReady = (true)
-        permissionsGranted.j(true)
-        syncCompleted.j(false)
+        permissionsGranted.postValue(true)
+        syncCompleted.postValue(false)
     }
 }

@@ -4,7 +4,8 @@ import android.view.ViewGroup;
 
 import app.holder.FooterViewHolder;
 
-import c1.C_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 import c1.a0_2;
 
 import java.util.Collections;
@@ -14,14 +15,14 @@ import java.util.List;
  * Optional header at position 0 and optional footer in the last slot. View types are -2 for the
  * header, -3 for the footer and -1 for items.
  */
-public abstract class HeaderFooterAdapter extends C_2 {
+public abstract class HeaderFooterAdapter extends RecyclerView.Adapter<a0_2> {
     public List items = Collections.EMPTY_LIST;
     public Object header;
     public Object footer;
     public boolean footerEnabled = true;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Example: 5 items with a header and an enabled footer give 7 positions.
         int count = items.size();
         if (header != null) count++;
@@ -30,7 +31,7 @@ public abstract class HeaderFooterAdapter extends C_2 {
     }
 
     @Override
-    public final int h(int position) {
+    public final int getItemViewType(int position) {
         if (header != null && position == 0) {
             return -2;
         } else if (isFooter(position)) {
@@ -41,7 +42,7 @@ public abstract class HeaderFooterAdapter extends C_2 {
     }
 
     @Override
-    public final a0_2 l(ViewGroup viewGroup, int viewType) {
+    public final a0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == -2) {
             return createHeaderViewHolder(viewGroup);
         } else if (viewType == -3) {
@@ -52,7 +53,7 @@ public abstract class HeaderFooterAdapter extends C_2 {
     }
 
     @Override
-    public final void j(a0_2 holder, int position) {
+    public final void onBindViewHolder(a0_2 holder, int position) {
         if (header != null && position == 0) {
             bindHeader(holder);
         } else if (isFooter(position)) {
@@ -63,7 +64,7 @@ public abstract class HeaderFooterAdapter extends C_2 {
     }
 
     @Override
-    public final void p(a0_2 holder) {
+    public final void onViewAttachedToWindow(a0_2 holder) {
         int position = holder.b();
         if (header == null || position != 0) {
             isFooter(position);
@@ -88,11 +89,11 @@ public abstract class HeaderFooterAdapter extends C_2 {
     public abstract void bindItem(a0_2 holder, int position);
 
     /**
-     * Clearing the flag drops the footer slot from b(), and isFooter follows.
+     * Clearing the flag drops the footer slot from getItemCount(), and isFooter follows.
      */
     public final void hideFooter() {
         footerEnabled = false;
-        i();
+        notifyDataSetChanged();
     }
 
     /**
@@ -105,8 +106,8 @@ public abstract class HeaderFooterAdapter extends C_2 {
     public abstract FooterViewHolder createFooterViewHolder(ViewGroup viewGroup);
 
     public final boolean isFooter(int position) {
-        // Relies on b(), so only the last position counts, and only while the footer is enabled.
-        return footer != null && footerEnabled && position == b() - 1;
+        // Relies on getItemCount(), so only the last position counts, and only while the footer is enabled.
+        return footer != null && footerEnabled && position == getItemCount() - 1;
     }
 
     public abstract a0_2 createItemViewHolder(ViewGroup viewGroup);

@@ -331,7 +331,7 @@ public class AppUtils implements ValueProvider, StatusListener, WorkCallback, Ev
         }
 
         // i() runs only when b is this same listener and h accepts the property.
-        if (listenerRef != null && (androidx.databinding.a_2) weakListener.b == listener && listenerRef.h(propertyId, listener)) {
+        if (listenerRef != null && (androidx.databinding.BaseObservable) weakListener.b == listener && listenerRef.h(propertyId, listener)) {
             listenerRef.i();
         }
     }

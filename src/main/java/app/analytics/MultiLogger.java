@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import jobs.ItemsJob;
+import app.job.UpdatePendingSessionByDaysJob;
 
 import io.realm.exceptions.RealmException;
 import io.realm.log.RealmLog;
@@ -36,16 +36,16 @@ import flags.StringResolver;
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Session;
 
-import tasks.SuccessStep;
-import tasks.Outcome;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-import format.FormatterBuilder;
-import format.TextWidth;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.TextStyle;
 
 /**
  * A single class serving many callback interfaces. Only get() depends on kind.
  */
-public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventListener, results.ResultListener, e0_2, CustomLogger, database.HelperFactory, SuccessStep, components.ComponentProvider, MenuCallback, flags.FlagSupplier, StringResolver {
+public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventListener, app.signin.ResultCallback, e0_2, CustomLogger, database.HelperFactory, SuccessContinuation, components.ComponentProvider, MenuCallback, flags.FlagSupplier, StringResolver {
 
 	public static MultiLogger instance;
 	public final int kind;
@@ -55,10 +55,10 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 	}
 
 	@Override
-	public Outcome then(Object value) {
+	public Task then(Object value) {
 		Void result = (Void) value;
 		// Ignores the value and always completes with TRUE.
-		return completions.Completions.completed(Boolean.TRUE);
+		return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
 	}
 
 	public boolean accepts(CharSequence c) {
@@ -110,13 +110,13 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 
 	// Short day-of-week name in the default locale.
 	@Override
-	public CharSequence formatDay(time.WeekDay dateTime) {
-		TextWidth width = TextWidth.SHORT;
+	public CharSequence formatDay(java.time.DayOfWeek dateTime) {
+		TextStyle width = TextStyle.SHORT;
 		Locale locale = Locale.getDefault();
 		// Throws NullPointerException for a null day before any formatting.
 		dateTime.getClass();
-		FormatterBuilder builder = new FormatterBuilder();
-		builder.appendText(temporal.DateField.DAY_OF_WEEK, width);
+		DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+		builder.appendText(java.time.temporal.ChronoField.DAY_OF_WEEK, width);
 		return builder.toFormatter(locale).format(dateTime);
 	}
 
@@ -134,12 +134,12 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 		return false;
 	}
 	@Override
-	public void onResult(sync.SyncEvent data) {
+	public void onResult(app.fit.FitResult data) {
 		// An empty item list schedules no job.
-		if (!((sync.SyncPayload) data.payload).items.isEmpty()) {
-			ArrayList messages = ListCopier.toArrayList(((sync.SyncPayload) data.payload).items);
+		if (!((app.fit.DataReadResponse) data.response).entries.isEmpty()) {
+			ArrayList messages = ListCopier.toArrayList(((app.fit.DataReadResponse) data.response).entries);
 			// Queues the job without blocking the calling thread.
-			MyApplication.jobManager.addJobInBackground(new ItemsJob(messages, true));
+			MyApplication.jobManager.addJobInBackground(new UpdatePendingSessionByDaysJob(messages, true));
 		}
 	}
 	@Override

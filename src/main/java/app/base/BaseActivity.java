@@ -13,7 +13,7 @@ import app.events.HealthHelper;
 import app.events.model.AppEvent;
 import app.events.model.ExceptionWrapper;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.LoadingDialog;
 
@@ -29,13 +29,14 @@ import my.com.pelviza.dhealth.model.MyException;
 import views.ViewInsets;
 import views.ViewStore;
 
-abstract public class BaseActivity extends CompatActivity {
+abstract public class BaseActivity extends AppCompatActivity {
 
   public Toolbar          toolbar;
   public ProgressDialog progressDialog;
   public LoadingDialog  loadingFragment;
 
   public static boolean foreground;
+  public static boolean session_expired;
 
   @Override
   public void onStart() {

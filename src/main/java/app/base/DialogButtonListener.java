@@ -3,6 +3,7 @@ package app.base;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.s0_2;
+import com.birbit.android.jobqueue.Params;
 
 import app.job.LogoutJob;
 import app.job.RemoteFetchJob;
@@ -57,7 +58,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         break;
 
       default:
-        int eventType = s0_2.k(1000);
+        Params eventType = s0_2.k(1000);
         MyApplication.jobManager.addJobInBackground(new RemoteFetchJob(eventType, 9));
         break;
     }

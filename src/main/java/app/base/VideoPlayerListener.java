@@ -5,7 +5,7 @@ import android.view.View;
 import my.com.pelviza.dhealth.ui.WatchVideoActivity;
 
 import player.PlaybackError;
-import player.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackParameters;
 import player.PlayerListener;
 
 import selection.TrackSelections;

@@ -26,7 +26,7 @@ public final class WebLinkSpan extends LinkSpan
     // WebActivity.URL and WebActivity.TITLE extras.
     String url      = context.getString(2131952217);
     String title    = context.getString(2131952216);
-    int mode = WebActivity.mode;
+    int mode = WebActivity.FLAG_NONE;
     Intent intent = new Intent(context, WebActivity.class);
     intent.putExtra("WebActivity.URL", url).putExtra("WebActivity.TITLE", title);
     context.startActivity(intent);

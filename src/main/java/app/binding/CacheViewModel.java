@@ -1,13 +1,13 @@
 package app.binding;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
 /**
  * HashMap is unsynchronized; concurrent access needs external locking.
  */
-public final class CacheViewModel extends b0_2
+public final class CacheViewModel extends ViewModel
 {
     public final HashMap cache = new HashMap();
 }

@@ -10,7 +10,7 @@ import my.com.pelviza.dhealth.model.Event;
 
 import org.joda.time.DateTime;
 
-public final class EventItemViewModel extends androidx.databinding.a_2
+public final class EventItemViewModel extends androidx.databinding.BaseObservable
 {
 
     public final Event event;
@@ -33,18 +33,18 @@ public final class EventItemViewModel extends androidx.databinding.a_2
         DateTime end   = new DateTime(evt.getEndDate());
 
         // Compare the end against the start
-        if (end.a().g().c(end.b()) > start.a().g().c(start.b())) {
+        if (end.getDayOfYear() > start.getDayOfYear()) {
             // Multi-day event
-            return fullDateFormatter.format(start.d()) + " " +
+            return fullDateFormatter.format(start.toDate()) + " " +
                    "-" + " " +
-                   fullDateFormatter.format(end.d());
+                   fullDateFormatter.format(end.toDate());
         } else {
             // Same-day event
-            return dayFormatter.format(start.d()) + " " +
+            return dayFormatter.format(start.toDate()) + " " +
                    "|" + " " +
-                   timeFormatter.format(start.d()) + " " +
+                   timeFormatter.format(start.toDate()) + " " +
                    "-" + " " +
-                   timeFormatter.format(end.d()) + ")";
+                   timeFormatter.format(end.toDate()) + ")";
         }
     }
     

@@ -5,7 +5,7 @@ import my.com.pelviza.dhealth.model.Promotion;
 /**
  * Holds the promotion for binding; the reference never changes.
  */
-public final class PromotionItemViewModel extends androidx.databinding.a_2
+public final class PromotionItemViewModel extends androidx.databinding.BaseObservable
 {
 
     public final Promotion promotion;

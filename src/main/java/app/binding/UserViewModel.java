@@ -2,7 +2,7 @@ package app.binding;
 
 import my.com.pelviza.dhealth.model.User;
 
-public final class UserViewModel extends androidx.databinding.a_2
+public final class UserViewModel extends androidx.databinding.BaseObservable
 {
 
     /**

@@ -2,7 +2,7 @@ package app.binding2;
 
 import my.com.pelviza.dhealth.model.InbodyDateTime;
 
-public final class InbodyDateTimeHolder extends androidx.databinding.a_2 {
+public final class InbodyDateTimeHolder extends androidx.databinding.BaseObservable {
     /**
      * Starts null and stays so until assigned, so readers must check.
      */

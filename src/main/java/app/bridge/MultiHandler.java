@@ -1,11 +1,5 @@
 package app.bridge;
 
-import J3.D_2;
-
-import O7.C_2;
-import O7.H_2;
-import O7.y_2;
-
 import Q.w_2;
 
 import android.app.ActionBar;
@@ -19,20 +13,28 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.K_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.L_2;
 import c1.k0_2;
+
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import g.x_2;
 
@@ -49,6 +51,8 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Objects;
 
+import l.ActionMenuViewFields;
+import l.ToolbarFields;
 import l.V0_2;
 import l.Y0_2;
 
@@ -67,6 +71,11 @@ import my.com.pelviza.dhealth.ui.dgym.DGymListActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.Tag;
 
 public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, K_2, k3.f_2,
         k1.j_2 {
@@ -81,7 +90,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                 target = new EnumMap<>(v0_2.class);
                 return;
             case 21:
-                target = new Y7.b_2(j6.a_2.m);
+                target = new Y7.b_2(GenericGF.DATA_MATRIX_FIELD_256);
                 return;
             case 23:
                 target = new Y7.b_2(24);
@@ -98,7 +107,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     public MultiHandler(a0_2 source) {
         kind = 17;
-        D_2.j(source);
+        Objects.requireNonNull(source);
         target = source;
     }
 
@@ -106,12 +115,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         kind = 0;
         target = holder;
         LoadUrlTask task = new LoadUrlTask(this, url, null);
-        x7.j_2 emptyContext = x7.j_2.a;
-        x7.i_2 context = y_2.d(emptyContext, emptyContext, true);
-        W7.d_2 dispatcher = H_2.a;
-        x7.i_2 launchContext = context != dispatcher && context.h(x7.e_2.a) == null ? context.j(dispatcher) : context;
-        O7.a_2 coroutine = new C_2(launchContext, true);
-        coroutine.R(1, coroutine, task);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, task);
     }
 
     public MultiHandler(EnumMap map) {
@@ -198,10 +202,10 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(index);
         if (childAt != null) {
-            c1.a0_2 holder = RecyclerView.I(childAt);
-            c1.C_2 adapter = recyclerView.l;
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null && holder != null) {
-                adapter.o(holder);
+                adapter.onViewDetachedFromWindow(holder);
             }
             childAt.clearAnimation();
         }
@@ -336,8 +340,8 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
     public boolean c(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         drawerLayout.getClass();
-        if (DrawerLayout.n(view) && drawerLayout.i(view) != 2) {
-            drawerLayout.c(view);
+        if ((Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0 && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -345,8 +349,8 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     @Override
     public int d() {
-        c1.K_2 layoutManager = (c1.K_2) this.target;
-        return layoutManager.n - layoutManager.E();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
@@ -355,8 +359,8 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
             case 7:
                 ActionBar actionBar = ((Activity) this.target).getActionBar();
                 if (actionBar != null) {
-                    g.c_2.b(actionBar, drawable);
-                    g.c_2.a(actionBar, resId);
+                    actionBar.setHomeAsUpIndicator(drawable);
+                    actionBar.setHomeActionContentDescription(resId);
                     break;
                 }
                 break;
@@ -388,9 +392,9 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     @Override
     public int h(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (L_2) view.getLayoutParams();
-        ((c1.K_2) this.target).getClass();
-        return c1.K_2.z(view) - layoutParams.leftMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -423,14 +427,14 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
     @Override
     public boolean k(k.k_2 menu, MenuItem menuItem) {
         boolean onMenuItemSelected;
-        l.m_2 listener = ((ActionMenuView) this.target).A;
+        l.m_2 listener = ((ActionMenuViewFields) this.target).A;
         boolean handled = false;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((Y7.b_2) listener).a;
-            if (toolbar.U.a(menuItem)) {
+            ToolbarFields toolbar = (ToolbarFields) ((Y7.b_2) listener).a;
+            if (toolbar.U.onMenuItemSelected(menuItem)) {
                 onMenuItemSelected = true;
             } else {
-                Y0_2 clickListener = app.settings.W;
+                Y0_2 clickListener = toolbar.W;
                 onMenuItemSelected = clickListener != null ? ((g.C_2) ((MultiHandler) clickListener).target).e.onMenuItemSelected(0, menuItem) : false;
             }
             if (onMenuItemSelected) {
@@ -449,9 +453,9 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                 styled.recycle();
                 return drawable;
             default:
-                V0_2 attributes = V0_2.s(((x_2) this.target).v(), null, new int[]{R.attr.homeAsUpIndicator});
-                Drawable indicator = attributes.k(0);
-                attributes.x();
+                TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(((x_2) this.target).v(), null, new int[]{R.attr.homeAsUpIndicator});
+                Drawable indicator = attributes.getDrawable(0);
+                attributes.recycle();
                 return indicator;
         }
     }
@@ -483,7 +487,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
             case 7:
                 ActionBar actionBar = ((Activity) this.target).getActionBar();
                 if (actionBar != null) {
-                    g.c_2.a(actionBar, resId);
+                    actionBar.setHomeActionContentDescription(resId);
                     break;
                 }
                 break;
@@ -507,19 +511,19 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     @Override
     public View p(int index) {
-        return ((c1.K_2) this.target).u(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int q() {
-        return ((c1.K_2) this.target).D();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
     public int r(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (L_2) view.getLayoutParams();
-        ((c1.K_2) this.target).getClass();
-        return view.getRight() + ((L_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
+        return view.getRight() + ((RecyclerView.LayoutManager) this.target).getRightDecorationWidth(view) + layoutParams.rightMargin;
     }
 
     @Override
@@ -540,7 +544,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     @Override
     public void t(k.k_2 menu) {
-        k.i_2 callback = ((ActionMenuView) this.target).v;
+        k.i_2 callback = ((ActionMenuViewFields) this.target).v;
         if (callback != null) {
             callback.t(menu);
         }
@@ -594,7 +598,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         }
     }
 
-    public c5.a_2 decodeBitMatrix(h6.b_2 bits) throws d6.b_2, d6.e_2 {
+    public DecoderResult decodeBitMatrix(h6.b_2 bits) throws d6.b_2, d6.e_2 {
         V0_2 parser = new V0_2();
         int height = bits.b;
         if (height >= 8 && height <= 144) {
@@ -831,7 +835,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                             for (int j = 0; j < dataCount; j++) {
                                                 resultBytes[j * totalBlocks + i] = blockBytes[j];
                                             }
-                                        } catch (j6.c_2 e) {
+                                        } catch (ReedSolomonException e) {
                                             throw d6.b_2.a();
                                         }
                                     }
@@ -1159,7 +1163,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                     }
                                     String text = result.toString();
                                     ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
-                                    return new c5.a_2(resultBytes, text, segments, null);
+                                    return new DecoderResult(resultBytes, text, segments, null);
                                 }
                             }
                         }
@@ -1185,22 +1189,15 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         return stringWriter.toString();
     }
 
-    public void appendNodeText(org.jsoup.nodes.k_2 node, int depth) {
-        boolean isText = node instanceof org.jsoup.nodes.l_2;
+    public void appendNodeText(Node node, int depth) {
+        boolean isText = node instanceof TextNode;
         StringBuilder accum = (StringBuilder) this.target;
         if (isText) {
-            org.jsoup.nodes.l_2 textNode = (org.jsoup.nodes.l_2) node;
-            org.jsoup.nodes.b_2 attributes = textNode.c;
-            String text;
-            if (attributes == null) {
-                text = textNode.g;
-            } else {
-                text = attributes.d("text");
-            }
-            if (org.jsoup.nodes.g_2.q(textNode.a)) {
+            TextNode textNode = (TextNode) node;
+            String text = textNode.getWholeText();
+            if (textNode.parent() instanceof Element && ((Element) textNode.parent()).tag().preserveWhitespace()) {
                 accum.append(text);
             } else {
-                int textNodeConstant = org.jsoup.nodes.l_2.h;
                 boolean endsWithSpace = accum.length() != 0 && accum.charAt(accum.length() - 1) == ' ';
                 int length = text.length();
                 boolean reachedNonWhite = false;
@@ -1209,7 +1206,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                 // collapse runs of whitespace into a single space
                 for (int i = 0; i < length; i += Character.charCount(codePoint)) {
                     codePoint = text.codePointAt(i);
-                    if (k9.b_2.d(codePoint)) {
+                    if (StringUtil.isActuallyWhitespace(codePoint)) {
                         if ((!endsWithSpace || reachedNonWhite) && !lastWasWhite) {
                             accum.append(' ');
                             lastWasWhite = true;
@@ -1221,12 +1218,11 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                     }
                 }
             }
-        } else if (node instanceof org.jsoup.nodes.g_2) {
-            org.jsoup.nodes.g_2 element = (org.jsoup.nodes.g_2) node;
+        } else if (node instanceof Element) {
+            Element element = (Element) node;
             if (accum.length() > 0) {
-                l9.D_2 tag = element.g;
-                if (tag.b || tag.a.equals("")) {
-                    int textNodeConstant = org.jsoup.nodes.l_2.h;
+                Tag tag = element.tag();
+                if (tag.isBlock() || tag.getName().equals("")) {
                     if (accum.length() == 0 || accum.charAt(accum.length() - 1) != ' ') {
                         accum.append(" ");
                     }

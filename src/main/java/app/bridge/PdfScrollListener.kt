@@ -4,16 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c1.K_2
-import c1.N_2
 import com.rajat.pdfviewer.PdfRendererView
+import my.com.pelviza.dhealth.R
 
 class PdfScrollListener(
   private val pdfView: PdfRendererView,
   private val context: Context,
-) : N_2() {
+) : RecyclerView.OnScrollListener() {
 
-  override fun a(
+  override fun onScrollStateChanged(
     recyclerView: RecyclerView,
     newState: Int,
   ) {
@@ -30,7 +29,7 @@ class PdfScrollListener(
     }
   }
 
-  override fun b(
+  override fun onScrolled(
     recyclerView: RecyclerView,
     dx: Int,
     dy: Int,
@@ -38,8 +37,7 @@ class PdfScrollListener(
     // Throws ClassCastException if the list uses any other layout manager.
     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
     val firstVisiblePosition: Int =
-      layoutManager.N0(0, layoutManager.v(), true, false)?.let { K_2.G(it) }
-        ?: -1
+      layoutManager.findFirstCompletelyVisibleItemPosition()
 
     // Positions are zero-based, so position 4 shows as page 5. On -1 the old text stays, but the
     // banner is still shown.
@@ -63,7 +61,7 @@ class PdfScrollListener(
         pdfView.totalPageCount
       }
     } else {
-      val firstCompletelyVisiblePosition = layoutManager.J0()
+      val firstCompletelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
       if (firstCompletelyVisiblePosition != RecyclerView.NO_POSITION && pdfView.statusListener != null) {
         pdfView.totalPageCount
       }

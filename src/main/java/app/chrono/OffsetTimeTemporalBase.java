@@ -1,6 +1,6 @@
 package app.chrono;
 
-import app.time.LocalDate;
+import java.time.LocalDate;
 import app.time.LocalDateTime;
 import app.time.ZoneOffset;
 import app.time.support.DefaultTemporalAccessor;

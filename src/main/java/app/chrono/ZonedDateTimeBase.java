@@ -1,6 +1,6 @@
 package app.chrono;
 
-import app.time.LocalDate;
+import java.time.LocalDate;
 import app.time.ZonedDateTime;
 import app.time.support.DefaultTemporalAccessor;
 import app.time.temporal.ChronoField;

@@ -20,6 +20,7 @@ import java.util.Map;
  * margins and leave every field declared here at its default.
  */
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+    static final ThreadLocal<Map<String, Constructor>> CONSTRUCTORS = new ThreadLocal<>();
 
     /** A {@link CoordinatorBehavior} that the child view should obey. */
     public CoordinatorBehavior behavior;
@@ -114,7 +115,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public CoordinatorLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray array = context.obtainStyledAttributes(attrs, z.a_2.b);
+        final TypedArray array = context.obtainStyledAttributes(attrs, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         insetEdge = array.getInteger(
                 0, Gravity.NO_GRAVITY);
         anchorId = array.getResourceId(1,
@@ -149,7 +150,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // dot is used as given.
                     name = context.getPackageName() + name;
                 } else if (name.indexOf('.') < 0) {
-                    String widgetPackage = CoordinatorLayout.t;
+                    String widgetPackage = CoordinatorLayout.class.getPackage().getName();
                     if (!TextUtils.isEmpty(widgetPackage)) {
                         name = widgetPackage + "." + name;
                     }
@@ -157,7 +158,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 try {
                     // Constructors are cached per thread by resolved name, so each class is looked
                     // up at most once per thread.
-                    ThreadLocal constructorCache = CoordinatorLayout.v;
+                    ThreadLocal constructorCache = CONSTRUCTORS;
                     Map constructors = (Map) constructorCache.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
@@ -169,7 +170,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // only public constructors, so a behavior without a matching public one
                         // ends in the RuntimeException below.
                         constructor = Class.forName(name, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.u);
+                                .getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         constructors.put(name, constructor);
                     }
@@ -177,7 +178,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 } catch (Exception e) {
                     // Any lookup or construction failure, including a missing class, is rethrown
                     // with the resolved class name.
-                    throw new RuntimeException(m0.a_2.o("Could not inflate Behavior subclass ", name), e);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + name, e);
                 }
             }
             behavior = parsed;

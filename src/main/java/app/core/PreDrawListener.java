@@ -35,7 +35,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         switch (this.type) {
             case 0:
-                ((CoordinatorLayout) this.target).o(0);
+                ((InsetsCoordinatorLayout) this.target).o(0);
                 return true;
             default:
                 Log.isLoggable("ViewTarget", 2);

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.ui.BackgroundPostItem;
+import app.ui.CalendarItem;
 import app.ui.DateChangeListener;
 import app.ui.PostItem;
 import app.ui.PromotionItem;
@@ -11,13 +12,13 @@ import app.ui2.PostListFragment;
 
 import app.databinding.RefreshListBinding;
 
-import app.paging.PaginationState;
+import app.paging.PaginationListener;
 
 import app.util.ViewUtils;
 
-import app.posts.PostTypes;
+import app.util.ErrorMessages;
 
-import app.enums.EnumOrdinals;
+import enums.EnumOrdinals;
 
 import G6.C_2;
 import G6.r_2;
@@ -34,8 +35,6 @@ import Q.m_2;
 import R5.H_2;
 
 import T8.M_2;
-
-import X5.n_2;
 
 import Y6.o;
 
@@ -55,8 +54,25 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.K_2;
+
+import adapter.AdapterItem;
+import adapter.ItemGroup;
+import adapter.ItemListener;
+import adapter.MultiTypeAdapter;
+
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
@@ -70,10 +86,10 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
+import java.util.Objects;
 
 import my.com.pelviza.dhealth.model.MyException;
 import my.com.pelviza.dhealth.model.Post;
@@ -93,7 +109,7 @@ import x2.p_2;
  * Shared holder whose behaviour is selected by {@link #tag}; {@link #value} carries the
  * object the selected behaviour works on.
  */
-public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_2, H6.a_2, DateChangeListener, d7.g_2, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, n_2 {
+public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
 
     public static TaggedWrapper instance;
 
@@ -116,7 +132,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
         // is assigned.
         switch (tag) {
             case 19:
-                value = new B6.b_2(1000);
+                value = new com.bumptech.glide.util.LruCache<>(1000);
                 break;
             case 21:
                 value = new m_2(this);
@@ -171,10 +187,10 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     public x0_2 k(View v, x0_2 insets) {
         switch (tag) {
             case 0: {
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) value;
+                InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) value;
                 // Work runs only when the insets differ from the stored ones, so repeated equal
                 // dispatches cause no layout pass.
-                if (!O.b_2.a(coordinatorLayout.n, insets)) {
+                if (!Objects.equals(coordinatorLayout.n, insets)) {
                     coordinatorLayout.n = insets;
                     boolean newInsetDraw = insets.d() > 0;
                     coordinatorLayout.o = newInsetDraw;
@@ -188,7 +204,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
                         final int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             final View child = coordinatorLayout.getChildAt(i);
-                            if (P.H_2.b(child)
+                            if (ViewCompat.getFitsSystemWindows(child)
                                     && ((CoordinatorLayoutParams) child.getLayoutParams()).behavior != null
                                     && compat.m()) {
                                 break;
@@ -227,26 +243,26 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
         return internal;
     }
 
-    public String getOrComputeDigest(K1.b_2 key) {
+    public String getOrComputeDigest(Key key) {
         String safeKey;
         // The lock covers only the lookup and the store, so two threads missing the same key may
         // both hash it and store equal results.
-        synchronized ((B6.b_2) value) {
-            safeKey = (String) ((LinkedHashMap) ((B6.b_2) value).d).get(key);
+        synchronized (value) {
+            safeKey = (String) ((com.bumptech.glide.util.LruCache) value).get(key);
         }
         if (safeKey == null) {
             try {
                 MessageDigest messageDigest =
                         MessageDigest.getInstance("SHA-256");
-                key.a(messageDigest);
-                safeKey = h2.h.f(messageDigest.digest());
+                key.updateDiskCacheKey(messageDigest);
+                safeKey = Util.sha256BytesToHex(messageDigest.digest());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
-            synchronized ((B6.b_2) value) {
-                ((B6.b_2) value).g(key, safeKey);
+            synchronized (value) {
+                ((com.bumptech.glide.util.LruCache) value).put(key, safeKey);
             }
         }
         return safeKey;
@@ -467,6 +483,11 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     }
 
     @Override
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+        ((CalendarItem) value).updateWeekdayColors();
+    }
+
+    @Override
     public void e(Exception exception, Object result) {
         S6.g_2 delegate = (S6.g_2) value;
         S6.i_2 client = delegate.p;
@@ -489,8 +510,8 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     @Override
     public void g() {
         ViewAllHistoryActivity newPage = (ViewAllHistoryActivity) value;
-        newPage.endlessScrollListener.loaded = false;
-        // loaded is cleared before page 0 is requested.
+        newPage.endlessScrollListener.loading = false;
+        // loading is cleared before page 0 is requested.
         newPage.loadPage(0);
     }
 
@@ -525,17 +546,17 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     }
 
     @Override
-    public M1.k_2 i(int previousFrameIndex, int i1, Object t) {
-        I1.a_2 reusableGifDecoder = (I1.a_2) t;
-        Bitmap capturedFrame = reusableGifDecoder.c();
+    public Resource i(int previousFrameIndex, int i1, Object t) {
+        GifDecoder reusableGifDecoder = (GifDecoder) t;
+        Bitmap capturedFrame = reusableGifDecoder.getNextFrame();
         if (capturedFrame == null) {
             return null;
         }
-        return new U1.b_2(capturedFrame, (N1.a_2) value);
+        return new BitmapResource(capturedFrame, (BitmapPool) value);
     }
 
     @Override
-    public void j(d7.f_2 item) {
+    public void j(AdapterItem item) {
         // Items other than PromotionItem are ignored. The promotion travels as JSON under
         // "promotion_item".
         if (item instanceof PromotionItem) {
@@ -563,16 +584,16 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     }
 
     @Override
-    public Object m() {
+    public Object construct() {
         Type type = (Type) value;
         if (!(type instanceof ParameterizedType)) {
-            throw new V5.p_2("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         // The first type argument is the key class, so EnumMap<Size, String> gives new
         // EnumMap(Size.class). A raw type, a wildcard or a type variable throws.
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new V5.p_2("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Class enumClass = (Class) elementType;
         return new EnumMap(enumClass);
@@ -626,7 +647,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
         boolean isError = result instanceof MyException;
         PostListFragment fragment = (PostListFragment) value;
         if (isError) {
-            fragment.pagination.canLoadMore = true;
+            fragment.adapter.canLoadMore = true;
             Toast.makeText(fragment.requireContext(), ((MyException) result).getErrorMessage(), 0).show();
         } else if (result instanceof List) {
             List posts = (List) result;
@@ -634,7 +655,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
                 ArrayList items = new ArrayList<>(posts.size());
                 for (int i = 0; i < posts.size(); i++) {
                     Post post = (Post) posts.get(i);
-                    int postType = EnumOrdinals.ordinal(PostTypes.fromValue(post.getPostType()));
+                    int postType = EnumOrdinals.ordinal(ErrorMessages.toEnum(post.getPostType()));
                     // Type 1 becomes a PostItem and type 2 a BackgroundPostItem on opaque black
                     // (-16777216 is 0xFF000000). Every other type is dropped.
                     if (postType != 1) {
@@ -651,47 +672,47 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
                     }
                 }
                 // Remove the current groups before the new ones are added
-                if (fragment.binding.swipeRefreshLayout.c) {
-                    d7.c_2 adapter = fragment.adapter;
-                    ArrayList groups = adapter.d;
-                    for (d7.a_2 group : (ArrayList<d7.a_2>) groups) {
-                        group.b(adapter);
+                if (fragment.binding.swipeRefresh.isRefreshing()) {
+                    MultiTypeAdapter adapter = fragment.paginator;
+                    ArrayList groups = adapter.groups;
+                    for (ItemGroup group : (ArrayList<ItemGroup>) groups) {
+                        group.unregisterObserver(adapter);
                     }
                     groups.clear();
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
-                d7.c_2 adapter = fragment.adapter;
+                MultiTypeAdapter adapter = fragment.paginator;
                 // The null check runs before any group is registered, so a failure leaves the
                 // adapter unchanged.
                 if (items.contains(null)) {
                     throw new RuntimeException("List of groups can't contain null!");
                 }
-                ArrayList groups = adapter.d;
+                ArrayList groups = adapter.groups;
                 // The count is taken before addAll so the insert notice starts at the old end.
                 // addedCount sums each group's item count, not the number of groups.
-                int itemCountBefore = l5.v0_2.p(groups);
+                int itemCountBefore = adapter.getItemCount();
                 int addedCount = 0;
-                for (d7.a_2 group : (ArrayList<d7.a_2>) items) {
-                    addedCount += group.f();
-                    group.h(adapter);
+                for (ItemGroup group : (ArrayList<ItemGroup>) items) {
+                    addedCount += group.getItemCount();
+                    group.registerObserver(adapter);
                 }
                 groups.addAll(items);
-                adapter.a.d(itemCountBefore, addedCount);
+                adapter.notifyItemRangeInserted(itemCountBefore, addedCount);
                 // A page of 15 or more posts allows another load, while 14 posts marks the last
                 // page.
-                fragment.pagination.canLoadMore = posts.size() >= 15;
+                fragment.adapter.canLoadMore = posts.size() >= 15;
             }
         }
         // Runs for error, list and other results alike: refresh stops, loading is marked done and
         // the loading view is hidden (8 is View.GONE).
         RefreshListBinding binding = fragment.binding;
-        ViewUtils.toggleVisibility(binding.contentView, binding.emptyView, true);
-        fragment.binding.swipeRefreshLayout.setRefreshing(false);
-        fragment.binding.swipeRefreshLayout.setEnabled(true);
-        PaginationState pagination = fragment.pagination;
+        ViewUtils.toggleVisibility(binding.recyclerView, binding.linearLayout, true);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+        fragment.binding.swipeRefresh.setEnabled(true);
+        PaginationListener pagination = fragment.adapter;
         pagination.loaded = true;
         pagination.loading = false;
-        ((PostListFragment) pagination.host).binding.loadingView.setVisibility(8);
+        ((PostListFragment) pagination.host).binding.progressBar.setVisibility(8);
     }
 
     @Override

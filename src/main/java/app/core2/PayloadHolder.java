@@ -35,7 +35,7 @@ import app.multipart.PartParser;
 import app.flow.CoroutineCollector;
 import app.flow.FlowHolder;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompleteListener;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskKey;
@@ -103,8 +103,6 @@ import com.google.android.gms.internal.measurement.o;
 import com.google.android.gms.internal.measurement.r2_2;
 import com.google.android.gms.internal.measurement.r_2;
 import com.google.android.gms.internal.measurement.t_2;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -527,7 +525,7 @@ public final class PayloadHolder implements InsetsListener, TaskContinuation, Ta
         WindowInsetsImpl windowInsetsImpl = windowInsetsHolder.impl;
         Insets insets = windowInsetsImpl.getInsets(7);
         Insets gestureInsets = windowInsetsImpl.getInsets(32);
-        BottomSheetBehavior behavior = (BottomSheetBehavior) bottomSheetCallbackState.behavior;
+        SheetBehavior behavior = (SheetBehavior) bottomSheetCallbackState.behavior;
         behavior.v = insets.top;
         boolean isRtl = LayoutUtils.isRtl(view);
         int paddingBottom = view.getPaddingBottom();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
 import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
@@ -12,7 +12,7 @@ import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
 /**
  * Base for a row with an avatar, an icon and title, name and date texts.
  */
-public abstract class AvatarItemBinding extends ViewDataBinding {
+public abstract class AvatarItemBinding extends g_2 {
 
   public final CircleImageView avatar;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.widget.CircleImageView;
@@ -30,7 +30,9 @@ public final class AvatarRowBinding extends AvatarItemBinding {
   }
 
   public AvatarRowBinding(View root) {
-    Object[] bindings = ViewDataBinding.g(root, 6, sViewsWithIds);
+    this(root, g_2.g(root, 6, sViewsWithIds));
+  }
+  private AvatarRowBinding(View root, Object[] bindings) {
     // Ids map as 1 avatar, 2 title, 3 subtitle, 4 value, 5 icon. The base receives index 3 as its
     // title and index 2 as its name.
     super(root, (ForegroundLinearLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[3],

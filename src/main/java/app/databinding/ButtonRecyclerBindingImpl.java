@@ -19,7 +19,9 @@ public final class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding {
 
     public ButtonRecyclerBindingImpl(final View v) {
         // The count 3 is the highest slot, 2, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 3, ButtonRecyclerBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 3, ButtonRecyclerBindingImpl.viewIdMap));
+    }
+    private ButtonRecyclerBindingImpl(final View v, final Object[] views) {
         // views[2] is the Button and views[1] the RecyclerView, which matches the parent's
         // parameter order rather than slot order.
         super(v, (Button)views[2], (RecyclerView)views[1]);

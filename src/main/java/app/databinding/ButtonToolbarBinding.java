@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Base for layouts with a button, an image and a toolbar. The references are fixed at
  * construction.
  */
-public abstract class ButtonToolbarBinding extends ViewDataBinding {
+public abstract class ButtonToolbarBinding extends g_2 {
 
   public final Button button;
 

@@ -18,7 +18,9 @@ public final class CalendarBindingImpl extends CalendarBinding {
 
     public CalendarBindingImpl(final View v) {
         // The count 3 is the highest slot, 2, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 3, CalendarBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 3, CalendarBindingImpl.viewIdMap));
+    }
+    private CalendarBindingImpl(final View v, final Object[] views) {
         // calendarView takes slot 1 and linearLayout takes slot 2. The root is a different
         // LinearLayout, in slot 0.
         super(v, (MaterialCalendarView)views[1], (LinearLayout)views[2]);

@@ -20,10 +20,12 @@ public final class CardImageBindingImpl extends ViewBindingBase {
 
     public CardImageBindingImpl(final View v) {
         // The count 2 is the only slot, 1, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 2, CardImageBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 2, CardImageBindingImpl.viewIdMap));
+    }
+    private CardImageBindingImpl(final View v, final Object[] views) {
+        super(0, v, null);
         // This view has no field; the cast only checks its type.
         final ImageView imageView = (ImageView)views[1];
-        super(0, v, null);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         this.j(v);
         // This replaces the initializer's -1 with exactly one bit before i() runs, so d() is true

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -20,7 +20,9 @@ public final class ChartBinding2 extends ChartBinding {
    public ChartBinding2(View root) {
       // Four slots: 0 is the root ConstraintLayout, and 1 to 3 are keyed in sViewsWithIds. A key
       // and the slot read here must change together.
-      Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+      this(root, g_2.g(root, 4, sViewsWithIds));
+   }
+   private ChartBinding2(View root, Object[] bindings) {
       super(root, (Button)bindings[2], (Button)bindings[1], (LineChart)bindings[3]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       j(root);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +31,9 @@ public final class ConstraintRecyclerBinding extends RecyclerRefreshBinding {
   public ConstraintRecyclerBinding(View root) {
     // Indices follow sViewsWithIds: 1 is the toolbar, 2 the refresh layout, 3 the recycler. The
     // super call takes them in a different order.
-    Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+    this(root, g_2.g(root, 4, sViewsWithIds));
+  }
+  private ConstraintRecyclerBinding(View root, Object[] bindings) {
     super(root, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

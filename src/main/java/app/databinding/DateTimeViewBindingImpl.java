@@ -88,8 +88,8 @@ public final class DateTimeViewBindingImpl extends DateTimeViewBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.bindingadapters.TextBindingAdapter.setText(this.dateView, viewModelInbodyDateTimeFormattedDate);
-      app.bindingadapters.TextBindingAdapter.setText(this.timeView, viewModelInbodyDateTimeFormattedTime);
+      app.adapters.TextBindingAdapter.setText(this.dateView, viewModelInbodyDateTimeFormattedDate);
+      app.adapters.TextBindingAdapter.setText(this.timeView, viewModelInbodyDateTimeFormattedTime);
     }
   }
   // dirty flag

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,10 +19,12 @@ public final class DrawerGeneralBinding extends DrawerLayoutBaseBinding {
    public DrawerGeneralBinding(View root) {
       // Seven slots: 0 root, 1 linear layout, 2 toolbar, 3 refresh layout, 4 recycler, 5 progress
       // bar, 6 container. The argument order below differs from slot order.
-      Object[] bindings = ViewDataBinding.g(root, 7, sViewsWithIds);
+      this(root, g_2.g(root, 7, sViewsWithIds));
+   }
+   private DrawerGeneralBinding(View root, Object[] bindings) {
+      super(root, (DrawerLayout)bindings[0], (FrameLayout)bindings[6], (LinearLayout)bindings[1], (ProgressBar)bindings[5], (SwipeRefreshLayout)bindings[3], (Toolbar)bindings[2]);
       // view with an id but no field; only its type is checked
       RecyclerView recyclerView = (RecyclerView)bindings[4];
-      super(root, (DrawerLayout)bindings[0], (FrameLayout)bindings[6], (LinearLayout)bindings[1], (ProgressBar)bindings[5], (SwipeRefreshLayout)bindings[3], (Toolbar)bindings[2]);
       ((DrawerLayout)bindings[0]).setTag((Object)null);
       j(root);
       synchronized(this){

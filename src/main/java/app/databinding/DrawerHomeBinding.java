@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,13 +38,15 @@ public final class DrawerHomeBinding extends DrawerScreenBinding {
   public DrawerHomeBinding(View root) {
     // The array is sized 8 for the root plus ids 1 to 7. The header image at index 3 is cast but
     // not passed to the base class.
-    Object[] bindings = ViewDataBinding.g(root, 8, sViewsWithIds);
-    Button button = (Button) bindings[6];
-    ImageView headerImage = (ImageView) bindings[3];
+    this(root, g_2.g(root, 8, sViewsWithIds));
+  }
+  private DrawerHomeBinding(View root, Object[] bindings) {
     // Argument order must match the base constructor: button, drawer, frame, coordinator,
     // recycler, refresh, toolbar.
-    super(root, button, (DrawerLayout) bindings[0], (FrameLayout) bindings[7], (CoordinatorLayout) bindings[1],
+    super(root, (Button) bindings[6], (DrawerLayout) bindings[0], (FrameLayout) bindings[7], (CoordinatorLayout) bindings[1],
         (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (Toolbar) bindings[2]);
+    Button button = (Button) bindings[6];
+    ImageView headerImage = (ImageView) bindings[3];
     this.drawerLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds the drawer-screen views, including a progress bar and a linear layout. Unlike
  * DrawerListBaseBinding it has no RecyclerView field. All fields are fixed at construction.
  */
-public abstract class DrawerLayoutBaseBinding extends ViewDataBinding {
+public abstract class DrawerLayoutBaseBinding extends g_2 {
    public final DrawerLayout drawer;
    public final FrameLayout container;
    public final LinearLayout linearLayout;

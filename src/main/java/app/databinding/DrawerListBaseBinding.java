@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Holds the views shared by drawer screens with a refreshable list. All fields are final, so each
  * binding keeps the views it was built with.
  */
-public abstract class DrawerListBaseBinding extends ViewDataBinding {
+public abstract class DrawerListBaseBinding extends g_2 {
    public final DrawerLayout drawer;
    public final FrameLayout container;
    public final RecyclerView recyclerView;

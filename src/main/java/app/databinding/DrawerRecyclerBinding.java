@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,10 +18,12 @@ public final class DrawerRecyclerBinding extends DrawerListBaseBinding {
    public DrawerRecyclerBinding(View root) {
       // Six slots: 0 is the root DrawerLayout, and 1 to 5 follow sViewsWithIds. The argument order
       // below differs from slot order: the container is slot 5 and the toolbar is slot 1.
-      Object[] bindings = ViewDataBinding.g(root, 6, sViewsWithIds);
+      this(root, g_2.g(root, 6, sViewsWithIds));
+   }
+   private DrawerRecyclerBinding(View root, Object[] bindings) {
+      super(root, (DrawerLayout)bindings[0], (FrameLayout)bindings[5], (RecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3], (Toolbar)bindings[1]);
       // view with an id but no field; only its type is checked
       TextView titleView = (TextView)bindings[2];
-      super(root, (DrawerLayout)bindings[0], (FrameLayout)bindings[5], (RecyclerView)bindings[4], (SwipeRefreshLayout)bindings[3], (Toolbar)bindings[1]);
       ((DrawerLayout)bindings[0]).setTag((Object)null);
       j(root);
       synchronized(this){

@@ -27,12 +27,14 @@ public final class DrawerRefreshBindingImpl extends DrawerRefreshBinding {
 
     public DrawerRefreshBindingImpl(final View v) {
         // The count 7 is the highest slot, 6, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 7, DrawerRefreshBindingImpl.viewIdMap);
-        // This view has no field; the cast only checks its type.
-        final ImageView imageView = (ImageView)views[3];
+        this(v, androidx.databinding.g_2.g(v, 7, DrawerRefreshBindingImpl.viewIdMap));
+    }
+    private DrawerRefreshBindingImpl(final View v, final Object[] views) {
         // Order follows DrawerRefreshBinding: the root from slot 0, then frameLayout 6,
         // coordinatorLayout 1, recyclerView 5, swipeRefresh 4 and toolbar 2.
         super(v, (DrawerLayout)views[0], (FrameLayout)views[6], (CoordinatorLayout)views[1], (RecyclerView)views[5], (SwipeRefreshLayout)views[4], (Toolbar)views[2]);
+        // This view has no field; the cast only checks its type.
+        final ImageView imageView = (ImageView)views[3];
         // drawerLayout is views[0], so this clears the root's tag through the field that super
         // stored.
         this.drawerLayout.setTag((Object)null);

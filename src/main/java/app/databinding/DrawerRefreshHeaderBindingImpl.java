@@ -32,7 +32,9 @@ public final class DrawerRefreshHeaderBindingImpl extends DGymWorkoutListBinding
 
     public DrawerRefreshHeaderBindingImpl(final View v) {
         // The count 8 is the highest slot, 7, plus one for the root.
-        final Object[] views = androidx.databinding.g_2.g(v, 8, DrawerRefreshHeaderBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 8, DrawerRefreshHeaderBindingImpl.viewIdMap));
+    }
+    private DrawerRefreshHeaderBindingImpl(final View v, final Object[] views) {
         // Argument order follows the DGymWorkoutListBinding constructor: the ImageView from slot
         // 4, the TextView from slot 3, the root from slot 0, then slots 7, 1, 6, 5 and 2.
         super(v, (ImageView)views[4], (TextView)views[3], (DrawerLayout)views[0], (FrameLayout)views[7], (CoordinatorLayout)views[1], (RecyclerView)views[6], (SwipeRefreshLayout)views[5], (Toolbar)views[2]);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a drawer screen with a button, coordinator, frame, recycler, refresh layout and
  * toolbar. The references are fixed at construction.
  */
-public abstract class DrawerScreenBinding extends ViewDataBinding {
+public abstract class DrawerScreenBinding extends g_2 {
 
   public final Button button;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the drawer screen: a drawer root, two frames, an image, a recycler view, a toolbar and
  * a title view. Nothing here binds values.
  */
-public abstract class DrawerScreenBinding2 extends ViewDataBinding {
+public abstract class DrawerScreenBinding2 extends g_2 {
     public final DrawerLayout drawerLayout;
     public final FrameLayout contentFrame;
     public final ImageView imageView;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +27,14 @@ public final class DrawerScreenBindingImpl extends DrawerScreenBinding2 {
     }
 
     public DrawerScreenBindingImpl(View view) {
-        Object[] objArr = ViewDataBinding.g(view, 8, viewIdMap);
-        // this text view is mapped but not bound
-        TextView unboundTextView = (TextView) objArr[4];
+        this(view, g_2.g(view, 8, viewIdMap));
+    }
+    private DrawerScreenBindingImpl(View view, Object[] objArr) {
         // Slot order differs from parameter order: 7 content frame, 3 image, 1 fragment container,
         // 6 recycler, 2 toolbar, 5 title.
         super(view, (DrawerLayout) objArr[0], (FrameLayout) objArr[7], (ImageView) objArr[3], (FrameLayout) objArr[1], (RecyclerView) objArr[6], (Toolbar) objArr[2], (TextView) objArr[5]);
+        // this text view is mapped but not bound
+        TextView unboundTextView = (TextView) objArr[4];
         drawerLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {

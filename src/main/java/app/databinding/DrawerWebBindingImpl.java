@@ -24,12 +24,14 @@ public final class DrawerWebBindingImpl extends DrawerWebBinding {
 
     public DrawerWebBindingImpl(final View v) {
         // The count 5 is the highest slot, 4, plus one for the root.
-        final Object[] views = androidx.databinding.g_2.g(v, 5, DrawerWebBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 5, DrawerWebBindingImpl.viewIdMap));
+    }
+    private DrawerWebBindingImpl(final View v, final Object[] views) {
+        super(v, (DrawerLayout)views[0], (FrameLayout)views[4], (Toolbar)views[1], (WebView)views[3]);
         final DrawerLayout drawer = (DrawerLayout)views[0];
         final FrameLayout frame = (FrameLayout)views[4];
         // This view has no field; the cast only checks its type.
         final TextView titleView = (TextView)views[2];
-        super(v, drawer, frame, (Toolbar)views[1], (WebView)views[3]);
         // drawerLayout is the root from views[0], so this clears the root's tag through the field
         // that super stored.
         this.drawerLayout.setTag((Object)null);

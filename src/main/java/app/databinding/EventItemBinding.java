@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.events.ImageViewLoader;
 import app.resources.DrawableLoader;
 import app.binding.EventItemViewModel;
@@ -19,7 +19,7 @@ import my.com.pelviza.dhealth.model.Event;
  * Higher bits are scratch bits that executeBindings sets on a local copy to pick branches, and
  * they are never stored back.
  */
-public final class EventItemBinding extends ViewDataBinding {
+public final class EventItemBinding extends g_2 {
     public final LinearLayout mboundView0;
     public final TextView mboundView2;
     public final TextView mboundView3;
@@ -32,9 +32,11 @@ public final class EventItemBinding extends ViewDataBinding {
     public EventItemBinding(View view) {
         // Slot 0 is the root layout, slot 1 the photo and slots 2 to 5 the four text views, in the
         // order used below.
-        Object[] objArr = ViewDataBinding.g(view, 6, null);
-        ImageView photoView = (ImageView) objArr[1];
+        this(view, g_2.g(view, 6, null));
+    }
+    private EventItemBinding(View view, Object[] objArr) {
         super(1, view, null);
+        ImageView photoView = (ImageView) objArr[1];
         this.photo = photoView;
         this.dirtyFlags = -1;
         this.photo.setTag(null);
@@ -81,7 +83,7 @@ public final class EventItemBinding extends ViewDataBinding {
             if (eventItemViewModel != null) {
                 eventName = eventItemViewModel.event.getEventName();
                 // isAttended picks between two status strings.
-                statusText = mRoot.getContext().getString(eventItemViewModel.event.isAttended() ? 2131951744 : 2131952169);
+                statusText = getRoot().getContext().getString(eventItemViewModel.event.isAttended() ? 2131951744 : 2131952169);
 
                 Event event = eventItemViewModel.event;
                 // A missing photo gives an empty URL instead of dereferencing null.
@@ -91,11 +93,11 @@ public final class EventItemBinding extends ViewDataBinding {
                     thumbnailUrl = event.getPhoto().getThumbnailUrl();
                 }
                 isRegistered = eventItemViewModel.event.isRegistered();
-                isAcademy = eventItemViewModel.isAcademy;
+                isAcademy = eventItemViewModel.compact;
                 Event seatEvent = eventItemViewModel.event;
                 // Seats left is the plain difference. For example, a limit of 50 with 12 RSVPs
                 // gives 38.
-                seatsLeft = mRoot.getContext().getString(2131952135,
+                seatsLeft = getRoot().getContext().getString(2131952135,
                         seatEvent.getLimitSeat() - seatEvent.getTotalRSVP());
                 dateRange = eventItemViewModel.formatDateRange();
             } else {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
 
 /**
  * Base for rows with a container, an icon and title, subtitle and value texts.
  */
-public abstract class ForegroundInfoBinding extends ViewDataBinding {
+public abstract class ForegroundInfoBinding extends g_2 {
 
   public final ForegroundLinearLayout container;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
 
@@ -16,7 +16,10 @@ public final class ForegroundItemBinding extends ViewBaseBinding {
    public ForegroundItemBinding(View root) {
       // Eight slots: 0 is the root ForegroundLinearLayout, and 1 to 7 follow sViewsWithIds. A type
       // change in any keyed view makes its cast below throw.
-      Object[] bindings = ViewDataBinding.g(root, 8, sViewsWithIds);
+      this(root, g_2.g(root, 8, sViewsWithIds));
+   }
+   private ForegroundItemBinding(View root, Object[] bindings) {
+      super(0, root, (Object)null);
       // views with ids but no fields; only their types are checked
       ImageView image = (ImageView)bindings[7];
       TextView primaryText = (TextView)bindings[1];
@@ -25,7 +28,6 @@ public final class ForegroundItemBinding extends ViewBaseBinding {
       TextView statusText = (TextView)bindings[6];
       ImageView statusIcon = (ImageView)bindings[5];
       TextView tertiaryText = (TextView)bindings[3];
-      super(0, root, (Object)null);
       ((ForegroundLinearLayout)bindings[0]).setTag((Object)null);
       j(root);
       synchronized(this){

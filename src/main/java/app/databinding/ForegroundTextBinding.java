@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
@@ -28,7 +28,9 @@ public final class ForegroundTextBinding extends ForegroundInfoBinding {
   }
 
   public ForegroundTextBinding(View root) {
-    Object[] bindings = ViewDataBinding.g(root, 5, sViewsWithIds);
+    this(root, g_2.g(root, 5, sViewsWithIds));
+  }
+  private ForegroundTextBinding(View root, Object[] bindings) {
     // Indices map as 1 value, 2 icon, 3 title, 4 subtitle. The super call expects icon, subtitle,
     // title, value.
     super(root, (ForegroundLinearLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[4],

@@ -3,15 +3,17 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
-public final class FrameContainerBinding extends ViewDataBinding {
+public final class FrameContainerBinding extends g_2 {
    public long mDirtyFlags = -1L;
 
    public FrameContainerBinding(View root) {
       // One slot and no key table. Slot 0 must be a FrameLayout, or the cast below throws
       // ClassCastException.
-      Object[] bindings = ViewDataBinding.g(root, 1, null);
+      this(root, g_2.g(root, 1, null));
+   }
+   private FrameContainerBinding(View root, Object[] bindings) {
       super(0, root, null);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       j(root);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.model.General;
 
-public abstract class GeneralBaseBinding extends ViewDataBinding {
+public abstract class GeneralBaseBinding extends g_2 {
    public final TextView description;
    public final ImageView image;
    public final TextView title;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.model.General;
 
@@ -13,7 +13,7 @@ import my.com.pelviza.dhealth.model.General;
  * Base for the general info card. The subclass reads generalInfo only while binding and shows only
  * its description.
  */
-public abstract class GeneralInfoBinding extends ViewDataBinding {
+public abstract class GeneralInfoBinding extends g_2 {
     public final CardView cardView;
     public final TextView nameView;
     public final ConstraintLayout infoLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.General;
 
 public final class GeneralInfoBindingImpl extends GeneralInfoBinding {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.General;
@@ -18,7 +18,9 @@ public final class GeneralItemBinding extends GeneralBaseBinding {
    public GeneralItemBinding(View root) {
       // Four slots. Only slot 3 (the image) is keyed in sViewsWithIds. Slots 1 (title) and 2
       // (description) must each be a TextView, or the casts throw.
-      Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+      this(root, g_2.g(root, 4, sViewsWithIds));
+   }
+   private GeneralItemBinding(View root, Object[] bindings) {
       super(root, (TextView)bindings[2], (ImageView)bindings[3], (TextView)bindings[1]);
       this.description.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import my.com.pelviza.dhealth.R;
@@ -31,7 +31,9 @@ public final class ImageListBinding extends ImageRecyclerBinding {
   public ImageListBinding(View root) {
     // Indices follow sViewsWithIds: 1 is the toolbar, 2 the image, 3 the recycler. The super call
     // orders them image, recycler, toolbar.
-    Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+    this(root, g_2.g(root, 4, sViewsWithIds));
+  }
+  private ImageListBinding(View root, Object[] bindings) {
     super(root, (ImageView) bindings[2], (RecyclerView) bindings[3], (Toolbar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

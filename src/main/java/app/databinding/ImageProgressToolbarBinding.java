@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Holds two images, a progress bar and a toolbar, all fixed at construction. Subclasses locate the
  * views and pass them in.
  */
-public abstract class ImageProgressToolbarBinding extends ViewDataBinding {
+public abstract class ImageProgressToolbarBinding extends g_2 {
    public final ImageView primaryImage;
    public final ImageView secondaryImage;
    public final ProgressBar progressBar;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for layouts holding an image, a recycler and a toolbar. The view references are fixed at
  * construction.
  */
-public abstract class ImageRecyclerBinding extends ViewDataBinding {
+public abstract class ImageRecyclerBinding extends g_2 {
 
   public final ImageView imageView;
 

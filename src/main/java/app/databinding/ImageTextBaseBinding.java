@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import app.binding.PromotionItemViewModel;
 
-public abstract class ImageTextBaseBinding extends ViewDataBinding {
+public abstract class ImageTextBaseBinding extends g_2 {
    public final ImageView icon;
    public final TextView label;
    /**

@@ -22,15 +22,14 @@ public final class ImageTextBindingImpl2 extends ImageTextBinding2 {
 
     public ImageTextBindingImpl2(final View v) {
         // The count 6 is the highest slot, 5, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 6, ImageTextBindingImpl2.viewIdMap);
-        // imageView comes from slot 5 and secondImageView from slot 1. Swapping these two locals
-        // swaps the two fields.
-        final ImageView firstImage = (ImageView)views[5];
-        final ImageView secondImage = (ImageView)views[1];
+        this(v, androidx.databinding.g_2.g(v, 6, ImageTextBindingImpl2.viewIdMap));
+    }
+    private ImageTextBindingImpl2(final View v, final Object[] views) {
+        // imageView comes from slot 5 and secondImageView from slot 1. titleView takes slot 2 and
+        // subtitleView takes slot 4.
+        super(v, (ImageView)views[5], (ImageView)views[1], (TextView)views[2], (TextView)views[4]);
         // This view has no field; the cast only checks its type.
         final ImageView thirdImage = (ImageView)views[3];
-        // titleView takes slot 2 and subtitleView takes slot 4.
-        super(v, firstImage, secondImage, (TextView)views[2], (TextView)views[4]);
         ((ConstraintLayout)views[0]).setTag((Object)null);
         this.j(v);
         synchronized (this) {

@@ -24,7 +24,9 @@ public final class ImageTextListBindingImpl extends ImageTextListBinding {
 
     public ImageTextListBindingImpl(final View v) {
         // The count 8 is the highest slot, 7, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 8, ImageTextListBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 8, ImageTextListBindingImpl.viewIdMap));
+    }
+    private ImageTextListBindingImpl(final View v, final Object[] views) {
         // Arguments follow the ImageTextListBinding constructor, not slot order: the ImageView
         // from slot 7 comes first, then slots 6, 5, 1, 4, 3 and 2.
         super(v, (ImageView)views[7], (TextView)views[6], (TextView)views[5], (TextView)views[1], (TextView)views[4], (TextView)views[3], (TextView)views[2]);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import app.binding.PromotionItemViewModel;
@@ -20,7 +20,9 @@ public final class ItemImageTextBinding extends ImageTextBaseBinding {
    }
 
    public ItemImageTextBinding(View root) {
-      Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
+      this(root, g_2.g(root, 3, sViewsWithIds));
+   }
+   private ItemImageTextBinding(View root, Object[] bindings) {
       super(root, (ImageView)bindings[2], (TextView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       label.setTag((Object)null);

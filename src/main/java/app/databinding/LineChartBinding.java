@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Flags start at 0 and no rebind is requested here, so hasPendingBindings stays false until
  * something sets them.
  */
-public final class LineChartBinding extends ViewDataBinding {
+public final class LineChartBinding extends g_2 {
 
   public long mDirtyFlags;
 

@@ -22,13 +22,15 @@ public final class ListItemBindingImpl extends ViewBaseBinding {
 
     public ListItemBindingImpl(final View v) {
         // The count 5 is the highest slot in viewIdMap, 4, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 5, ListItemBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 5, ListItemBindingImpl.viewIdMap));
+    }
+    private ListItemBindingImpl(final View v, final Object[] views) {
+        super(0, v, null);
         // These views have no fields; the casts only check their types.
         final ImageView imageView = (ImageView)views[2];
         final TextView firstTextView = (TextView)views[1];
         final TextView secondTextView = (TextView)views[3];
         final TextView thirdTextView = (TextView)views[4];
-        super(0, v, null);
         ((LinearLayout)views[0]).setTag((Object)null);
         this.j(v);
         synchronized (this) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,10 +26,12 @@ public final class ListScreenBindingImpl2 extends RecyclerScreenBinding {
 
     public ListScreenBindingImpl2(View view) {
         // Five slots: root, toolbar, title, refresh layout and recycler view.
-        Object[] objArr = ViewDataBinding.g(view, 5, viewIdMap);
+        this(view, g_2.g(view, 5, viewIdMap));
+    }
+    private ListScreenBindingImpl2(View view, Object[] objArr) {
+        super(view, (CoordinatorLayout) objArr[0], (RecyclerView) objArr[4], (SwipeRefreshLayout) objArr[3], (Toolbar) objArr[1]);
         // the title view is mapped but not bound
         TextView titleView = (TextView) objArr[2];
-        super(view, (CoordinatorLayout) objArr[0], (RecyclerView) objArr[4], (SwipeRefreshLayout) objArr[3], (Toolbar) objArr[1]);
         this.rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {

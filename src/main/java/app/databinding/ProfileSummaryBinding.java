@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 
@@ -32,13 +32,15 @@ public final class ProfileSummaryBinding extends ViewBaseBinding {
   public ProfileSummaryBinding(View root) {
     // The array is sized 6 for the root plus ids 1 to 5. The casts below must match the numbers
     // put into sViewsWithIds.
-    Object[] bindings = ViewDataBinding.g(root, 6, sViewsWithIds);
+    this(root, g_2.g(root, 6, sViewsWithIds));
+  }
+  private ProfileSummaryBinding(View root, Object[] bindings) {
+    super(0, root, null);
     TextView infoText = (TextView) bindings[5];
     TextView detailText = (TextView) bindings[4];
     ImageView header = (ImageView) bindings[2];
     TextView labelText = (TextView) bindings[1];
     TextView nameText = (TextView) bindings[3];
-    super(0, root, null);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // rebind dirty flags

@@ -126,15 +126,15 @@ public final class PromotionBindingImpl extends PromotionBinding {
                     // start date label, empty when the promotion has no start time
                     viewModelDateLabel = !TextUtils.isEmpty(promotion.getStartTime())
                         ? context.getString(2131951822,
-                            new SimpleDateFormat("dd MMM yyyy").format(new DateTime(promotion.getStartTime()).d()))
+                            new SimpleDateFormat("dd MMM yyyy").format(new DateTime(promotion.getStartTime()).toDate()))
                         : "";
                 }
     }
     // mboundView2 gets "" when the start time is empty, but null when there is no view model.
     if ((dirtyFlags & 0x3L) != 0) {
-      app.bindingadapters.TextBindingAdapter.setText(this.mboundView1, viewModelPromotionName);
-      app.bindingadapters.TextBindingAdapter.setText(this.mboundView2, viewModelDateLabel);
-      app.bindingadapters.TextBindingAdapter.setText(this.mboundView3, viewModelDescriptionText);
+      app.adapters.TextBindingAdapter.setText(this.mboundView1, viewModelPromotionName);
+      app.adapters.TextBindingAdapter.setText(this.mboundView2, viewModelDateLabel);
+      app.adapters.TextBindingAdapter.setText(this.mboundView3, viewModelDescriptionText);
     }
   }
   // dirty flag

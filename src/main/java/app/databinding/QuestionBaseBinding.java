@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.model.DassQuestion;
 
 /**
  * Base for a question row. The question and number are public and read on each pass.
  */
-public abstract class QuestionBaseBinding extends ViewDataBinding {
+public abstract class QuestionBaseBinding extends g_2 {
 
   public static final int STATE_IDLE = 0;
 

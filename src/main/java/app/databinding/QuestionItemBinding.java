@@ -6,14 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.model.DassQuestion;
-
-import util.Strings;
 
 /**
  * Shows one numbered question as a number prefix followed by the question text.
@@ -35,7 +33,9 @@ public final class QuestionItemBinding extends QuestionBaseBinding {
   }
 
   public QuestionItemBinding(View root) {
-    Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
+    this(root, g_2.g(root, 3, sViewsWithIds));
+  }
+  private QuestionItemBinding(View root, Object[] bindings) {
     super(root, (LinearLayout) bindings[2]);
     ((ScrollView) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
@@ -70,7 +70,7 @@ public final class QuestionItemBinding extends QuestionBaseBinding {
         if (question != null) {
             questionText = question.getQuestion();
         }
-        questionText = Strings.concat(numberPrefix, questionText);
+        questionText = numberPrefix + questionText;
     }
     if ((dirtyFlags & 0x7L) != 0) {
         TextBindingAdapter.setText(this.mboundView1, questionText);

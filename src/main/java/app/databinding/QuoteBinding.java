@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.Quote;
 
-public final class QuoteBinding extends ViewDataBinding {
+public final class QuoteBinding extends g_2 {
    public final TextView author;
    public final TextView description;
    public Quote quote;
@@ -17,10 +17,12 @@ public final class QuoteBinding extends ViewDataBinding {
 
    public QuoteBinding(View root) {
       // Three slots and no key table: 0 is the root, 1 is the description and 2 is the author.
-      Object[] bindings = ViewDataBinding.g(root, 3, null);
+      this(root, g_2.g(root, 3, null));
+   }
+   private QuoteBinding(View root, Object[] bindings) {
+      super(0, root, null);
       TextView authorView = (TextView)bindings[2];
       TextView descriptionView = (TextView)bindings[1];
-      super(0, root, null);
       this.author = authorView;
       this.description = descriptionView;
       this.mDirtyFlags = -1L;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a screen with a toolbar and a recycler view inside a pull-to-refresh layout. The
  * subclass supplies the views and any binding logic.
  */
-public abstract class RecyclerScreenBinding extends ViewDataBinding {
+public abstract class RecyclerScreenBinding extends g_2 {
     public final CoordinatorLayout rootLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;

@@ -14,9 +14,11 @@ import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import bindings.ActivityLeaderboardBinding;
+
 import my.com.pelviza.dhealth.widget.CircleImageView;
 
-public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
+public final class RecyclerScreenBindingImpl extends ActivityLeaderboardBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -93,7 +93,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.bindingadapters.TextBindingAdapter.setText(this.mboundView1, viewModelFormatSeatsRootAndroidContentContextMViewModelAvailable);
+      app.adapters.TextBindingAdapter.setText(this.mboundView1, viewModelFormatSeatsRootAndroidContentContextMViewModelAvailable);
     }
   }
   // dirty flag

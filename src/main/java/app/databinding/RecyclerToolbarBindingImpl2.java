@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerToolbarBindingImpl2 extends RecyclerToolbarBinding2 {
@@ -19,7 +19,9 @@ public final class RecyclerToolbarBindingImpl2 extends RecyclerToolbarBinding2 {
     }
 
     public RecyclerToolbarBindingImpl2(View view) {
-        Object[] objArr = ViewDataBinding.g(view, 3, viewIdMap);
+        this(view, g_2.g(view, 3, viewIdMap));
+    }
+    private RecyclerToolbarBindingImpl2(View view, Object[] objArr) {
         super(view, (RecyclerView) objArr[2], (Toolbar) objArr[1]);
         ((LinearLayout) objArr[0]).setTag(null);
         setRootTag(view);

@@ -26,7 +26,9 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
 
     public RefreshListBindingImpl(final View v) {
         // The count 7 is the highest slot, 6, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 7, RefreshListBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 7, RefreshListBindingImpl.viewIdMap));
+    }
+    private RefreshListBindingImpl(final View v, final Object[] views) {
         // Order follows RefreshListBinding's parameters: textView from slot 4, recyclerView 3,
         // frameLayout 1, progressBar 5, linearLayout 6 and swipeRefresh 2.
         super(v, (TextView)views[4], (RecyclerView)views[3], (FrameLayout)views[1], (ProgressBar)views[5], (LinearLayout)views[6], (SwipeRefreshLayout)views[2]);

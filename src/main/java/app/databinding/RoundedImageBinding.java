@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -19,13 +19,15 @@ public final class RoundedImageBinding extends ImageProgressToolbarBinding {
    public RoundedImageBinding(View root) {
       // Seven slots: 0 is the root CoordinatorLayout, and 1 to 6 follow sViewsWithIds. Changing a
       // key's slot number changes which view each field receives.
-      Object[] bindings = ViewDataBinding.g(root, 7, sViewsWithIds);
-      // views with ids but no fields; only their types are checked
-      RoundedImageView roundedImage = (RoundedImageView)bindings[2];
-      TextView titleView = (TextView)bindings[3];
+      this(root, g_2.g(root, 7, sViewsWithIds));
+   }
+   private RoundedImageBinding(View root, Object[] bindings) {
       // primaryImage is slot 4, secondaryImage is slot 5, progressBar is slot 6 and toolbar is
       // slot 1. This is not the declaration order.
       super(root, (ImageView)bindings[4], (ImageView)bindings[5], (ProgressBar)bindings[6], (Toolbar)bindings[1]);
+      // views with ids but no fields; only their types are checked
+      RoundedImageView roundedImage = (RoundedImageView)bindings[2];
+      TextView titleView = (TextView)bindings[3];
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       j(root);
       synchronized(this){

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -16,7 +16,9 @@ public final class ScannerBinding extends ScannerToolbarBinding {
    public ScannerBinding(View root) {
       // Three slots: 0 is the root CoordinatorLayout, 1 is the toolbar and 2 is the scanner view,
       // matching sViewsWithIds.
-      Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
+      this(root, g_2.g(root, 3, sViewsWithIds));
+   }
+   private ScannerBinding(View root, Object[] bindings) {
       super(root, (ZXingScannerView)bindings[2], (Toolbar)bindings[1]);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       j(root);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 
@@ -37,7 +37,10 @@ public final class ScrollFormBinding extends ButtonToolbarBinding {
   public ScrollFormBinding(View root) {
     // The array is sized 8 for the root plus ids 1 to 7. The action button at index 7 becomes the
     // base class button.
-    Object[] bindings = ViewDataBinding.g(root, 8, sViewsWithIds);
+    this(root, g_2.g(root, 8, sViewsWithIds));
+  }
+  private ScrollFormBinding(View root, Object[] bindings) {
+    super(root, (Button) bindings[7], (ImageView) bindings[2], (Toolbar) bindings[1]);
     Button button = (Button) bindings[7];
     ImageView imageView = (ImageView) bindings[2];
     ImageView contentImage = (ImageView) bindings[4];
@@ -45,7 +48,6 @@ public final class ScrollFormBinding extends ButtonToolbarBinding {
     Toolbar toolbar = (Toolbar) bindings[1];
     TextView descriptionText = (TextView) bindings[6];
     TextView headingText = (TextView) bindings[5];
-    super(root, button, imageView, toolbar);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // rebind dirty flags

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 public final class SimpleItemBinding extends ViewBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,12 +15,14 @@ public final class SimpleItemBinding extends ViewBaseBinding {
    public SimpleItemBinding(View root) {
       // Four slots: 0 is the root LinearLayout, and 1 to 3 are keyed in sViewsWithIds. Each slot
       // must match its cast, or construction throws.
-      Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+      this(root, g_2.g(root, 4, sViewsWithIds));
+   }
+   private SimpleItemBinding(View root, Object[] bindings) {
+      super(0, root, (Object)null);
       // views with ids but no fields; only their types are checked
       TextView secondaryText = (TextView)bindings[2];
       ImageView icon = (ImageView)bindings[3];
       TextView primaryText = (TextView)bindings[1];
-      super(0, root, (Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       j(root);
       synchronized(this){

@@ -3,20 +3,21 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Binding with a single text view and no id map. Index 0 is the only view located.
  */
-public final class SingleTextBinding2 extends ViewDataBinding {
+public final class SingleTextBinding2 extends g_2 {
 
   public final TextView textView;
 
   public long mDirtyFlags = -1L;
 
   public SingleTextBinding2(View root) {
-    // This is read before the super call so the field can be assigned right after it.
-    TextView textView = (TextView) ViewDataBinding.g(root, 1, null)[0];
+    this(root, (TextView) g_2.g(root, 1, null)[0]);
+  }
+  private SingleTextBinding2(View root, TextView textView) {
     super(0, root, null);
     this.textView = textView;
     this.textView.setTag(null);

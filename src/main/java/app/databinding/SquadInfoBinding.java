@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.model.DigiCaresSquadInfo;
 import my.com.pelviza.dhealth.widget.CircleImageView;
@@ -12,7 +12,7 @@ import my.com.pelviza.dhealth.widget.CircleImageView;
  * Base for the squad info card. squadInfo is a plain field, so assigning it flags nothing by
  * itself. The subclass reads it only during executeBindings.
  */
-public abstract class SquadInfoBinding extends ViewDataBinding {
+public abstract class SquadInfoBinding extends g_2 {
     public final TextView deptAndRegionView;
     public final TextView descriptionView;
     public final TextView emailView;

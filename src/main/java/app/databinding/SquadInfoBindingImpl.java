@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
-import app.binding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.DigiCaresSquadInfo;
 import my.com.pelviza.dhealth.widget.CircleImageView;
 
@@ -22,7 +22,9 @@ public final class SquadInfoBindingImpl extends SquadInfoBinding {
     }
 
     public SquadInfoBindingImpl(View view) {
-        Object[] objArr = ViewDataBinding.g(view, 7, viewIdMap);
+        this(view, g_2.g(view, 7, viewIdMap));
+    }
+    private SquadInfoBindingImpl(View view, Object[] objArr) {
         // Slot order differs from parameter order: 2 dept, 5 description, 3 email, 6 photo, 1
         // name, 4 title.
         super(view, (TextView) objArr[2], (TextView) objArr[5], (TextView) objArr[3], (CircleImageView) objArr[6], (TextView) objArr[1], (TextView) objArr[4]);
@@ -70,7 +72,7 @@ public final class SquadInfoBindingImpl extends SquadInfoBinding {
                 name = digiCaresSquadInfo.getName();
 
                 // The department line is built with a Context, so it can draw on app resources.
-                dept = digiCaresSquadInfo.getDeptAndRegion(mRoot.getContext());
+                dept = digiCaresSquadInfo.getDeptAndRegion(getRoot().getContext());
                 description = digiCaresSquadInfo.getDescription();
                 emailWithUnderline = digiCaresSquadInfo.getEmailWithUnderline();
             } else {

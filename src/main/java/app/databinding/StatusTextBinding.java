@@ -3,17 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * A single text view that is itself the root. Nothing is bound to it.
  */
-public final class StatusTextBinding extends ViewDataBinding {
+public final class StatusTextBinding extends g_2 {
     public long dirtyFlags = -1;
 
     public StatusTextBinding(View view) {
         // One slot and no id map, so slot 0 is the root text view.
-        Object[] objArr = ViewDataBinding.g(view, 1, null);
+        this(view, g_2.g(view, 1, null));
+    }
+    private StatusTextBinding(View view, Object[] objArr) {
         super(0, view, null);
         ((TextView) objArr[0]).setTag(null);
         setRootTag(view);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 
@@ -27,10 +27,12 @@ public final class TextPairBinding extends ViewBaseBinding {
   public TextPairBinding(View root) {
     // Each index cast below matches the number registered for that id in sViewsWithIds. Index 0 is
     // taken as the root layout.
-    Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
+    this(root, g_2.g(root, 3, sViewsWithIds));
+  }
+  private TextPairBinding(View root, Object[] bindings) {
+    super(0, root, null);
     TextView textView1 = (TextView) bindings[1];
     TextView textView2 = (TextView) bindings[2];
-    super(0, root, null);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // rebind dirty flags

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import holders.TimelineHolder;
 
 /**
  * Base for a timeline row. The viewModel is public and read by the concrete binding on each pass.
  */
-public abstract class TimelineBaseBinding extends ViewDataBinding {
+public abstract class TimelineBaseBinding extends g_2 {
 
   public static final int STATE_IDLE = 0;
 

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import holders.TimelineHolder;
 
@@ -39,7 +39,10 @@ public final class TimelineItemBinding extends TimelineBaseBinding {
   public TimelineItemBinding(View root) {
     // Ids 1 to 4 carry no sViewsWithIds entry, yet their indices are cast as the bound text views.
     // Ids 5 to 9 are labels and guidelines.
-    Object[] bindings = ViewDataBinding.g(root, 10, sViewsWithIds);
+    this(root, g_2.g(root, 10, sViewsWithIds));
+  }
+  private TimelineItemBinding(View root, Object[] bindings) {
+    super(root, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
     TextView caloriesText = (TextView) bindings[4];
     TextView caloriesLabel = (TextView) bindings[7];
     TextView dateText = (TextView) bindings[1];
@@ -49,7 +52,6 @@ public final class TimelineItemBinding extends TimelineBaseBinding {
     Guideline rightGuideline = (Guideline) bindings[9];
     TextView stepsText = (TextView) bindings[2];
     TextView stepsLabel = (TextView) bindings[5];
-    super(root, caloriesText, dateText, distanceText, stepsText);
     this.caloriesText.setTag(null);
     this.dateText.setTag(null);
     this.distanceText.setTag(null);

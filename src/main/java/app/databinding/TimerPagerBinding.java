@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,10 @@ public final class TimerPagerBinding extends ViewBaseBinding {
    public TimerPagerBinding(View root) {
       // Ten slots: 0 is the root CoordinatorLayout, 1 is the AppBarLayout, and 2 to 9 follow
       // sViewsWithIds. Slot 1 has no key but is still cast and has its tag cleared.
-      Object[] bindings = ViewDataBinding.g(root, 10, sViewsWithIds);
+      this(root, g_2.g(root, 10, sViewsWithIds));
+   }
+   private TimerPagerBinding(View root, Object[] bindings) {
+      super(0, root, (Object)null);
       // views with ids but no fields; only their types are checked
       LinearLayout controlsLayout = (LinearLayout)bindings[7];
       TextView infoText = (TextView)bindings[4];
@@ -30,7 +33,6 @@ public final class TimerPagerBinding extends ViewBaseBinding {
       Button secondButton = (Button)bindings[6];
       Button thirdButton = (Button)bindings[8];
       ViewPager pager = (ViewPager)bindings[5];
-      super(0, root, (Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       ((AppBarLayout)bindings[1]).setTag((Object)null);
       j(root);

@@ -30,7 +30,9 @@ public final class ToolbarPagerBindingImpl extends ToolbarPagerBinding {
 
     public ToolbarPagerBindingImpl(final View v) {
         // The count 8 is the highest slot, 7, plus one for the root in slot 0.
-        final Object[] views = androidx.databinding.g_2.g(v, 8, ToolbarPagerBindingImpl.viewIdMap);
+        this(v, androidx.databinding.g_2.g(v, 8, ToolbarPagerBindingImpl.viewIdMap));
+    }
+    private ToolbarPagerBindingImpl(final View v, final Object[] views) {
         // Argument order must follow the ToolbarPagerBinding constructor, not slot order: views[6]
         // becomes button and views[1] becomes toolbar.
         super(v, (Button)views[6], (FrameLayout)views[4], (NonScrollViewPager)views[5], (ProgressBar)views[3], (FrameLayout)views[7], (TextView)views[2], (Toolbar)views[1]);

@@ -8,24 +8,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import app.binding.UserViewModel;
-import app.drawables.DrawableLoader;
+import app.resources.DrawableLoader;
 import app.events.ImageViewLoader;
-import app.imageloader.GlideProvider;
-import app.imagerequest.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import my.com.pelviza.dhealth.model.User;
 
-public final class UserItemBinding extends ViewDataBinding {
+public final class UserItemBinding extends g_2 {
    public final ImageView avatar;
    public final TextView name;
    public UserViewModel userItem;
    public long dirtyFlags;
 
    public UserItemBinding(View view) {
-      Object[] bindings = ViewDataBinding.g(view, 3, null);
+      this(view, g_2.g(view, 3, null));
+   }
+   private UserItemBinding(View view, Object[] bindings) {
       super(1, view, null);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
@@ -72,7 +74,7 @@ public final class UserItemBinding extends ViewDataBinding {
 
       if(bindMask != 0L) {
          ImageView avatar = this.avatar;
-         int loaderState = ImageViewLoader.state;
+         int loaderState = ImageViewLoader.defaultValue;
          String tag = (String)avatar.getTag(2131362257);
          Drawable drawable = DrawableLoader.getDrawable(avatar.getContext(), 2131231220);
          // With no URL, the tag is cleared and the fallback drawable is shown, so a later
@@ -83,12 +85,11 @@ public final class UserItemBinding extends ViewDataBinding {
          } else if(TextUtils.isEmpty(tag) || !TextUtils.equals(tag, userSmallUrl)) {
             // load only when the URL differs from the one tagged on the view
             Context context = avatar.getContext();
-            ImageRequestBuilder request = GlideProvider.instance.with(context).load(userSmallUrl);
+            RequestBuilder<Drawable> request = Glide.with(context).load(userSmallUrl);
             // The same drawable serves as placeholder and error image, so a failed load looks the
             // same as a user without a photo.
-            request.placeholder = drawable;
-            request.error = drawable;
-            request.loadFlags = 1;
+            request = request.placeholder(drawable);
+            request = request.error(drawable);
             request.into(avatar);
          }
          // The name is set even when the image request is skipped.

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Passes its three arguments straight through. Subclasses here pass 0 and null.
  */
-public abstract class ViewBaseBinding extends ViewDataBinding {
+public abstract class ViewBaseBinding extends g_2 {
    public ViewBaseBinding(int localFieldCount, View root, Object bindingComponent) {
       super(localFieldCount, root, bindingComponent);
    }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 
@@ -27,9 +27,11 @@ public final class WebContainerBinding extends WebViewBinding {
 
   public WebContainerBinding(View root) {
     // Index 1 holds the toolbar and index 2 the content web view, as registered in sViewsWithIds.
-    Object[] bindings = ViewDataBinding.g(root, 3, sViewsWithIds);
-    Toolbar toolbar = (Toolbar) bindings[1];
+    this(root, g_2.g(root, 3, sViewsWithIds));
+  }
+  private WebContainerBinding(View root, Object[] bindings) {
     super(root, (WebView) bindings[2]);
+    Toolbar toolbar = (Toolbar) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // rebind dirty flags

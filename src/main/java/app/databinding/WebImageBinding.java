@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Base for layouts holding an image, a toolbar and a web view. The references are fixed at
  * construction.
  */
-public abstract class WebImageBinding extends ViewDataBinding {
+public abstract class WebImageBinding extends g_2 {
 
   public final ImageView imageView;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.R;
 
@@ -30,7 +30,9 @@ public final class WebToolbarBinding extends WebImageBinding {
   public WebToolbarBinding(View root) {
     // Indices follow sViewsWithIds: 1 is the toolbar, 2 the image, 3 the web view. The super call
     // orders them image, toolbar, web view.
-    Object[] bindings = ViewDataBinding.g(root, 4, sViewsWithIds);
+    this(root, g_2.g(root, 4, sViewsWithIds));
+  }
+  private WebToolbarBinding(View root, Object[] bindings) {
     super(root, (ImageView) bindings[2], (Toolbar) bindings[1], (WebView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

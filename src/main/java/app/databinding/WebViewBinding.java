@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 /**
  * Base for layouts exposing only a web view.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends g_2 {
 
   public final WebView webView;
 

@@ -14,6 +14,6 @@ public abstract class DateUtils {
 
         final DateTime today = new DateTime();
 
-        return dateTime.s().b() == today.s().b();
+        return dateTime.withTimeAtStartOfDay().getMillis() == today.withTimeAtStartOfDay().getMillis();
     }
 }

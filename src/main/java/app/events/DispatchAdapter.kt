@@ -37,12 +37,13 @@ import my.com.pelviza.dhealth.ui.promotion.PromotionListActivity
 class DispatchAdapter(
     @JvmField val kind: Int,
     @JvmField var target: Any?,
-) : r2.SessionSettingsSource, k1.RefreshListener, H6.CompletionCallback, L6.CacheDirectiveHandler, H6.DataHandler, OnSuccessListener<Any?>, P.ContentInfoBuilder, e0_2, R7.Collectable, SuspendTask {
+) : r2.SessionSettingsSource, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, H6.CompletionCallback, L6.CacheDirectiveHandler, H6.DataHandler, OnSuccessListener<Any?>, P.ContentInfoBuilder, e0_2, R7.Collectable, SuspendTask,
+    com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     constructor(kind: Int) : this(kind, null)
 
     constructor(context: Context) : this(
         26,
-        run {
+        kotlin.run {
             val appInfo =
                 context.packageManager.getApplicationInfo(
                     context.packageName,
@@ -52,7 +53,7 @@ class DispatchAdapter(
         },
     )
 
-    constructor() : this(19, h6.ByteReader(10))
+    constructor() : this(19, bytes.ByteReader(10))
 
     constructor(initializers: Array<Q0.ModelInitializer>) : this(21, initializers)
 
@@ -116,7 +117,14 @@ class DispatchAdapter(
 
     override suspend fun emitNothing() = Unit
 
-    override fun refresh() {
+    /**
+     * Kind 2 (a trend chart): the chart marks the tapped point itself, so nothing else changes.
+     */
+    override fun onValueSelected(entry: m2.c_2?) = Unit
+
+    override fun onNothingSelected() = Unit
+
+    override fun onRefresh() {
         when (kind) {
             4 -> {
                 val kt = target as DassEvaluationActivity
@@ -125,7 +133,7 @@ class DispatchAdapter(
             else -> {
                 val kt = target as PromotionListActivity
                 with(kt.scrollListener) {
-                    isLoading = false
+                    loading = false
                     kt.loadPromotions(0)
                 }
             }
@@ -171,6 +179,9 @@ class DispatchAdapter(
             ?.getInt("firebase_sessions_sessions_restart_timeout")
             ?.let { android.support.v4.media.session.b_2.A(it, N7.TimeSpanUnit.SECONDS) }
             ?.run { N7.TimeSpan(this) }
+
+    override fun c(modelClass: Class<*>?): b0_2 =
+        throw UnsupportedOperationException("Factory.create(Class) is not supported; use the extras")
 
     override fun j(
         modelClass: Class<*>,
@@ -330,7 +341,7 @@ class DispatchAdapter(
         var metadata: a3.MediaTags? = null
         // The 10-byte scratch reader from the no-argument constructor fits exactly one 10-byte ID3
         // header.
-        val scratch = target as h6.ByteReader
+        val scratch = target as bytes.ByteReader
 
         while (true) {
             try {

@@ -3,13 +3,11 @@ package app.events;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.N_2;
-
 /**
  * onLoadMore runs at most once until a subclass clears loading. enabled and hasMore must both be
  * true as well.
  */
-public abstract class EndlessScrollListener extends N_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public boolean loading, enabled, hasMore;
     public final int type;
@@ -34,16 +32,16 @@ public abstract class EndlessScrollListener extends N_2 {
     }
 
     @Override
-    public final void b(RecyclerView rv, int dx, int dy) {
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
         int visibleItems = rv.getChildCount();
         int thresholdItems = 5;
         switch (type) {
             case 0:
 
                 if (enabled && !loading && hasMore) {
-                    if ((layoutManager.B()
+                    if ((layoutManager.getItemCount()
                             - visibleItems) <=
-                            (layoutManager.J0() + thresholdItems)
+                            (layoutManager.findFirstVisibleItemPosition() + thresholdItems)
                     ) {
                         // Set before onLoadMore so that later scroll callbacks skip the check
                         // while a load is pending.
@@ -55,9 +53,9 @@ public abstract class EndlessScrollListener extends N_2 {
                 break;
             default:
                 if (enabled && !loading && hasMore) {
-                    if ((layoutManager.B()
+                    if ((layoutManager.getItemCount()
                             - visibleItems) <=
-                            (layoutManager.J0() + thresholdItems)
+                            (layoutManager.findFirstVisibleItemPosition() + thresholdItems)
                     ) {
                         loading = true;
 

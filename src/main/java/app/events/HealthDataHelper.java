@@ -48,6 +48,7 @@ public abstract class HealthDataHelper {
     public static final J loginResult = new J();
 
     public static final J syncResult = new J();
+    public static final J sessionResult = new J();
 
     public static final String requestCodeSteps = "50005";
     public static final String requestCodeAuth = "50037";
@@ -75,15 +76,15 @@ public abstract class HealthDataHelper {
         ArrayList stepSumData = new ArrayList<>();
         // After the hyphens are dropped, the string must be all digits. Anything else makes
         // parseInt throw NumberFormatException.
-        int endDigits = Integer.parseInt(new DateTime().q().toString().replace("-", ""));
+        int endDigits = Integer.parseInt(new DateTime().toLocalDate().toString().replace("-", ""));
 
         // re-parse the start time and bring it to the ISO chronology
-        DateTime parsedStart = DateTime.n(String.valueOf(startTime));
+        DateTime parsedStart = DateTime.parse(String.valueOf(startTime));
         // startDigits and endDigits are passed together as one range, so both are built from the
         // same string form.
-        DateTime isoStart = parsedStart.a() != ISOChronology.S()
-                ? new DateTime(parsedStart.b(), ISOChronology.T(parsedStart.c())) : parsedStart;
-        int startDigits = Integer.parseInt(isoStart.q().toString().replace("-", ""));
+        DateTime isoStart = parsedStart.getChronology() != ISOChronology.getInstance()
+                ? new DateTime(parsedStart.getMillis(), ISOChronology.getInstance(parsedStart.getZone())) : parsedStart;
+        int startDigits = Integer.parseInt(isoStart.toLocalDate().toString().replace("-", ""));
 
         // The controller uses the sign-in result extended with hiHealthOptions. The data type read
         // below must therefore be one listed there.

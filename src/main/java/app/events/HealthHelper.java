@@ -38,15 +38,26 @@ import com.rajat.pdfviewer.PdfViewerActivity;
 
 import config.Constants;
 
-import d6.p_2;
+import com.bumptech.glide.Glide;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import androidx.core.content.ContextCompat;
+import androidx.work.WorkManager;
+
+import de.greenrobot.event.EventBus;
 
 import dialog.DialogActionListener;
 import dialog.SessionExpiredListener;
 
 import app.settings.PermissionSettingsHandler;
-import handlers.UpdateGooglePlayHandler;
+import app.settings.PlayerEventListener;
 
-import i9.t_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,6 +75,7 @@ import my.com.pelviza.dhealth.model.User;
 import my.com.pelviza.dhealth.ui.SplashScreenActivity;
 
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
 
 import permission.PermissionState;
 
@@ -136,49 +148,25 @@ public abstract class HealthHelper {
 
     public static void register(Object target) {
         // The check keeps a target from being registered twice.
-        if (!h7.d_2.b().e(target)) {
-            h7.d_2.b().j(target, false);
+        if (!EventBus.getDefault().isRegistered(target)) {
+            EventBus.getDefault().register(target);
         }
     }
 
 
     public static void unregister(Object target) {
-        h7.d_2.b().f(target);
+        EventBus.getDefault().post(target);
+    }
+
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 
 
     public static void unregisterSubscriber(Object target) {
-        if (h7.d_2.b().e(target)) {
-            h7.d_2 bus = h7.d_2.b();
-            // Holding the bus's monitor keeps this scan and removal atomic against other code
-            // synchronizing on the same instance.
-            synchronized (bus) {
-                List subscribedTypes = (List) bus.b.get(target);
-                if (subscribedTypes != null) {
-                    for (Class eventType : (List<Class>) subscribedTypes) {
-                        List subscriptions = (List) bus.a.get(eventType);
-                        if (subscriptions != null) {
-                            int size = subscriptions.size();
-                            // Removing element i shifts the next one into slot i, so i and size
-                            // both step back to avoid skipping it.
-                            for (int i = 0; i < size; i++) {
-                                h7.l_2 subscription = (h7.l_2) subscriptions.get(i);
-                                if (subscription.a == target) {
-                                    subscription.d = false;
-                                    subscriptions.remove(i);
-                                    i--;
-                                    size--;
-                                }
-                            }
-                        }
-                    }
-                    // The target's own entry is removed only after its subscriptions in every
-                    // listed event type are gone.
-                    bus.b.remove(target);
-                } else {
-                    target.getClass().toString();
-                }
-            }
+        if (EventBus.getDefault().isRegistered(target)) {
+            EventBus.getDefault().unregister(target);
         }
     }
 
@@ -207,7 +195,7 @@ public abstract class HealthHelper {
         // returned, so the first read fixes the baseline.
         if (millis <= 0) {
             saveLastUpdateDateTime(context, dateTime);
-            millis = dateTime.b();
+            millis = dateTime.getMillis();
         }
         return new DateTime(millis);
     }
@@ -216,12 +204,12 @@ public abstract class HealthHelper {
         long millis = context
                 .getSharedPreferences("state", Context.MODE_PRIVATE)
                 .getLong("last_update_data_date_time_hour", 0L);
-        DateTime dateTime = new DateTime().s();
-        // Same unset rule, but the stored default is new DateTime().s() rather than the plain
+        DateTime dateTime = new DateTime().withTimeAtStartOfDay();
+        // Same unset rule, but the stored default is new DateTime().withTimeAtStartOfDay() rather than the plain
         // current time.
         if (millis <= 0) {
             saveLastUpdateDateTimeHour(context, dateTime);
-            millis = dateTime.b();
+            millis = dateTime.getMillis();
         }
         return new DateTime(millis);
     }
@@ -232,7 +220,7 @@ public abstract class HealthHelper {
         // appended.
         context.getSharedPreferences("state", Context.MODE_PRIVATE)
                 .edit()
-                .putLong("last_update_data_date_time", dateTime.b())
+                .putLong("last_update_data_date_time", dateTime.getMillis())
                 .commit();
         HealthHelper.appendStagingLog(context, "[SharedPrefFitness] setLastUpdateDateTime: dateTime = " + dateTime);
     }
@@ -240,7 +228,7 @@ public abstract class HealthHelper {
     public static void saveLastUpdateDateTimeHour(Context context, DateTime dateTime) {
         context.getSharedPreferences("state", Context.MODE_PRIVATE)
                 .edit()
-                .putLong("last_update_data_date_time_hour", dateTime.b())
+                .putLong("last_update_data_date_time_hour", dateTime.getMillis())
                 .commit();
     }
 
@@ -254,7 +242,7 @@ public abstract class HealthHelper {
         // "state" file is cleared.
         if (millis <= 0) {
             saveInitDataDateTime(context, dateTime);
-            millis = dateTime.b();
+            millis = dateTime.getMillis();
         }
         return new DateTime(millis);
     }
@@ -262,7 +250,7 @@ public abstract class HealthHelper {
     public static void saveInitDataDateTime(Context context, DateTime dateTime) {
         context.getSharedPreferences("state", Context.MODE_PRIVATE)
                 .edit()
-                .putLong("init_data_date_time", dateTime.b())
+                .putLong("init_data_date_time", dateTime.getMillis())
                 .commit();
     }
 
@@ -290,8 +278,8 @@ public abstract class HealthHelper {
         DispatchAdapter dataStore = DispatchAdapter.getInstance();
         // contains is checked first so get() cannot return null before toString(). An empty stored
         // string counts as no changes.
-        return ((SharedPreferences) dataStore.preferences).contains("health_connect_changes_token")
-                && !((SharedPreferences) dataStore.preferences).getAll().get("health_connect_changes_token").toString().isEmpty();
+        return ((SharedPreferences) dataStore.target).contains("health_connect_changes_token")
+                && !((SharedPreferences) dataStore.target).getAll().get("health_connect_changes_token").toString().isEmpty();
     }
 
 
@@ -302,9 +290,9 @@ public abstract class HealthHelper {
         editor.putInt("steps", steps);
         editor.putFloat("distance", distance);
         editor.putFloat("calories", kCal);
-        editor.putLong("date", dateTime.b());
+        editor.putLong("date", dateTime.getMillis());
         editor.commit();
-        dateTime.d().toString();
+        dateTime.toLocalDate().toString();
     }
 
 
@@ -341,29 +329,29 @@ public abstract class HealthHelper {
 
 
     /**
-     * Returns null when encoding throws IllegalArgumentException, so callers must check. p_2 is
+     * Returns null when encoding throws IllegalArgumentException, so callers must check. WriterException is
      * passed on to the caller.
      */
-    public static Bitmap generateQrCode(Context context, int minSize, String data) throws p_2 {
-        EnumMap hints = new EnumMap<>(d6.d_2.class);
-        hints.put(d6.d_2.ERROR_CORRECTION, z6.b_2.H);
+    public static Bitmap generateQrCode(Context context, int minSize, String data) throws WriterException {
+        EnumMap hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
-        h6.b_2 result;
+        BitMatrix result;
         try {
-            result = new t8.a_2(7).c(data, d6.a_2.QR_CODE, minSize, minSize, hints);
+            result = new MultiFormatWriter().encode(data, BarcodeFormat.QR_CODE, minSize, minSize, hints);
         } catch (IllegalArgumentException iae) {
             // Unsupported format
             return null;
         }
-        int width = result.a;
-        int height = result.b;
+        int width = result.getWidth();
+        int height = result.getHeight();
         int[] pixels = new int[width * height];
         // Pixels fill row by row. For width 3, pixel x=1, y=2 lands at index 2 * 3 + 1 = 7. Set
         // modules become opaque black and the rest opaque white.
         for (int y = 0; y < height; y++) {
             int offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = result.b(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
         Bitmap originalBmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
@@ -400,12 +388,12 @@ public abstract class HealthHelper {
         // A null context or view does nothing, leaving the view's current image.
         if (context == null || targetView == null)
             return;
-        G1.b_2 request = a2.g_2.e.a(context).f(imageUrl);
-        request.k = R.drawable.ic_circle_person_grey;
-        request.l = R.drawable.ic_circle_person_grey;
-        request.k();
-        request.l(new BitmapCropTransformation(context));
-        request.d(targetView);
+        Glide.with(context).load(imageUrl)
+                .placeholder(R.drawable.ic_circle_person_grey)
+                .error(R.drawable.ic_circle_person_grey)
+                .dontAnimate()
+                .circleCrop()
+                .into(targetView);
     }
 
 
@@ -413,13 +401,12 @@ public abstract class HealthHelper {
         if (context == null || targetView == null)
             return;
         // Same flow as loadImageFromUrl, with a Uri as the source.
-        G1.b_2 request = a2.g_2.e.a(context).m(Uri.class);
-        request.f(imageUri);
-        request.k = R.drawable.ic_circle_person_grey;
-        request.l = R.drawable.ic_circle_person_grey;
-        request.k();
-        request.l(new BitmapCropTransformation(context));
-        request.d(targetView);
+        Glide.with(context).load(imageUri)
+                .placeholder(R.drawable.ic_circle_person_grey)
+                .error(R.drawable.ic_circle_person_grey)
+                .dontAnimate()
+                .circleCrop()
+                .into(targetView);
     }
 
 
@@ -436,7 +423,7 @@ public abstract class HealthHelper {
      * The presence of the "user" key alone means logged in. Its value is not checked.
      */
     public static boolean isLoggedIn() {
-        return ((SharedPreferences) DispatchAdapter.getInstance().preferences).contains("user");
+        return ((SharedPreferences) DispatchAdapter.getInstance().target).contains("user");
     }
 
 
@@ -447,7 +434,7 @@ public abstract class HealthHelper {
         User user = null;
         DispatchAdapter dataStore = DispatchAdapter.getInstance();
         if (isLoggedIn())
-            user = User.deserialize((String) ((SharedPreferences) dataStore.preferences).getAll().get("user"));
+            user = User.deserialize((String) ((SharedPreferences) dataStore.target).getAll().get("user"));
         return user;
     }
 
@@ -457,7 +444,7 @@ public abstract class HealthHelper {
      */
     public static String getEmail(){
         DispatchAdapter dataStore = DispatchAdapter.getInstance();
-        Object obj = ((SharedPreferences) dataStore.preferences).getAll().get("email");
+        Object obj = ((SharedPreferences) dataStore.target).getAll().get("email");
         String email = "";
         if(obj != null)
             email = (String) obj;
@@ -513,16 +500,14 @@ public abstract class HealthHelper {
                         handler = new PermissionSettingsHandler(25);
                     break;
                 case 1:
-                    handler = new UpdateGooglePlayHandler(25);
+                    handler = new PlayerEventListener(25);
                     break;
                 default:
                     handler = new PermissionSettingsHandler(25);
                     break;
             }
             String tag = Constants.TAG;
-            r1.k_2 manager = r1.k_2.F(context);
-            A1.c_2 task = new A1.c_2(manager);
-            manager.d.G(task);
+            WorkManager.getInstance(context).cancelAllWork();
             handler.handle(context);
 
             g.i_2 builder = new g.i_2(context);
@@ -571,7 +556,7 @@ public abstract class HealthHelper {
         // The result keeps the order of the list above and is empty when everything is granted.
         ArrayList<String> missingPermissions = new ArrayList<>();
         for (int i = 0; i < PERMISSIONS.size(); i++)
-            if(D.g_2.b(context, PERMISSIONS.get(i)) != PackageManager.PERMISSION_GRANTED) {
+            if(ContextCompat.checkSelfPermission(context, PERMISSIONS.get(i)) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(PERMISSIONS.get(i));
             }
         return missingPermissions;
@@ -585,7 +570,7 @@ public abstract class HealthHelper {
      */
     public static V5.l_2 getClient() {
         if (client == null) {
-            client = new V5.m_2().a();
+            client = new V5.l_2();
         }
         return client;
     }
@@ -595,6 +580,16 @@ public abstract class HealthHelper {
      * access_token is removed from both stores, and getAccessToken reads the default-preferences
      * copy. The "state" file is left for clearState.
      */
+    public static String prepareUpload(Context context) {
+        return getAccessToken(context);
+    }
+
+
+    public static void loadImage(Context context, String imageUrl, ImageView targetView) {
+        Glide.with(context).load(imageUrl).into(targetView);
+    }
+
+
     public static void logout(Context context){
         DispatchAdapter dataStore = DispatchAdapter.getInstance();
         dataStore.removePreference("user");
@@ -612,7 +607,7 @@ public abstract class HealthHelper {
         // Boolean fails on unboxing. The next step is posted after 1000 ms.
         if (isAvailable) {
             SplashScreenActivity activity = (SplashScreenActivity) host;
-            activity.handler.postDelayed(new C.a_2(18, activity), 1000L);
+            activity.mainHandler.postDelayed(new C.a_2(18, activity), 1000L);
         }
         else {
             String healthConnectInstallUrl = M5.b_2.a().b("health_connect_install_url");
@@ -648,25 +643,25 @@ public abstract class HealthHelper {
             session.setSessionType(2);
             for (DataSet dataSet : (List<DataSet>) bucket.e) {
                 for (DataPoint dataPoint : Collections.unmodifiableList((List<DataPoint>) dataSet.c)) {
-                    for (U3.c_2 field : (List<U3.c_2>) dataPoint.a.a.b) {
+                    for (U3.FieldInfo field : (List<U3.FieldInfo>) dataPoint.a.a.b) {
                         // Times are converted from nanoseconds to milliseconds, e.g. 1,500,000,000
                         // ns gives 1500 ms. Date and start use dataPoint.c, and end uses
                         // dataPoint.b.
                         DateTime dateTime = new DateTime(
                                 TimeUnit.MILLISECONDS.convert(dataPoint.c, TimeUnit.NANOSECONDS));
                         session.setDate(DateUtils.formatDate(dateTime));
-                        i9.a_2 formatter = t_2.E;
-                        session.setStartSession(formatter.b(new DateTime(
+                        DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
+                        session.setStartSession(formatter.print(new DateTime(
                                 TimeUnit.MILLISECONDS.convert(dataPoint.c, TimeUnit.NANOSECONDS))));
-                        session.setEndSession(formatter.b(new DateTime(
+                        session.setEndSession(formatter.print(new DateTime(
                                 TimeUnit.MILLISECONDS.convert(dataPoint.b, TimeUnit.NANOSECONDS))));
-                        if (field.equals(U3.c_2.t)) {
+                        if (field.equals(U3.FieldInfo.t)) {
                             // The cast truncates, so 99.9 becomes 99.
-                            session.setCalorieCount((int) dataPoint.e(U3.c_2.t).e());
-                        } else if (field.equals(U3.c_2.f)) {
-                            session.setStepCount(dataPoint.e(U3.c_2.f).g());
-                        } else if (field.equals(U3.c_2.m)) {
-                            double distance = dataPoint.e(U3.c_2.m).e();
+                            session.setCalorieCount((int) dataPoint.e(U3.FieldInfo.t).e());
+                        } else if (field.equals(U3.FieldInfo.f)) {
+                            session.setStepCount(dataPoint.e(U3.FieldInfo.f).g());
+                        } else if (field.equals(U3.FieldInfo.m)) {
+                            double distance = dataPoint.e(U3.FieldInfo.m).e();
                             // Metres become kilometres with two decimals, so 1234.5 becomes
                             // "1.23". Locale.ENGLISH keeps '.' as the separator on every device.
                             session.setDistance(String.format(Locale.ENGLISH, "%.2f", distance / 1000.0));

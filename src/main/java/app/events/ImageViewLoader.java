@@ -10,6 +10,8 @@ import G1.d_2;
 import a2.g_2;
 import app.resources.DrawableLoader;
 
+import my.com.pelviza.dhealth.R;
+
 public abstract class ImageViewLoader {
 
     public static final int defaultValue = 0;

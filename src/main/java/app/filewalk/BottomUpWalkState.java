@@ -17,8 +17,8 @@ extends DirectoryWalkState {
     public boolean childrenMissing;
 
     public BottomUpWalkState(FileTreeIterator fileTreeIterator, File file) {
-        this.iterator = fileTreeIterator;
         super(file);
+        this.iterator = fileTreeIterator;
     }
 
     // Returns the children first and the directory itself last.

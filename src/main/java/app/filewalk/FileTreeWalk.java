@@ -19,14 +19,12 @@ implements IterableSource {
     public FileTreeWalk(File file) {
         this.kind = 0;
         WalkDirection walkDirection = WalkDirection.BOTTOM_UP;
-        super();
         this.source = file;
         this.option = walkDirection;
     }
 
     public FileTreeWalk(IterableSource iterableSource, Mapper mapper) {
         this.kind = 1;
-        super();
         this.source = iterableSource;
         this.option = mapper;
     }

@@ -13,8 +13,8 @@ extends DirectoryWalkState {
     public int index;
 
     public TopDownWalkState(FileTreeIterator fileTreeIterator, File file) {
-        this.iterator = fileTreeIterator;
         super(file);
+        this.iterator = fileTreeIterator;
     }
 
     // Returns the directory itself first, then its children.

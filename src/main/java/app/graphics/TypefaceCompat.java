@@ -1,12 +1,17 @@
 package app.graphics;
 
-import I3.o;
+import androidx.core.content.res.ResourcesCompat;
 
-import J5.u_2;
+import app.core2.PayloadHolder;
+import app.dispatch.DispatchTask;
+import app.events.DispatchAdapter;
+import app.runner.TaskRunnable;
+import app.util.FontFetchResult;
+import app.util.FontLoadCallable;
+import app.util.FontLoader;
+import app.util.FontResultCallback;
 
-import M8.m_2;
-
-import T4.p_2;
+import fonts.FontQuery;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,12 +27,15 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import store.BoundedCache;
+import store.CompactMap;
+
 /**
  * Resolves a font entry to a Typeface and caches successful results. An optional callback gets the
  * result or the code -3.
  */
 public abstract class TypefaceCompat {
-    public static final r.f_2 typefaceCache;
+    public static final BoundedCache typefaceCache;
     public static A1.h fontLoader;
 
     static {
@@ -41,7 +49,7 @@ public abstract class TypefaceCompat {
             fontLoader = new G.h();
         }
 
-        typefaceCache = new r.f_2(16);
+        typefaceCache = new BoundedCache(16);
     }
 
     /**
@@ -64,7 +72,7 @@ public abstract class TypefaceCompat {
      * Returns null when the load is handed to the executor, when it joins a pending request, or
      * when it times out.
      */
-    public static Typeface fetchTypeface(Context context, F.f_2 entry, Resources resources, int resourceId, String source, int variant, int style, final F.b_2 callback, boolean blocking) {
+    public static Typeface fetchTypeface(Context context, F.f_2 entry, Resources resources, int resourceId, String source, int variant, int style, final ResourcesCompat.FontCallback callback, boolean blocking) {
         Typeface typeface;
 
         if (entry instanceof F.i_2) {
@@ -85,7 +93,7 @@ public abstract class TypefaceCompat {
             if (t != null) {
                 if (callback != null) {
                     // Delivered through the main looper even though the font is already in hand.
-                    new Handler(Looper.getMainLooper()).post(new D2.e_2(callback, 1, t));
+                    new Handler(Looper.getMainLooper()).post(new TaskRunnable(callback, 1, t));
                 }
                 return t;
             }
@@ -101,26 +109,26 @@ public abstract class TypefaceCompat {
             // -1 means no time limit. Only blocking requests use provider.b.
             int timeoutMillis = blocking ? provider.b : -1;
             Handler handler = new Handler(Looper.getMainLooper());
-            m_2 dispatchAdapter = new m_2(5);
-            dispatchAdapter.b = callback;
-            u_2 request = provider.a;
-            E3.k_2 resultHandler = new E3.k_2(dispatchAdapter, 13, handler);
+            DispatchAdapter dispatchAdapter = new DispatchAdapter(5);
+            dispatchAdapter.target = callback;
+            FontQuery request = provider.a;
+            PayloadHolder resultHandler = new PayloadHolder(dispatchAdapter, 13, handler);
             if (onMainThread) {
                 // The same request and style share one key, for both the cache lookup and the
                 // pending-request map.
                 String key = (String) request.f + "-" + style;
-                Typeface cached = (Typeface) M.g_2.a.get(key);
+                Typeface cached = (Typeface) FontLoader.typefaceCache.get(key);
                 if (cached != null) {
-                    handler.post(new p_2(dispatchAdapter, 18, cached));
+                    handler.post(new TaskRunnable(dispatchAdapter, 18, cached));
                     typeface = cached;
                 } else if (timeoutMillis == -1) {
-                    M.f_2 result = M.g_2.a(key, context, request, style);
-                    resultHandler.s(result);
-                    typeface = result.a;
+                    FontFetchResult result = FontLoader.fetchTypeface(key, context, request, style);
+                    resultHandler.dispatchEvent(result);
+                    typeface = (Typeface) result.payload;
                 } else {
-                    M.d_2 task = new M.d_2(key, context, request, style, 0);
+                    FontLoadCallable task = new FontLoadCallable(key, context, request, style, 0);
                     try {
-                        Future future = M.g_2.b.submit(task);
+                        Future future = FontLoader.executor.submit(task);
                         Object value;
                         try {
                             // A timeout is rethrown as InterruptedException. Timeout and
@@ -133,25 +141,25 @@ public abstract class TypefaceCompat {
                         } catch (TimeoutException e) {
                             throw new InterruptedException("timeout");
                         }
-                        M.f_2 result = (M.f_2) value;
-                        resultHandler.s(result);
-                        typeface = result.a;
+                        FontFetchResult result = (FontFetchResult) value;
+                        resultHandler.dispatchEvent(result);
+                        typeface = (Typeface) result.payload;
                     } catch (InterruptedException e) {
-                        ((Handler) resultHandler.c).post(new o(-3, 1, (m_2) resultHandler.b));
+                        ((Handler) resultHandler.secondary).post(new DispatchTask(-3, 1, (DispatchAdapter) resultHandler.primary));
                     }
                 }
             } else {
                 String key = (String) request.f + "-" + style;
-                Typeface cached = (Typeface) M.g_2.a.get(key);
+                Typeface cached = (Typeface) FontLoader.typefaceCache.get(key);
                 if (cached != null) {
-                    handler.post(new p_2(dispatchAdapter, 18, cached));
+                    handler.post(new TaskRunnable(dispatchAdapter, 18, cached));
                     typeface = cached;
                 } else {
-                    M.e_2 reply = new M.e_2(0, resultHandler);
-                    // The pending map is guarded by M.g_2.c. The first request for a key starts
+                    FontResultCallback reply = new FontResultCallback(0, resultHandler);
+                    // The pending map is guarded by FontLoader.lock. The first request for a key starts
                     // the load. Later ones only add their reply and get the result through it.
-                    synchronized (M.g_2.c) {
-                        r.k_2 pendingReplies = M.g_2.d;
+                    synchronized (FontLoader.lock) {
+                        CompactMap pendingReplies = FontLoader.pendingRequests;
                         ArrayList pending = (ArrayList) pendingReplies.getOrDefault(key, null);
 
                         if (pending != null) {
@@ -163,9 +171,9 @@ public abstract class TypefaceCompat {
                         list.add(reply);
                         pendingReplies.put(key, list);
                     }
-                    M.d_2 loadTask = new M.d_2(key, context, request, style, 1);
-                    ThreadPoolExecutor executor = M.g_2.b;
-                    M.e_2 replyRunnable = new M.e_2(1, key);
+                    FontLoadCallable loadTask = new FontLoadCallable(key, context, request, style, 1);
+                    ThreadPoolExecutor executor = FontLoader.executor;
+                    FontResultCallback replyRunnable = new FontResultCallback(1, key);
                     Looper looper = Looper.myLooper();
 
                     // Replies go to the caller's looper, or to the main looper when the calling
@@ -186,9 +194,9 @@ public abstract class TypefaceCompat {
             if (callback != null) {
                 if (typeface != null) {
                     Handler handler2 = new Handler(Looper.getMainLooper());
-                    handler2.post(new D2.e_2(callback, 1, typeface));
+                    handler2.post(new TaskRunnable(callback, 1, typeface));
                 } else {
-                    callback.a(-3);
+                    callback.onFontRetrievalFailed(-3);
                 }
             }
         }

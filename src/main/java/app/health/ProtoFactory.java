@@ -8,7 +8,7 @@ import androidx.health.platform.client.proto.L0_2;
 import androidx.health.platform.client.proto.U_2;
 import androidx.health.platform.client.proto.W;
 import androidx.health.platform.client.proto.k_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.coroutine.SingleFileStore;
 import app.listener.Producer;
@@ -125,7 +125,7 @@ public final class ProtoFactory extends ArityFunction implements Producer {
                 ((androidx.lifecycle.j_2) this.input).m = null;
                 return NoValue.INSTANCE;
             case 7:
-                return androidx.lifecycle.W.f((g0_2) this.input);
+                return androidx.lifecycle.W.f((ViewModelStoreOwner) this.input);
             default:
                 File file2 = (File) ((Producer) this.input).produce();
                 Checks.checkParameterNotNull(file2, "<this>");

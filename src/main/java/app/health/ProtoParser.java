@@ -1,6 +1,6 @@
 package app.health;
 
-import androidx.health.platform.client.permission.Permission;
+import parcel.Permission;
 import androidx.health.platform.client.proto.F0_2;
 import androidx.health.platform.client.proto.H0;
 import androidx.health.platform.client.proto.J0_2;

@@ -2,11 +2,13 @@ package app.items;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.g_2;
 
 import app.binding.UserViewModel;
@@ -30,6 +32,8 @@ import app.ui.ClickDispatcher;
 import app.ui.FilterToggleListener;
 import app.ui.ProfileClickListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.ArrayList;
@@ -82,16 +86,16 @@ public final class DataItem extends RequestTask {
     private final void bindAvatar(g_2 dataBinding) {
         GeneralBaseBinding binding = (GeneralBaseBinding) dataBinding;
         Context context = binding.image.getContext();
-        G1.b_2 builder = a2.g_2.e.a(context).f(((General) this.data).getImageUrl());
+        RequestBuilder<Drawable> builder = Glide.with(context).load(((General) this.data).getImageUrl());
         ImageView imageView = binding.image;
-        builder.d(imageView);
+        builder.into(imageView);
         General data = (General) this.data;
         GeneralItemBinding itemBinding = (GeneralItemBinding) binding;
         itemBinding.general = data;
         // dirtyFlags is changed only under the binding's monitor, so a concurrent update cannot
         // drop this bit.
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 1L;
+            itemBinding.mDirtyFlags |= 1L;
         }
 
         itemBinding.a(4);
@@ -104,7 +108,7 @@ public final class DataItem extends RequestTask {
      */
     public static m2.e_2 createSeries(Context context, ArrayList values, int labelRes, int colorRes) {
         m2.e_2 dataSet = new m2.e_2(context.getString(labelRes), values);
-        int color = D.c_2.a(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         // The list may not exist yet on a new set. Clearing after creation keeps exactly one
         // entry.
         if (dataSet.a == null) {
@@ -112,7 +116,7 @@ public final class DataItem extends RequestTask {
         }
         dataSet.a.clear();
         dataSet.a.add(Integer.valueOf(color));
-        int circleColor = D.c_2.a(context, colorRes);
+        int circleColor = ContextCompat.getColor(context, colorRes);
         if (dataSet.z == null) {
             dataSet.z = new ArrayList<>();
         }
@@ -120,7 +124,7 @@ public final class DataItem extends RequestTask {
         dataSet.z.add(Integer.valueOf(circleColor));
         dataSet.A = colorRes;
         dataSet.y = 3;
-        dataSet.j = false;
+        dataSet.drawValues = false;
         dataSet.m = f_2.c(12.0F);
         dataSet.f = new ChartAxisFormatter(1);
         return dataSet;
@@ -276,18 +280,18 @@ public final class DataItem extends RequestTask {
                 if (photo != null) {
                     CircleImageView avatar = avatarItemBinding.avatar;
                     avatar.setVisibility(0);
-                    G1.b_2 builder = a2.g_2.e.a(context).f(userList.getUser().getPhoto().getThumbnailUrl());
+                    RequestBuilder<Drawable> builder = Glide.with(context).load(userList.getUser().getPhoto().getThumbnailUrl());
                     int drawableRes = 2131231219;
                     // The same drawable id is used by the no-photo branch, so both paths show the
                     // same placeholder.
-                    builder.k = drawableRes;
+                    builder = builder.placeholder(drawableRes);
                     BitmapCropTransformation transformation = new BitmapCropTransformation(context);
-                    builder.l(transformation);
-                    builder.d(avatar);
+                    builder = builder.transform(transformation);
+                    builder.into(avatar);
                 } else {
                     CircleImageView avatar = avatarItemBinding.avatar;
                     int drawableRes = 2131231219;
-                    avatar.setImageDrawable(D.b_2.b(context, drawableRes));
+                    avatar.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
                 }
 
                 User user = userList.getUser();
@@ -419,7 +423,7 @@ public final class DataItem extends RequestTask {
                 // Same pattern as the other bindings: set the model, then raise the dirty bit
                 // under the binding's monitor.
                 synchronized (quoteBinding) {
-                    quoteBinding.dirtyFlags |= 1L;
+                    quoteBinding.mDirtyFlags |= 1L;
                 }
 
                 quoteBinding.a(4);

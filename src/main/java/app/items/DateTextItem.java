@@ -47,7 +47,7 @@ public final class DateTextItem extends RequestTask {
                 String value = this.value;
                 // Both a null reference and the literal text "null" show a dash instead of a date.
                 if (!"null".equals(value) && value != null) {
-                    TextView textView = statusTextBindingImpl.textView;
+                    TextView textView = statusTextBindingImpl.mboundView0;
                     Context context = statusTextBindingImpl.e.getContext();
                     Object[] formatArgs = new Object[1];
 
@@ -64,7 +64,7 @@ public final class DateTextItem extends RequestTask {
                     String text = context.getString(2131951980, formatArgs);
                     textView.setText((CharSequence) text);
                 } else {
-                    statusTextBindingImpl.textView.setText((CharSequence) "-");
+                    statusTextBindingImpl.mboundView0.setText((CharSequence) "-");
                 }
         }
 

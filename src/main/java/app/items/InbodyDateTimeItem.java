@@ -29,11 +29,11 @@ public final class InbodyDateTimeItem extends RequestTask {
         holder.inbodyDateTime = dateTime;
         DateTimeViewBindingImpl bindingImpl = (DateTimeViewBindingImpl) dateTimeViewBinding;
         bindingImpl.k(holder);
-        bindingImpl.viewModel = holder;
+        bindingImpl.mViewModel = holder;
         // dirtyFlags is changed only while holding the binding's monitor, so a concurrent update
         // to the same flags cannot drop this bit.
         synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
 
         bindingImpl.a(1);

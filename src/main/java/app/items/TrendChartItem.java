@@ -7,6 +7,7 @@ import app.events.DispatchAdapter;
 import android.content.Context;
 import android.graphics.DashPathEffect;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.g_2;
 
 import app.databinding.LineChartBinding;
@@ -123,7 +124,7 @@ public final class TrendChartItem extends RequestTask {
                     m2.e_2 lineDataSet = new m2.e_2("Steps", entries);
                     Context context = chart.getContext();
                     m2.e_2 dataSet = lineDataSet;
-                    int color = D.c_2.a(context, 2131099710);
+                    int color = ContextCompat.getColor(context, 2131099710);
                     // The list is created if absent, then cleared so it holds exactly one color.
                     // Repeated binds of the same set never add extra entries.
                     if (dataSet.a == null) {
@@ -131,7 +132,7 @@ public final class TrendChartItem extends RequestTask {
                     }
                     dataSet.a.clear();
                     dataSet.a.add(Integer.valueOf(color));
-                    int circleColor = D.c_2.a(context, 2131099710);
+                    int circleColor = ContextCompat.getColor(context, 2131099710);
                     if (dataSet.z == null) {
                         dataSet.z = new ArrayList<>();
                     }
@@ -143,11 +144,11 @@ public final class TrendChartItem extends RequestTask {
                     dataSet.m = fontSize;
                     // Unlike the two lists above, this one is not null-checked before clear(), so
                     // it must already exist on a new set.
-                    int valueColor = D.c_2.a(context, 2131099684);
+                    int valueColor = ContextCompat.getColor(context, 2131099684);
                     ArrayList valueColors = dataSet.b;
                     valueColors.clear();
                     valueColors.add(Integer.valueOf(valueColor));
-                    dataSet.j = false;
+                    dataSet.drawValues = false;
                     dataSet.y = 3;
 
                     ChartAxisFormatter chartAxisFormatter = new ChartAxisFormatter(3);

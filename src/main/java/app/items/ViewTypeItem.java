@@ -2,7 +2,7 @@ package app.items;
 
 import androidx.databinding.g_2;
 
-import app.databinding.EmptyViewBinding;
+import app.databinding.EmptyViewBindingImpl;
 import app.databinding.FrameContainerBinding;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.SingleTextBinding3;
@@ -57,7 +57,7 @@ public final class ViewTypeItem extends RequestTask {
         // and throws ClassCastException if getLayoutId and this switch disagree.
         switch (this.type) {
             case 0: {
-                EmptyViewBinding emptyViewBinding = (EmptyViewBinding) binding;
+                EmptyViewBindingImpl emptyViewBinding = (EmptyViewBindingImpl) binding;
                 break;
             }
             case 1:

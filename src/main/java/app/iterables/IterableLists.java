@@ -1,12 +1,11 @@
 package app.iterables;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-
-import u7.n_2;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Utility class providing helper methods for working with iterables
@@ -31,8 +30,8 @@ public abstract class IterableLists extends IterableBase {
 
         // Empty iterable
         if (!iterator.hasNext()) {
-            // An empty source returns n_2.a instead of allocating a new list.
-            return n_2.a;
+            // An empty source returns Collections.EMPTY_LIST instead of allocating a new list.
+            return Collections.EMPTY_LIST;
         }
 
         Object first = iterator.next();

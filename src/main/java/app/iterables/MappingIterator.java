@@ -1,13 +1,12 @@
 package app.iterables;
 
-import D7.g_2;
-
+import app.filewalk.FileTreeWalk;
 import app.listener.Mapper;
 
 import java.util.Iterator;
 
 /**
- * Iterator decorator that lazily applies the {@link Mapper} held by a {@link g_2}
+ * Iterator decorator that lazily applies the {@link Mapper} held by a {@link FileTreeWalk}
  * to elements produced by the {@link IterableSource} it holds.
  *
  * <p>This iterator acts as a view over another iterator, applying the mapping
@@ -21,7 +20,7 @@ public final class MappingIterator implements Iterator {
     /**
      * Holder of the source elements and of the mapping function applied to each of them.
      */
-    public final g_2 mapping;
+    public final FileTreeWalk mapping;
 
     /**
      * Underlying iterator providing source elements.
@@ -34,11 +33,11 @@ public final class MappingIterator implements Iterator {
      *
      * @param mapping the holder of the source and of the mapping function
      */
-    public MappingIterator(g_2 mapping) {
+    public MappingIterator(FileTreeWalk mapping) {
         this.mapping = mapping;
         // The source iterator is obtained once, here, so later iteration uses this snapshot of
-        // mapping.b. mapping.b must be an IterableSource or this cast throws ClassCastException.
-        this.inner = ((IterableSource) mapping.b).iterator();
+        // mapping.source. mapping.source must be an IterableSource or this cast throws ClassCastException.
+        this.inner = ((IterableSource) mapping.source).iterator();
     }
 
     /**
@@ -64,8 +63,8 @@ public final class MappingIterator implements Iterator {
     @Override
     public Object next() {
         // inner.next() runs first, so its exceptions, such as NoSuchElementException, propagate
-        // before the mapper is called. mapping.c must be a Mapper.
-        return ((Mapper) mapping.c).map(inner.next());
+        // before the mapper is called. mapping.option must be a Mapper.
+        return ((Mapper) mapping.option).map(inner.next());
     }
 
     /**

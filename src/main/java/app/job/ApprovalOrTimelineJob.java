@@ -10,13 +10,13 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import android.support.v4.media.session.b_2;
 
-import app.bus.MessageBus;
+import de.greenrobot.event.EventBus;
 import app.events.DateUtils;
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
 import app.events.model.ReplyCompetitionPage;
-import app.events.model.TimelineExceptionHolder;
-import app.events.model.TimelineHolder;
+import app.events.model.ExceptionCodeHolderO0;
+import app.events.model.ArrayListPageN0;
 import app.health.util.CommonUtils;
 
 import app.http.HttpClient;
@@ -169,14 +169,10 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         holder.offset = this.requestTag;
 
         // Keep as sticky event, then post
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
         // Stored under its class before posting, replacing any earlier reply, so a subscriber that
-        // registers later can still read the latest approval. The lock guards the bus's shared
-        // map.
-        synchronized (bus.stickyEvents) {
-            bus.stickyEvents.put(ReplyCompetitionPage.class, holder);
-        }
-        bus.post(holder);
+        // registers later can still read the latest approval.
+        bus.postSticky(holder);
     }
 
     private RetryConstraint shouldRunC(Throwable t, int runCount, int maxRunCount) {
@@ -195,7 +191,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
     private void onCancelD(int cancelReason, Throwable throwable) {
         // Every cancelled timeline job posts an error tagged with requestTag, including one whose
         // retries ran out.
-        HealthHelper.unregister(new TimelineExceptionHolder(this.requestTag, toMyException(throwable)));
+        HealthHelper.unregister(new ExceptionCodeHolderO0(this.requestTag, toMyException(throwable)));
     }
 
     private void onRunD() throws MyException {
@@ -228,7 +224,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         }
 
         ArrayList<Timeline> data = Timeline.deserializeList(content);
-        TimelineHolder holder = new TimelineHolder();
+        ArrayListPageN0 holder = new ArrayListPageN0();
         holder.items = data;
         // requestTag travels back in total so the caller can tell which request this page answers.
         holder.total = this.requestTag;

@@ -5,9 +5,9 @@ import androidx.fragment.app.s0_2;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
 
 import app.events.HealthHelper;
 import app.events.model.CompetitionPage;
@@ -160,7 +160,7 @@ public final class CompetitionJob extends ApiJob {
                         ReplyResultPage page = new ReplyResultPage();
                         page.result = result;
                         // requestId lets listeners match this page to their own request.
-                        page.requestId = requestId;
+                        page.total = requestId;
                         HealthHelper.unregister(page);
                     }
                 }
@@ -186,7 +186,7 @@ public final class CompetitionJob extends ApiJob {
                         UserList list = UserList.deserialize((String) response.body);
                         UserListPage page = new UserListPage();
                         page.users = list;
-                        page.requestId = requestId;
+                        page.total = requestId;
                         HealthHelper.unregister(page);
                     }
                 }
@@ -211,7 +211,7 @@ public final class CompetitionJob extends ApiJob {
                         final Competition competition = Competition.toObject((String) response.body);
                         final CompetitionPage page = new CompetitionPage();
                         page.competition = competition;
-                        page.requestId = requestId;
+                        page.total = requestId;
                         HealthHelper.unregister(page);
                     }
                 }

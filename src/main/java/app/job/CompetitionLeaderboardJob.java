@@ -12,9 +12,9 @@ import app.events.HealthHelper;
 import app.events.model.ArrayListFlagPage;
 import app.events.model.ExceptionWrapper;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
 
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.MyException;
@@ -83,10 +83,10 @@ public final class CompetitionLeaderboardJob extends ApiJob {
             final ArrayList<UserList> items = UserList.deserializeList((String) response.body);
             final ArrayListFlagPage page = new ArrayListFlagPage();
             page.items = items;
-            page.skip = skip;
-            page.requestId = requestId;
+            page.total = skip;
+            page.offset = requestId;
             // flag, skip and requestId are copied unchanged from the constructor into the page.
-            page.flag = flag;
+            page.hasMore = flag;
             HealthHelper.unregister(page);
         }
     }

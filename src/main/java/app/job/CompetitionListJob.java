@@ -8,13 +8,13 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import app.events.HealthHelper;
 import app.events.model.ArrayListPage;
 import app.events.model.ExceptionWrapper;
-import messages.PromotionListPage;
-import messages.SurveyCancelEvent;
-import messages.SurveyResultPage;
+import app.events.model.ListPageW;
+import app.events.model.CountHolderU;
+import app.events.model.ListPageV;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public final class CompetitionListJob extends ApiJob {
                 if (throwable instanceof Exception) {
                     HealthHelper.unregister(new ExceptionWrapper((Exception) throwable));
                 }
-                SurveyCancelEvent cancelEvent = new SurveyCancelEvent();
-                cancelEvent.requestId = requestId;
+                CountHolderU cancelEvent = new CountHolderU();
+                cancelEvent.count = requestId;
                 HealthHelper.unregister(cancelEvent);
                 break;
             }
@@ -157,10 +157,10 @@ public final class CompetitionListJob extends ApiJob {
                         throw MyException.parse((String) response.body);
                     }
                     List<SurveyResult> items = SurveyResult.deserializeList((String) response.body);
-                    SurveyResultPage page = new SurveyResultPage();
+                    ListPageV page = new ListPageV();
                     // A null list becomes an empty one, so listeners never receive null items.
                     page.items = items == null ? Collections.emptyList() : items;
-                    page.requestId = requestId;
+                    page.total = requestId;
                     HealthHelper.unregister(page);
                 }
                 break;
@@ -182,11 +182,11 @@ public final class CompetitionListJob extends ApiJob {
                         HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
                     } else {
                         List<Promotion> items = Promotion.deserializeList((String) response.body);
-                        PromotionListPage page = new PromotionListPage();
+                        ListPageW page = new ListPageW();
                         page.items = items == null ? Collections.emptyList() : items;
                         // skip travels with the page alongside requestId.
-                        page.skip = skip;
-                        page.requestId = requestId;
+                        page.total = skip;
+                        page.offset = requestId;
                         HealthHelper.unregister(page);
                     }
                 }
@@ -213,8 +213,8 @@ public final class CompetitionListJob extends ApiJob {
                         // items is passed on exactly as deserializeList returns it, with no null
                         // substitution as in the survey and promotion branches.
                         page.items = items;
-                        page.skip = skip;
-                        page.requestId = requestId;
+                        page.total = skip;
+                        page.offset = requestId;
                         HealthHelper.unregister(page);
                     }
                 }

@@ -80,11 +80,11 @@ public final class CreateMultiSessionHistoryJob extends ApiJob {
                 // their own offset and rewritten in UTC.
                 if (!TextUtils.isEmpty(session.getStartSession())) {
                     final DateTime start = DateTime.parse(session.getStartSession());
-                    session.setStartSession(DateFormats.ISO.format(start.t(DateTimeZone.UTC)));
+                    session.setStartSession(DateFormats.ISO.format(start.withZone(DateTimeZone.UTC)));
                 }
                 if (!TextUtils.isEmpty(session.getEndSession())) {
                     final DateTime end = DateTime.parse(session.getEndSession());
-                    session.setEndSession(DateFormats.ISO.format(end.t(DateTimeZone.UTC)));
+                    session.setEndSession(DateFormats.ISO.format(end.withZone(DateTimeZone.UTC)));
                 }
             }
 

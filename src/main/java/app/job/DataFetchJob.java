@@ -6,19 +6,19 @@ import android.support.v4.media.session.b_2;
 
 import androidx.fragment.app.s0_2;
 
-import app.bus.EventHub;
+import de.greenrobot.event.EventBus;
 import app.events.HealthHelper;
 import app.events.model.EventPage;
 import app.events.model.ExceptionWrapper;
 import app.events.model.ItemPage;
 import app.events.model.LeaderboardErrorEvent;
-import app.events.model.NotificationListEvent;
+import app.events.model.ArrayListHolderV0;
 import app.events.model.NotificationListFailedEvent;
 import app.events.model.PromotionHolder;
 import app.events.model.RefreshEvent;
-import app.events.model.SurveyDetailsFailedEvent;
+import app.events.model.CountHolderS;
 import app.events.model.SurveyListFailedEvent;
-import app.events.model.SurveyResultListEvent;
+import app.events.model.ListHolderO;
 import app.events.model.SurveyResultPage;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -107,7 +107,7 @@ public final class DataFetchJob extends ApiJob {
                 }
                 // This event goes through EventHub rather than HealthHelper, so leaderboard
                 // listeners must subscribe there.
-                EventHub.getDefault().post(new LeaderboardErrorEvent());
+                EventBus.getDefault().post(new LeaderboardErrorEvent());
                 return;
             case 2:
                 if (th instanceof Exception) {
@@ -127,7 +127,7 @@ public final class DataFetchJob extends ApiJob {
                 if (th instanceof Exception) {
                     HealthHelper.unregister(new ExceptionWrapper((Exception) th));
                 }
-                SurveyDetailsFailedEvent surveyDetailsFailedEvent = new SurveyDetailsFailedEvent();
+                CountHolderS surveyDetailsFailedEvent = new CountHolderS();
                 // The failure carries offset in count, the same value a successful reply puts in
                 // total.
                 surveyDetailsFailedEvent.count = this.offset;
@@ -224,7 +224,7 @@ public final class DataFetchJob extends ApiJob {
                     int code1 = httpResponse1.status.code;
                     if (code1 == 200) {
                         List<SurveyResult> List1 = SurveyResult.deserializeList(str1);
-                        SurveyResultListEvent surveyResultListEvent = new SurveyResultListEvent();
+                        ListHolderO surveyResultListEvent = new ListHolderO();
                         // A null list becomes an empty one before posting.
                         surveyResultListEvent.items = List1 != null ? List1 : Collections.emptyList();
                         HealthHelper.unregister(surveyResultListEvent);
@@ -253,7 +253,7 @@ public final class DataFetchJob extends ApiJob {
                     throw MyException.parse(str4);
                 } else {
                     ArrayList<Notification> Notifications = Notification.deserializeList(str4);
-                    HealthHelper.unregister(new NotificationListEvent(Notifications));
+                    HealthHelper.unregister(new ArrayListHolderV0(Notifications));
                     return;
                 }
             case 4:

@@ -6,15 +6,15 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 import app.events.HealthHelper;
-import messages.CancelRsvpEvent;
+import app.events.model.RegisterEvent;
 import app.events.model.ExceptionWrapper;
 import app.events.model.RefreshEvent;
 import app.events.model.RsvpEvent;
 import app.health.util.CommonUtils;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
 
 import java.net.HttpURLConnection;
 
@@ -86,7 +86,7 @@ public final class EventRsvpJob extends ApiJob {
         // getBoolean throws JSONException when "Result" is missing or not a boolean; that is not
         // retryable and cancels the job.
         if (jsonObject.getBoolean("Result")) {
-            HealthHelper.unregister(cancel ? new CancelRsvpEvent() : new RsvpEvent());
+            HealthHelper.unregister(cancel ? new RsvpEvent() : new RegisterEvent());
         } else {
             // A false Result triggers a refresh instead of the RSVP event.
             HealthHelper.unregister(new RefreshEvent());

@@ -9,7 +9,7 @@ import android.support.v4.media.session.b_2;
 
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
-import app.events.model.ParticipantListHolder;
+import app.events.model.ListPageS0;
 import app.events.model.RefreshEvent;
 import app.health.util.CommonUtils;
 
@@ -89,7 +89,7 @@ public final class GymParticipantListJob extends ApiJob {
         List<User> data = User.deserializeList(content);
         // A null list becomes an empty one, so receivers need no null check.
         if(data == null) data = Collections.emptyList();
-        ParticipantListHolder holder = new ParticipantListHolder();
+        ListPageS0 holder = new ListPageS0();
         holder.items = data;
         // skip and groupId are echoed in total and offset so the receiver can place the page.
         holder.total = this.skip;

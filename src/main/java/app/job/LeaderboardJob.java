@@ -12,14 +12,14 @@ import app.events.DispatchAdapter;
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
 import app.events.model.LeaderBoardHolder;
-import messages.LeaderboardCancelEvent;
-import messages.UserLeaderboardPage;
+import app.events.model.LeaderboardErrorEvent;
+import app.events.model.ArrayListPageF;
 
-import dispatch.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class LeaderboardJob extends ApiJob {
                     HealthHelper.unregister(new ExceptionWrapper((Exception) throwable));
                 }
                 // Posted through EventDispatcher directly, unlike the ExceptionWrapper above.
-                EventDispatcher.getDefault().post(new LeaderboardCancelEvent());
+                EventBus.getDefault().post(new LeaderboardErrorEvent());
                 break;
             }
         }
@@ -156,7 +156,7 @@ public final class LeaderboardJob extends ApiJob {
                     if (requestId == 0) {
                         DispatchAdapter.getInstance().putPreference(leaderBoard.toJson(), "leaderboard");
                     }
-                    EventDispatcher.getDefault().post(new LeaderBoardHolder(leaderBoard));
+                    EventBus.getDefault().post(new LeaderBoardHolder(leaderBoard));
                 }
                 break;
             }
@@ -180,9 +180,9 @@ public final class LeaderboardJob extends ApiJob {
                         HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
                     } else {
                         ArrayList<UserList> list = UserList.deserializeList((String) response.body);
-                        UserLeaderboardPage page = new UserLeaderboardPage();
+                        ArrayListPageF page = new ArrayListPageF();
                         page.items = list;
-                        page.requestId = requestId;
+                        page.total = requestId;
                         HealthHelper.unregister(page);
                     }
                 }

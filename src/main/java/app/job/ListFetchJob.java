@@ -7,8 +7,8 @@ import android.support.v4.media.session.b_2;
 import androidx.fragment.app.s0_2;
 
 import app.events.HealthHelper;
-import app.events.model.CompetitionUserPage;
-import app.events.model.EventListPage;
+import app.events.model.ArrayListPageG;
+import app.events.model.ListPageV2;
 import app.events.model.ExceptionWrapper;
 import app.events.model.RefreshEvent;
 import app.http.HttpClient;
@@ -142,7 +142,7 @@ public final class ListFetchJob extends ApiJob {
                     HealthHelper.unregister(new ExceptionWrapper(this.callerId, MyException.parse(str)));
                     return;
                 }
-                CompetitionUserPage competitionUserPage = new CompetitionUserPage();
+                ArrayListPageG competitionUserPage = new ArrayListPageG();
                 competitionUserPage.items = CompetitionUser.deserializeList(str);
                 competitionUserPage.total = this.type;
                 competitionUserPage.offset = this.skip;
@@ -166,7 +166,7 @@ public final class ListFetchJob extends ApiJob {
                     int code = httpResponse1.status.code;
                     if (code == 200) {
                         List<Event> List = Event.deserializeList(str1);
-                        EventListPage pageV2 = new EventListPage();
+                        ListPageV2 pageV2 = new ListPageV2();
                         // A null list is replaced with an empty one, so listeners of this mode
                         // never get null items.
                         pageV2.items = List != null ? List : Collections.emptyList();

@@ -116,10 +116,10 @@ public final class LoginCodeJob extends ApiJob {
         lastSyncDate.addHeaders(b_2.k(getApplicationContext()));
         final HttpResponse lastSyncDateResponse = (HttpResponse) lastSyncDate.build().executeAsync().get();
 
-        // Any non-200 here saves the fallback new DateTime().m(7) instead of failing the login.
+        // Any non-200 here saves the fallback new DateTime().minusDays(7) instead of failing the login.
         if (lastSyncDateResponse.headers.code != 200) {
             HealthHelper.appendStagingLog(app, "[LoginCodeJob]: lastSyncDateResponse.getHeaders().code() = " + lastSyncDateResponse.headers.code);
-            HealthHelper.saveLastUpdateDateTime(getApplicationContext(), new DateTime().m(7));
+            HealthHelper.saveLastUpdateDateTime(getApplicationContext(), new DateTime().minusDays(7));
         } else {
             String data = (String) lastSyncDateResponse.body;
             HealthHelper.appendStagingLog(app, "[LoginCodeJob]: lastSyncDateResponse = " + data);
@@ -127,7 +127,7 @@ public final class LoginCodeJob extends ApiJob {
             // A missing date takes the same fallback. The return only skips the parse, since
             // nothing else follows.
             if (period.getLastUpdatedDate() == null) {
-                HealthHelper.saveLastUpdateDateTime(getApplicationContext(), new DateTime().m(7));
+                HealthHelper.saveLastUpdateDateTime(getApplicationContext(), new DateTime().minusDays(7));
                 return ;
             }
 

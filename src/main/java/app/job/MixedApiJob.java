@@ -11,13 +11,13 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import android.support.v4.media.session.b_2;
 
 import app.analytics.MultiLogger;
-import app.bus.MessageBus;
+import de.greenrobot.event.EventBus;
 import app.events.HealthHelper;
 import app.events.model.BooleanHolder;
 import app.events.model.ExceptionWrapper;
 import app.events.model.InbodyDetailHolder;
 import app.events.model.NotificationReadFailedEvent;
-import app.events.model.QrCodeExceptionHolder;
+import app.events.model.ExceptionHolderU0;
 import app.events.model.SurveyFailedEvent;
 import app.events.model.SurveyResultHolder;
 import app.events.model.TextCountHolder;
@@ -308,7 +308,7 @@ public final class MixedApiJob extends ApiJob {
     }
 
     private void onRunF() throws MyException, JSONException {
-        MessageBus bus = MessageBus.getDefault();
+        EventBus bus = EventBus.getDefault();
 
         // Get data from server
         JSONObject postData = new JSONObject();
@@ -332,7 +332,7 @@ public final class MixedApiJob extends ApiJob {
         // logic.
         if (code != 200) {
             MyException me = MyException.parse(content);
-            bus.post(new QrCodeExceptionHolder(me));
+            bus.post(new ExceptionHolderU0(me));
         } else {
             // Parse data
             JSONObject job = new JSONObject(content);
@@ -348,7 +348,7 @@ public final class MixedApiJob extends ApiJob {
             } else {
                 if (job.has("ErrorCode")) { // not success
                     MyException e = MyException.parse(content);
-                    HealthHelper.unregister(new QrCodeExceptionHolder(e));
+                    HealthHelper.unregister(new ExceptionHolderU0(e));
                 } else {
                     // QRType must come with Id, because getInt throws JSONException if it is
                     // missing. A reply with none of Result, ErrorCode or Id posts nothing.

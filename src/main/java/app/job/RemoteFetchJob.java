@@ -11,22 +11,22 @@ import app.common.FailureEvent;
 import app.config.ServerConfig;
 import app.events.DispatchAdapter;
 import app.events.EventDispatcher;
-import app.events.model.DashboardCardsEvent;
+import app.events.model.ArrayListHolderY;
 import app.events.model.ExceptionWrapper;
 import app.events.model.GoalHolder;
-import app.events.model.GoalResetEvent;
+import app.events.model.BooleanHolderR;
 import app.events.model.GoalResetFailedEvent;
 import app.events.model.GoalUpdateFailedEvent;
-import app.events.model.QuestionListEvent;
+import app.events.model.ListHolderL;
 import app.events.model.QuestionLoadFailedEvent;
 import app.events.model.QuoteHolder;
 import app.events.model.QuoteLoadFailedEvent;
-import app.events.model.ReferralCodeErrorEvent;
-import app.events.model.ReferralCodeEvent;
-import app.events.model.SquadListEvent;
+import app.events.model.ExceptionHolderM0;
+import app.events.model.StringHolderE0;
+import app.events.model.ListHolderM;
 import app.events.model.SquadLoadFailedEvent;
 import app.events.model.TextHolder;
-import app.events.model.UnreadNotificationEvent;
+import app.events.model.StringHolderL0;
 
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -152,7 +152,7 @@ public final class RemoteFetchJob extends ApiJob {
                     if (statusCode == 200) {
                         ArrayList<Card> cards = Card.deserializeList(responseString);
 
-                        DashboardCardsEvent dashboardCardsEvent = new DashboardCardsEvent(cards);
+                        ArrayListHolderY dashboardCardsEvent = new ArrayListHolderY(cards);
                         EventDispatcher.post(dashboardCardsEvent);
                     } else {
                         throw MyException.parse(responseString);
@@ -189,7 +189,7 @@ public final class RemoteFetchJob extends ApiJob {
                         if (statusCode == 200) {
                             List<DigiCaresSquadInfo> squadInfoList = DigiCaresSquadInfo.deserializeList(responseString);
 
-                            SquadListEvent squadListEvent = new SquadListEvent();
+                            ListHolderM squadListEvent = new ListHolderM();
                             // A null from deserializeList is replaced by an empty list, so
                             // subscribers never receive null items.
                             squadListEvent.items = squadInfoList == null ? Collections.<DigiCaresSquadInfo>emptyList() : squadInfoList;
@@ -265,7 +265,7 @@ public final class RemoteFetchJob extends ApiJob {
                         if (statusCode == 200) {
                             List<DassQuestion> dassQuestionList = DassQuestion.deserializeList(responseString);
 
-                            QuestionListEvent questionListEvent = new QuestionListEvent();
+                            ListHolderL questionListEvent = new ListHolderL();
                             // Same null-to-empty rule as the squad list.
                             questionListEvent.items = dassQuestionList == null ? Collections.<DassQuestion>emptyList() : dassQuestionList;
 
@@ -346,7 +346,7 @@ public final class RemoteFetchJob extends ApiJob {
                         if (jsonObject.has("Result")) {
                             String text = jsonObject.getString("Result");
 
-                            ReferralCodeEvent textHolder = new ReferralCodeEvent(text);
+                            StringHolderE0 textHolder = new StringHolderE0(text);
 
                             EventDispatcher.post(textHolder);
                         }
@@ -384,7 +384,7 @@ public final class RemoteFetchJob extends ApiJob {
                         if (jsonObject.has("Result")) {
                             String text = jsonObject.getString("Result");
 
-                            UnreadNotificationEvent textHolder = new UnreadNotificationEvent(text);
+                            StringHolderL0 textHolder = new StringHolderL0(text);
 
                             EventDispatcher.post(textHolder);
                         }
@@ -501,7 +501,7 @@ public final class RemoteFetchJob extends ApiJob {
                             boolean result = jsonObject.getBoolean("Result");
 
 
-                            GoalResetEvent goalResetEvent = new GoalResetEvent(result);
+                            BooleanHolderR goalResetEvent = new BooleanHolderR(result);
 
                             EventDispatcher.post(goalResetEvent);
                         }
@@ -603,7 +603,7 @@ public final class RemoteFetchJob extends ApiJob {
 
                 // Type 5 reports only through ReferralCodeErrorEvent, passing the throwable
                 // through toMyException. No ExceptionWrapper is posted.
-                EventDispatcher.post(new ReferralCodeErrorEvent(toMyException(throwable)));
+                EventDispatcher.post(new ExceptionHolderM0(toMyException(throwable)));
                 break;
             case 6:
 

@@ -9,7 +9,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 import app.analytics.MultiLogger;
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
-import app.events.model.SessionListHolder;
+import app.events.model.ArrayListHolderJ;
 
 import android.support.v4.media.session.b_2;
 
@@ -76,7 +76,7 @@ public final class SessionListJob extends ApiJob {
         }
 
         // Parse data
-        HealthHelper.unregister(new SessionListHolder(Session.deserializeList(content)));
+        HealthHelper.unregister(new ArrayListHolderJ(Session.deserializeList(content)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.birbit.android.jobqueue.RetryConstraint;
 
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
-import app.events.model.GoalUpdatedEvent;
+import app.events.model.GoalHolderO;
 import app.events.model.GoalUpdateFailedEvent;
 import app.health.util.CommonUtils;
 import app.http.HttpClient;
@@ -59,7 +59,7 @@ public final class SetGoalJob extends ApiJob {
         final HttpRequest request = HttpClient.newRequest(app);
         request.open("POST", urlString);
         request.addHeaders(b_2.k(app));
-        request.setBody(HealthHelper.getClient().toJson(goal));
+        request.setBody(HealthHelper.getClient().h(goal));
         final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
         final int responseCode = response.headers.code;
 
@@ -74,7 +74,7 @@ public final class SetGoalJob extends ApiJob {
 
         // Only reached on HTTP 200. Listeners receive the goal as the server returned it.
         final Goal updatedGoal = Goal.deserialize(result);
-        HealthHelper.post(new GoalUpdatedEvent(updatedGoal));
+        HealthHelper.post(new GoalHolderO(updatedGoal));
     }
 
     @Override

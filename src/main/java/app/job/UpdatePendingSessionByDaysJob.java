@@ -72,7 +72,7 @@ public final class UpdatePendingSessionByDaysJob extends ApiJob {
                 session.setEndSession(null);
 
                 final DateTime d = new DateTime(session.getDate());
-                session.setDate(DateFormats.ISO.format(d.t(DateTimeZone.UTC)));
+                session.setDate(DateFormats.ISO.format(d.withZone(DateTimeZone.UTC)));
             }
 
             final JsonMapper mapper = new JsonMapper();

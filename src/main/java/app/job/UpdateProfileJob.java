@@ -13,7 +13,7 @@ import app.events.DispatchAdapter;
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
 import app.events.model.ProfileUpdateFailedEvent;
-import app.events.model.ProfileUpdatedEvent;
+import app.events.model.UserHolder;
 import app.health.util.CommonUtils;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -103,7 +103,7 @@ public final class UpdateProfileJob extends ApiJob {
         final User updatedUser = User.deserialize(result);
         final DispatchAdapter d = DispatchAdapter.getInstance();
         d.putPreference(updatedUser.toJson(), "user");
-        HealthHelper.post(new ProfileUpdatedEvent(updatedUser));
+        HealthHelper.post(new UserHolder(updatedUser));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.job;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
 import android.support.v4.media.session.b_2;
 import android.webkit.MimeTypeMap;
 
@@ -12,24 +11,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.s0_2;
 
 import com.birbit.android.jobqueue.RetryConstraint;
+import com.bumptech.glide.Glide;
 
 import app.events.HealthHelper;
 import app.events.model.ExceptionWrapper;
 import app.events.model.PhotoHolder;
 import app.events.model.PhotoUploadFailedEvent;
-import app.future.ImageFuture;
 import app.health.util.CommonUtils;
 import app.http.HttpClient;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import app.image.ImageLoader;
 import app.mime.MimeTypes;
 import app.multipart.FileBody;
 import app.multipart.MultipartBody;
 import app.multipart.MultipartPart;
-import app.request.ImageRequest;
-import app.request.ImageRequestBuilder;
-import app.tasks.TaskRunnable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -112,15 +107,8 @@ public final class UploadPhotoJob extends ApiJob {
         Bitmap bitmap = null;
         try {
             final Context applicationContext = getApplicationContext();
-            final ImageRequestBuilder builder = ImageLoader.retriever.get(applicationContext).forType(File.class);
-            builder.load(destFile);
-            final ImageRequest imageRequest = builder.build();
-            final Handler handler = (Handler) imageRequest.loader.mainHandler;
-            final ImageFuture future = new ImageFuture(handler);
-            // The decode is posted to the loader's handler while future.get() blocks. onRun must
-            // therefore not run on that handler's thread, or it would wait forever.
-            handler.post(new TaskRunnable(imageRequest, future, 8, false));
-            bitmap = (Bitmap) future.get();
+            // get() blocks until the image loader has decoded the file.
+            bitmap = Glide.with(applicationContext).asBitmap().load(destFile).submit().get();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {

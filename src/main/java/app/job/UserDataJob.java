@@ -9,8 +9,8 @@ import androidx.fragment.app.s0_2;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
-import app.bus.MessageBus;
-import app.common.ErrorCodeEvent;
+import de.greenrobot.event.EventBus;
+import app.common.FailureEvent;
 import app.config.ServerConfig;
 import app.events.DispatchAdapter;
 import app.events.EventDispatcher;
@@ -144,7 +144,7 @@ public final class UserDataJob extends ApiJob {
 
                             // Posted on MessageBus, not EventDispatcher, so subscribers to the
                             // post result must register there.
-                            MessageBus.getDefault().post(new PostHolder(post));
+                            EventBus.getDefault().post(new PostHolder(post));
                         } else {
                             throw MyException.parse(responseString);
                         }
@@ -217,7 +217,7 @@ public final class UserDataJob extends ApiJob {
                 if(throwable instanceof Exception) {
                     EventDispatcher.post(new ExceptionWrapper((Exception) throwable));
                 }
-                EventDispatcher.post(new ErrorCodeEvent(12));
+                EventDispatcher.post(new FailureEvent(12));
                 break;
             case 1:
 
@@ -228,7 +228,7 @@ public final class UserDataJob extends ApiJob {
                         EventDispatcher.post(new ExceptionWrapper((Exception) throwable));
                     }
                 } else {
-                    MessageBus.getDefault().post(new ProfileRefreshEvent());
+                    EventBus.getDefault().post(new ProfileRefreshEvent());
                 }
                 break;
             default:

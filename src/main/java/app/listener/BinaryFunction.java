@@ -1,8 +1,8 @@
 package app.listener;
 
-import t7.a_2;
+import kotlin.Function;
 
-public interface BinaryFunction extends a_2 {
+public interface BinaryFunction extends Function {
     /**
      * Two untyped arguments in, one untyped result out.
      */

@@ -1,10 +1,10 @@
 package app.listener;
 
-import t7.a_2;
+import kotlin.Function;
 
 /**
  * Declares no members beyond what it extends.
  */
-public interface ItemMarker extends a_2 {
+public interface ItemMarker extends Function {
 
 }

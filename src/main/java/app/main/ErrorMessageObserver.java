@@ -9,7 +9,7 @@ import app.events.HealthDataHelper;
 import app.events.HealthHelper;
 import app.job.CreateMultiSessionHistoryJob;
 
-import dialog.AlertDialogBuilder;
+import g.i_2;
 
 import java.util.ArrayList;
 
@@ -55,9 +55,9 @@ public final class ErrorMessageObserver implements Observer
 					{
 						break;
 					}
-					final AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
+					final i_2 builder = new i_2(ctx);
 					builder.setTitle(2131951961);
-					builder.params.message = errMsg;
+					builder.a.f = errMsg;
 					builder.setPositiveButton(2131952122,
 							null).show();
 				}

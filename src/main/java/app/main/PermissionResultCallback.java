@@ -29,7 +29,7 @@ public final class PermissionResultCallback implements ValueCallback<Boolean>
 				if (!isGranted)
 				{
 
-					activity.viewModel.requestLocationPermission(activity,
+					activity.permissionPresenter.requestLocationPermission(activity,
 							new PermissionResultCallback(activity, 0));
 				}
 				else

@@ -41,9 +41,9 @@ public final class ServiceStartObserver implements Observer
 				if (isSignedIn == null || !isSignedIn) {
 					break;
 				}
-				activity.viewModel.readDailySteps(activity);
-				activity.viewModel.readDailyDistance(activity);
-				activity.viewModel.readDailyCalories(activity);
+				activity.permissionPresenter.readDailySteps(activity);
+				activity.permissionPresenter.readDailyDistance(activity);
+				activity.permissionPresenter.readDailyCalories(activity);
 				break;
 			default:
 				ArrayList<Session> sessions = (ArrayList<Session>) arg1;

@@ -37,11 +37,11 @@ public final class SetupObserver implements Observer
 				if (isSignedIn == null || !isSignedIn) {
 					break;
 				}
-				activity.viewModel.subscribeToRecording(activity);
-				activity.viewModel.readDailySteps(activity);
-				activity.viewModel.readDailyDistance(activity);
-				activity.viewModel.readDailyCalories(activity);
-				activity.viewModel.readSessions(activity);
+				activity.permissionPresenter.subscribeToRecording(activity);
+				activity.permissionPresenter.readDailySteps(activity);
+				activity.permissionPresenter.readDailyDistance(activity);
+				activity.permissionPresenter.readDailyCalories(activity);
+				activity.permissionPresenter.readSessions(activity);
 				break;
 			default:
 				ArrayList<Session> sessions = (ArrayList<Session>) arg1;
@@ -60,7 +60,7 @@ public final class SetupObserver implements Observer
 					// update.
 					editor.commit();
 					activity.updateDashboardStats(0, 0.0D, 0, false, 0);
-					activity.navigationFragment.updateStats(i,
+					activity.navigationFragment.showStats(i,
 							Double.parseDouble(String.valueOf(0)),
 									0);
 				}

@@ -1,11 +1,10 @@
 package app.posts
 
-import S6.c_2
-import S6.k_2
 import android.content.Context
 import androidx.fragment.app.s0_2
 import androidx.lifecycle.LiveDataScope
 import app.events.HealthHelper
+import app.http.HttpClient
 import my.com.pelviza.dhealth.MyApplication
 import my.com.pelviza.dhealth.model.MyException
 import my.com.pelviza.dhealth.model.Post
@@ -24,7 +23,7 @@ suspend fun fetchPostList(
     category: PostCategory,
     skipCount: Int,
     filter: PostFilterType,
-    repository: PostRepository
+    repository: PostRepository?
 ) {
     // Page size, sent as the take parameter on every request.
     val take = 15
@@ -48,11 +47,11 @@ suspend fun fetchPostList(
     }
 
     // set verb and query.
-    val client = c_2.a(MyApplication.getInstance().applicationContext)
-    client.f("GET", query)
+    val client = HttpClient.newRequest(MyApplication.instance.applicationContext)
+    client.open("GET", query)
 
     // [headers]
-    val context: Context = MyApplication.getInstance().applicationContext
+    val context: Context = MyApplication.instance.applicationContext
     val headers: MutableMap<String, ArrayList<String>> = HashMap()
     val list: ArrayList<String> = ArrayList()
     val list2: ArrayList<String> = ArrayList()
@@ -65,11 +64,11 @@ suspend fun fetchPostList(
     }
     list2.add("application/json")
     headers["Content-Type"] = list2
-    client.a(headers)
+    headers.forEach { (name, values) -> values.forEach { client.addHeader(name, it) } }
 
-    var response = client.b().t().get() as k_2
-    var code = response.b.a
-    var body = response.a
+    var response = client.asString().withResponse().get()
+    var code = response.headers.code
+    var body = response.result
 
     // Any status other than 200, including other 2xx codes, is treated as an error, and its body
     // is parsed as one.

@@ -48,6 +48,8 @@ import org.joda.time.Days;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import permission.PermissionPresenter;
+
 import actions.ActionListener;
 import app.analytics.AppUtils;
 import app.events.DateUtils;
@@ -67,9 +69,9 @@ import shapes.RoundedRectDrawable;
 import shapes.ShadowPadding;
 import signin.SignInListener;
 import tasks.TaskListener;
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
-public final class PermissionSettingsHandler implements HealthPlatform, FlagSupplier, SettingsParser {
+public final class PermissionSettingsHandler extends PermissionPresenter implements FlagSupplier, SettingsParser {
    public final int type;
    public PermissionSettingsHandler(int type) {
       this.type = type;
@@ -81,7 +83,7 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
    }
    // Each instance type reads a different flag value.
    @Override
-   public Object getFlagValue() {
+   public Object get() {
       switch (type) {
           case 0:
             ((g3_2)((h3_2)e3_2.b.get())).getClass();
@@ -310,7 +312,7 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
    }
    @Override
    public void refreshToday(Context context) {
-      HealthDataHelper.readDailySteps(context, new DateTime().s(), 0);
+      HealthDataHelper.readDailySteps(context, new DateTime().withTimeAtStartOfDay(), 0);
    }
    @Override
    public void refreshDateRange(Context context) {
@@ -323,19 +325,19 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
     // A stored value of 0 is also the default from getLong, so it covers installs that have never
     // saved an update time.
     if (isInitDateToday && lastDataUpdatedTime == 0) {
-      from = new DateTime().o(-7).s();
+      from = new DateTime().plusDays(-7).withTimeAtStartOfDay();
     } else {
       lastUpdateDateTime = HealthHelper.getLastUpdateDateTime(context);
-      Days daysBetweenUpdate = Days.c(lastUpdateDateTime, new DateTime());
-      int numDaysOld = daysBetweenUpdate.a();
+      Days daysBetweenUpdate = Days.daysBetween(lastUpdateDateTime, new DateTime());
+      int numDaysOld = daysBetweenUpdate.getDays();
       // When the gap value exceeds 90, the start is built from the current time rather than from
       // the stored update time.
       if (numDaysOld > 90) {
-        from = new DateTime().o(-90).s();
+        from = new DateTime().plusDays(-90).withTimeAtStartOfDay();
       } else if (!DateUtils.isToday(lastUpdateDateTime)) {
-        from = lastUpdateDateTime.s();
+        from = lastUpdateDateTime.withTimeAtStartOfDay();
       } else {
-        from = new DateTime().s();
+        from = new DateTime().withTimeAtStartOfDay();
       }
     }
     HealthDataHelper.readDailySteps(context, from, 1);
@@ -347,7 +349,7 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
    @Override
    public void loadLastMonth(Context context) {
       // Both reads share one start date and differ only in their mode argument, 1 and 2.
-      DateTime dates = new DateTime().m(30);
+      DateTime dates = new DateTime().minusDays(30);
       HealthDataHelper.readDailySteps(context, dates, 1);
       HealthDataHelper.readDailySteps(context, dates, 2);
 	}
@@ -389,11 +391,11 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
    public void refreshRecent(Context context) {
        DateTime dateTimeHour = HealthHelper.getLastUpdateDateTimeHour(context);
        DateTime from;
-       Days daysBetweenUpdate = Days.c(dateTimeHour, new DateTime());
+       Days daysBetweenUpdate = Days.daysBetween(dateTimeHour, new DateTime());
        // The same 90 threshold as refreshDateRange applies, but here the stored hour value is
        // passed on unchanged when it is within the limit.
-       if (daysBetweenUpdate.a() > 90) {
-         from = new DateTime().o(-90).s();
+       if (daysBetweenUpdate.getDays() > 90) {
+         from = new DateTime().plusDays(-90).withTimeAtStartOfDay();
        } else {
          from = dateTimeHour;
        }
@@ -421,7 +423,7 @@ public final class PermissionSettingsHandler implements HealthPlatform, FlagSupp
    public void trySilentSignIn(Activity parent, Context context) {
 		HealthDataHelper.getAuthService(context).silentSignIn()
 			.addOnSuccessListener(new SignInListener(12))
-			.addOnFailureListener(new TaskListener(11));
+			.addOnFailureListener(new TaskListener(11, parent));
 	}
 	@Override
 	public androidx.lifecycle.J getErrorLiveData() {

@@ -23,19 +23,19 @@ import com.google.android.gms.fitness.data.DataType;
 
 import d4.ActivityTypes;
 
-import f5.AdapterCallback;
+import callbacks.AdapterCallback;
 
-import E3.PayloadHolder;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import S3.FitClient;
 
-import T3.FitnessApi;
-import T3.SignInOptionsExtension;
+import com.google.android.gms.fitness.Fitness;
+import fitness.FitOptions;
 
-import C1.TaskExecutor;
+import java.util.concurrent.Executor;
 
-import q4.PendingTask;
-import q4.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import org.joda.time.DateTime;
 public final class FitDataWriter {
     public FitnessSignIn listener;
 
-    public SignInOptionsExtension options;
+    public FitOptions options;
 
     public Context context;
 
@@ -70,21 +70,21 @@ public final class FitDataWriter {
      */
     public static void syncMetrics(FitDataWriter writer, float mood, float fatigue) {
         TimeUnit units;
-        DataSet ds = writer.buildDataSet(DataType.w, Float.valueOf(fatigue), new DateTime().b(), new DateTime().b(), units = TimeUnit.MILLISECONDS);
+        DataSet ds = writer.buildDataSet(DataType.w, Float.valueOf(fatigue), new DateTime().getMillis(), new DateTime().getMillis(), units = TimeUnit.MILLISECONDS);
         // The account is resolved again for each insert. If nothing is cached, it can be the
         // placeholder built in getSignedInAccount.
-        PendingTask task = FitnessApi.getClient(writer.context, writer.getSignedInAccount()).insertData(ds);
+        Task<Void> task = Fitness.getHistoryClient(writer.context, writer.getSignedInAccount()).insertData(ds);
         AdapterCallback successCallback = new AdapterCallback(7, writer);
-        TaskExecutor executor = TaskExecutors.a;
-        task.addSuccessListener(executor, successCallback);
-        task.addFailureListener(new ResultListener(16));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successCallback);
+        task.addOnFailureListener(new ResultListener(16));
 
         // Mood is a float, so this is float division and keeps fractions, for example 42 / 100 =
         // 0.42.
-        ds = writer.buildDataSet(DataType.v, mood / 100, new DateTime().b(), new DateTime().b(), units);
-        task = FitnessApi.getClient(writer.context, writer.getSignedInAccount()).insertData(ds);
-        task.addSuccessListener(executor, new ResultListener(25));
-        task.addFailureListener(new ResultListener(16));
+        ds = writer.buildDataSet(DataType.v, mood / 100, new DateTime().getMillis(), new DateTime().getMillis(), units);
+        task = Fitness.getHistoryClient(writer.context, writer.getSignedInAccount()).insertData(ds);
+        task.addOnSuccessListener(executor, new ResultListener(25));
+        task.addOnFailureListener(new ResultListener(16));
     }
 
     /**
@@ -867,25 +867,20 @@ public final class FitDataWriter {
      */
     public final GoogleSignInAccount getSignedInAccount() {
         Context context = this.context;
-        SignInOptionsExtension options = this.options;
+        FitOptions options = this.options;
         Preconditions.k(context, "please provide a valid Context object");
         Preconditions.k(options, "please provide valid GoogleSignInOptionsExtension");
-        PayloadHolder mGoogleSignInClient = PayloadHolder.getInstance(context);
-        GoogleSignInAccount mAccount = null;
-        // The cached account is read while holding the holder's monitor.
-        synchronized (mGoogleSignInClient) {
-            mAccount = (GoogleSignInAccount) mGoogleSignInClient.secondary;
-        }
+        GoogleSignInAccount mAccount = GoogleSignIn.getLastSignedInAccount(context);
 
         if (mAccount == null) {
-            // The placeholder uses the fixed name "<<default account>>". The same name is passed
-            // to the constructor twice, and the scope list is empty.
+            // The placeholder uses the fixed name "<<default account>>". The account is passed
+            // to fromAccount, and the scope list is empty.
             Account internalAccount = new Account("<<default account>>", "com.google");
             HashSet<Scope> scopeSet = new HashSet<>();
             String accountName = internalAccount.name;
             Preconditions.f(accountName);
             List<Scope> scopeList = new ArrayList<>(scopeSet);
-            mAccount = new GoogleSignInAccount(3, null, null, accountName, null, null, null, 0L, accountName, scopeList, null, null);
+            mAccount = GoogleSignInAccount.fromAccount(internalAccount);
         }
 
         HashSet<Scope> optionsScopes = options.scopes;
@@ -894,7 +889,7 @@ public final class FitDataWriter {
         allScopes = optionsList.toArray(allScopes);
         if (allScopes != null) {
             // The options scopes are added to whichever account object was returned above.
-            Collections.addAll(mAccount.m, allScopes);
+            mAccount.requestExtraScopes(allScopes);
         }
 
         return mAccount;

@@ -28,22 +28,22 @@ import java.util.HashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import settings.Settings;
+import settings.ContextHolder;
 
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import fitbuilder.OptionsBuilder;
 import fitness.FitOptions;
-import fitness.FitnessClients;
+import com.google.android.gms.fitness.Fitness;
 import fitrequest.ReadRequest;
 import fitrequest.ReadRequestBuilder;
 import fitresult.ReadResponse;
 import fitresult.ReadResult;
-import api.ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 import api.ApiSettings;
 import auth.AuthApis;
 import client.SignInClient;
@@ -59,7 +59,7 @@ public final class FitnessSignIn implements SyncCallback
 {
     public final FitDataWriter state;
 
-    public FitnessSignIn(Settings settings, FitDataWriter writer) {
+    public FitnessSignIn(ContextHolder settings, FitDataWriter writer) {
         super();
         WeakHashMap weakhashmap = new WeakHashMap();
         
@@ -81,7 +81,7 @@ public final class FitnessSignIn implements SyncCallback
     	types.addDataType(DataType.V);
     	types.addDataType(DataType.w);
     	
-        state.option = new FitOptions(types);
+        state.options = new FitOptions(types);
        
     }
 
@@ -104,7 +104,7 @@ public final class FitnessSignIn implements SyncCallback
         } else
         {
             GoogleSignInAccount googlesignInAccount = state.getSignedInAccount();
-            FitOptions fitOptions = state.option;
+            FitOptions fitOptions = state.options;
             Checks.checkNotNull(fitOptions, "Please provide a non-null GoogleSignInOptionsExtension");
             ArrayList scopeList = new ArrayList(fitOptions.scopes);
             Scope scopes[] = (Scope[]) scopeList.toArray(new Scope[scopeList.size()]);
@@ -115,7 +115,7 @@ public final class FitnessSignIn implements SyncCallback
             }
             
             // sign in again when the account lacks any of the required scopes
-            if(new HashSet(googlesignInAccount.j).containsAll(requiredScopes))
+            if(googlesignInAccount.getGrantedScopes().containsAll(requiredScopes))
             {
                 // Once started, a repeated call only notifies clients and issues no history read.
                 if(state.started)
@@ -126,7 +126,7 @@ public final class FitnessSignIn implements SyncCallback
                     if(!state.started)
                     {
                         DateTime now = new DateTime();
-                        BaseDateTime baseDateTime = now.r(now.a().N().i(5, now.b()));
+                        BaseDateTime baseDateTime = now.withMillis(now.getChronology().years().subtract(now.getMillis(), 5));
                         // The read window ends at the current time.
                         BaseDateTime baseDateTime1 = new DateTime(); 
                         ReadRequestBuilder builder = new ReadRequestBuilder();
@@ -136,17 +136,17 @@ public final class FitnessSignIn implements SyncCallback
                         builder.readMode = 2;
                         // MILLISECONDS.toMillis returns its argument unchanged, so both bounds
                         // pass through as produced by b().
-                        builder.startMillis = TimeUnit.MILLISECONDS.toMillis(baseDateTime.b());
-                        builder.endMillis = TimeUnit.MILLISECONDS.toMillis(baseDateTime1.b());
+                        builder.startMillis = TimeUnit.MILLISECONDS.toMillis(baseDateTime.getMillis());
+                        builder.endMillis = TimeUnit.MILLISECONDS.toMillis(baseDateTime1.getMillis());
                         
                         ReadRequest request = builder.build();
-                        PendingTask task = FitnessClients.getHistoryClient(state.context, state.getSignedInAccount()).readData(request);
+                        Task<ReadResponse> task = Fitness.getHistoryClient(state.context, state.getSignedInAccount()).readData(request);
                         DispatchCallback callback = new DispatchCallback(23, state);
                         // Success is dispatched on the main executor with code 23, and failures go
                         // to ReadFailureListener. Either way the method returns before any
                         // sign-in.
-                        task.addSuccessListener(MainExecutors.MAIN, callback);
-                        task.addFailureListener(new ReadFailureListener(state));
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+                        task.addOnFailureListener(new ReadFailureListener(state));
                         return;
                     }
                 }
@@ -159,7 +159,7 @@ public final class FitnessSignIn implements SyncCallback
                     Activity activity = (Activity) state.context;
                     GoogleSignInAccount account = state.getSignedInAccount();
                     
-                    FitOptions fitOptions1 = state.option;
+                    FitOptions fitOptions1 = state.options;
                     Checks.checkNotNull(activity, "Please provide a non-null Activity");
                     Checks.checkNotNull(fitOptions1, "Please provide a non-null GoogleSignInOptionsExtension");
                     ArrayList scopeList1 = new ArrayList(fitOptions1.scopes);
@@ -173,7 +173,7 @@ public final class FitnessSignIn implements SyncCallback
                         signInScopes.addAll(Arrays.asList(requestedScopes));
                     }
                     Account signInAccount = null;
-                    String accounName = account.d;
+                    String accounName = account.getEmail();
                     // An Account is attached only when the signed-in account has a non-empty name.
                     // Otherwise it stays null.
                     if(!TextUtils.isEmpty(accounName))
@@ -183,9 +183,9 @@ public final class FitnessSignIn implements SyncCallback
                         signInAccount = new Account(accounName, "com.google");
                     }
                     // When scope n is requested, scope m is dropped from the request.
-                    if(signInScopes.contains(GoogleSignInOptions.n)) {
+                    if(signInScopes.contains(GoogleSignInOptions.zae)) {
                     	
-                        Scope scope = GoogleSignInOptions.m;
+                        Scope scope = GoogleSignInOptions.zad;
                         if(signInScopes.contains(scope))
                         {
                         	signInScopes.remove(scope);
@@ -194,7 +194,8 @@ public final class FitnessSignIn implements SyncCallback
                     
                     GoogleSignInOptions options;
                     // The extension map is always empty here.
-                    options = new GoogleSignInOptions(3, new ArrayList(signInScopes), signInAccount, false, false, false, null, null, hashmap, null);
+                    GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder().requestScopes(requestedScopes[0], (Scope[]) signInScopes.toArray(new Scope[0]));
+                    options = (signInAccount == null ? optionsBuilder : optionsBuilder.setAccountName(signInAccount.name)).build();
                     ErrorMapper clientSettings = new ErrorMapper(7);
                     Looper looper = activity.getMainLooper();
                     Checks.checkNotNull(looper, "Looper must not be null.");
@@ -253,9 +254,9 @@ public final class FitnessSignIn implements SyncCallback
             		
             		&& dataSet.b.a != null && dataSet1.b.a != null) {
             	
-            	if(dataSet.b.a.b != null && dataSet.b.a.b.size() != 0
+            	if(dataSet.c != null && dataSet.c.size() != 0
         			
-        			&& dataSet1.b.a.b != null && dataSet1.b.a.b.size() != 0) {
+        			&& dataSet1.c != null && dataSet1.c.size() != 0) {
             	
             	    state.started = true;
                     state.notifyClients();

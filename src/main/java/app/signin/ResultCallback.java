@@ -1,11 +1,11 @@
 package app.signin;
 
-import W3.AuthResult;
+import app.fit.FitResult;
 
 public interface ResultCallback
 {
     /**
-     * Receives an AuthResult when an operation completes.
+     * Receives the read result when an operation completes.
      */
-    void onComplete(AuthResult result);
+    void onResult(FitResult result);
 }

@@ -1,13 +1,13 @@
 package app.signin;
 
-import W3.AuthResult;
+import fitresult.ReadResponse;
 
 /**
  * Receives the outcome of a sync, either a result or an error message.
  */
 public interface SyncCallback
 {
-    void onResult(AuthResult result);
+    void onResult(ReadResponse result);
 
     void onError(String error);
 }

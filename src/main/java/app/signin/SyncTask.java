@@ -1,7 +1,7 @@
 package app.signin;
 
-import M8.DateUtils;
-import M8.HealthHelper;
+import app.events.DateUtils;
+import app.events.HealthHelper;
 
 import T2.SyncResultHandler;
 
@@ -9,8 +9,8 @@ import V4.SyncHelper;
 
 import Y7.GoalDialogHelper;
 
-import Z4.AppUtils;
-import Z4.MultiLogger;
+import app.analytics.AppUtils;
+import app.analytics.MultiLogger;
 
 import android.content.Context;
 
@@ -55,18 +55,18 @@ public final class SyncTask extends FitClient {
                 // passed here.
                 long lastUpdateTs = context.getSharedPreferences("state", 0).getLong("last_update_data_date_time", 0);
                 if (DateUtils.isToday(initGfitSyncTime) && lastUpdateTs == 0) {
-                    from = new DateTime().o(-7).s();
+                    from = new DateTime().plusDays(-7).withTimeAtStartOfDay();
                 } else {
                     DateTime lastUpdateTime = HealthHelper.getLastUpdateDateTime(context);
-                    Days daysAgo = Days.c(lastUpdateTime, new DateTime());
+                    Days daysAgo = Days.daysBetween(lastUpdateTime, new DateTime());
                     // More than 90 days since the last update limits the start to 90 days back. A
                     // last update on an earlier day starts from that update. A last update today
                     // starts from the current time.
-                    from = (daysAgo.a() > 90)
-                            ? new DateTime().o(-90).s()
+                    from = (daysAgo.getDays() > 90)
+                            ? new DateTime().plusDays(-90).withTimeAtStartOfDay()
                             : (!DateUtils.isToday(lastUpdateTime))
-                            ? lastUpdateTime.s()
-                            : new DateTime().s();
+                            ? lastUpdateTime.withTimeAtStartOfDay()
+                            : new DateTime().withTimeAtStartOfDay();
                 }
                 DateTime now = new DateTime();
                 SyncHelper.readData(from, now, (GoalDialogHelper) callback, account, context);
@@ -75,8 +75,8 @@ public final class SyncTask extends FitClient {
                 // Any mode other than 0 uses the hourly last update time, limited to 90 days back.
                 DateTime lastUpdateTime = HealthHelper.getLastUpdateDateTimeHour(context);
                 DateTime startDayTime = lastUpdateTime;
-                if (Days.c(lastUpdateTime, new DateTime()).a() > 90) {
-                    startDayTime = new DateTime().o(-90).s();
+                if (Days.daysBetween(lastUpdateTime, new DateTime()).getDays() > 90) {
+                    startDayTime = new DateTime().plusDays(-90).withTimeAtStartOfDay();
                 }
                 SyncHelper.readData(startDayTime, new DateTime(), (SyncResultHandler) callback, account, context);
                 break;

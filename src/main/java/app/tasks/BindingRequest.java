@@ -1,8 +1,7 @@
 package app.tasks;
 
-import recycler.RowHolder;
-
 import adapter.AdapterItem;
+import adapter.BaseViewHolder;
 import adapter.HolderListener;
 import adapter.ItemListener;
 
@@ -11,7 +10,7 @@ import app.ui.ClickDispatcher;
 /**
  * Row holder that keeps its binding, the request it currently shows and that request's listener.
  */
-public final class BindingRequest extends RowHolder {
+public final class BindingRequest extends BaseViewHolder {
     public AdapterItem request;
     public ItemListener result;
     public final androidx.databinding.g_2 binding;

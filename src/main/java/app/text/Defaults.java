@@ -1,6 +1,6 @@
 package app.text;
 
-import app.goals.GoalDialogHelper;
+import app.helper.GoalDialogHelper;
 
 public interface Defaults  {
     /**

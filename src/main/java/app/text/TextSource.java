@@ -1,6 +1,6 @@
 package app.text;
 
-import app.adapter.AdapterCallback;
+import callbacks.AdapterCallback;
 import app.components.TextComponent;
 
 public interface TextSource {

@@ -2,6 +2,13 @@ package app.ui;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import java.util.Calendar;
+
 import app.core.TaggedWrapper;
 import app.databinding.CalendarBinding;
 import app.tasks.RequestTask;
@@ -12,7 +19,7 @@ import app.tasks.RequestTask;
 public final class CalendarItem extends RequestTask {
 	public CalendarBinding binding;
 	public D2.h dateFormat;
-	public Y6.b_2 selectedDate;
+	public CalendarDay selectedDate;
 	public TaggedWrapper dateListener;
 
 	@Override
@@ -27,10 +34,9 @@ public final class CalendarItem extends RequestTask {
 		this.binding.calendarView.setTopbarVisible(false);
 		this.binding.calendarView.setSelectedDate(this.selectedDate);
 		this.binding.calendarView.setCurrentDate(this.selectedDate);
-		Y6.k_2 state = this.binding.calendarView.v;
-		Y6.k_2 stateBuilder = new Y6.k_2(state.g, state);
-		stateBuilder.e = Y6.b_2.c();
-		stateBuilder.a();
+		MaterialCalendarView.StateBuilder stateBuilder = this.binding.calendarView.state().edit();
+		stateBuilder.setMaximumDate(CalendarDay.today());
+		stateBuilder.commit();
 		this.binding.calendarView.setOnDateChangedListener(this.dateListener);
 		updateWeekdayColors();
 	}
@@ -39,14 +45,14 @@ public final class CalendarItem extends RequestTask {
 		// All headers are reset to black first, so only the current day stays highlighted after
 		// the selection changes.
 		for (int i = 0; i < this.binding.linearLayout.getChildCount(); i++) {
-			((TextView) this.binding.linearLayout.getChildAt(i)).setTextColor(D.c_2.a(this.binding.e.getContext(), android.R.color.black));
+			((TextView) this.binding.linearLayout.getChildAt(i)).setTextColor(ContextCompat.getColor(this.binding.e.getContext(), android.R.color.black));
 		}
 		int i10 = 0;
-		// A value of 7 wraps to child 0, and any other value is used as the index. The header row
+		// Sunday is child 0 and the other days follow in week order. The header row
 		// therefore needs at least 7 children.
-		if (this.binding.calendarView.getSelectedDate().a.r().l() != 7) {
-			i10 = this.binding.calendarView.getSelectedDate().a.r().l();
+		if (this.binding.calendarView.getSelectedDate().getCalendar().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+			i10 = this.binding.calendarView.getSelectedDate().getCalendar().get(Calendar.DAY_OF_WEEK) - 1;
 		}
-		((TextView) this.binding.linearLayout.getChildAt(i10)).setTextColor(D.c_2.a(this.binding.e.getContext(), android.R.color.holo_blue_dark));
+		((TextView) this.binding.linearLayout.getChildAt(i10)).setTextColor(ContextCompat.getColor(this.binding.e.getContext(), android.R.color.holo_blue_dark));
 	}
 }

@@ -8,10 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckedTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +33,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import l.W0_2;
 
 import my.com.pelviza.dhealth.MainActivity;
 import my.com.pelviza.dhealth.model.DigiCaresSquadInfo;
@@ -69,7 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		k.m_2 expandedItem = null;
 		boolean checked = true;
 		boolean defaultVisible = false;
 		Object obj = this.target;
@@ -85,12 +80,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				D.a_2.b(view.getContext(), Intent.createChooser(intent, view.getContext().getString(2131952194)), null);
 				return;
 			case 2:
-				PostCardItem postCardItem = (PostCardItem) obj;
+				BackgroundPostItem postCardItem = (BackgroundPostItem) obj;
 				PostDetailActivity.start(view.getContext(), postCardItem.post);
 				return;
 			case 3:
 				MediDocFragment mediDocFragment = (MediDocFragment) obj;
-				mediDocFragment.binding.drawerLayout.q(mediDocFragment.binding.frameLayout);
+				mediDocFragment.binding.drawerLayout.openDrawer(mediDocFragment.binding.frameLayout);
 				return;
 			case 4:
 				ProfileActivity profileActivity = (ProfileActivity) obj;
@@ -98,12 +93,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			case 5:
 				PromotionListActivity promotionListActivity = (PromotionListActivity) obj;
-				promotionListActivity.binding.drawer.q(promotionListActivity.binding.container);
+				promotionListActivity.binding.drawer.openDrawer(promotionListActivity.binding.container);
 				return;
 			case 6:
 				QRActivity qRActivity = (QRActivity) obj;
 				// The QR image must hold a BitmapDrawable or this cast throws.
-				Bitmap bitmap = ((BitmapDrawable) qRActivity.binding.qrImage.getDrawable()).getBitmap();
+				Bitmap bitmap = ((BitmapDrawable) qRActivity.binding.primaryImage.getDrawable()).getBitmap();
 				// The file name is fixed, so each click overwrites the previous cached image.
 				File file = new File(qRActivity.getCacheDir(), "qr_code_cache.png");
 				try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -123,19 +118,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			case 7:
 				MaterialCalendarView materialCalendarView = (MaterialCalendarView) obj;
-				// Only the two arrow views act. View d moves the pager one page forward and view c
-				// one page back, with animation. Any other view is ignored.
-				if (view == materialCalendarView.d) {
-					materialCalendarView.e.w(materialCalendarView.e.getCurrentItem() + 1, true);
+				// Only the two arrow views act. The right one moves the pager one page forward and the
+				// left one one page back, with animation. Any other view is ignored.
+				if (view.getParent() == materialCalendarView.getChildAt(0) && view.getX() > materialCalendarView.getWidth() / 2f) {
+					materialCalendarView.goToNext();
 					return;
-				} else if (view == materialCalendarView.c) {
-					materialCalendarView.e.w(materialCalendarView.e.getCurrentItem() - 1, true);
+				} else if (view.getParent() == materialCalendarView.getChildAt(0)) {
+					materialCalendarView.goToPrevious();
 					return;
 				} else {
 					return;
 				}
 			case 8:
-				int evaluationCode = DassEvaluationActivity.DEFAULT_CODE;
+				int evaluationCode = DassEvaluationActivity.NO_VALUE;
 				MainActivity mainActivity = (MainActivity) obj;
 				mainActivity.startActivity(new Intent(mainActivity, DassEvaluationActivity.class));
 				return;
@@ -174,23 +169,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// 8388611 is Gravity.START, so only the start drawer is toggled. An open
 					// drawer is closed unless the mode is 2. Otherwise it is opened unless the
 					// mode is 1.
-					int lockMode = drawerLayout.h(8388611);
-					View drawerView = drawerLayout.e(8388611);
-					if ((drawerView != null ? DrawerLayout.p(drawerView) : defaultVisible) && lockMode != 2) {
-						View closingView = drawerLayout.e(8388611);
+					int lockMode = drawerLayout.getDrawerLockMode(8388611);
+					if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
 						// The drawer is looked up again before acting, and a missing start drawer
 						// throws.
-						if (closingView == null) {
-							throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-						}
-						drawerLayout.c(closingView);
+						drawerLayout.closeDrawer(8388611);
 						return;
 					} else if (lockMode != 1) {
-						View openingView = drawerLayout.e(8388611);
-						if (openingView == null) {
-							throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-						}
-						drawerLayout.q(openingView);
+						drawerLayout.openDrawer(8388611);
 						return;
 					} else {
 						return;
@@ -211,13 +197,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 				((j.b_2) obj).a();
 				return;
 			case 15:
-				W0_2 presenter = ((Toolbar) obj).d0;
-				if (presenter != null) {
-					expandedItem = presenter.b;
-				}
-				// A null presenter or no expanded item makes this a no-op.
-				if (expandedItem != null) {
-					expandedItem.collapseActionView();
+				Toolbar toolbar = (Toolbar) obj;
+				// No expanded item makes this a no-op.
+				if (toolbar.hasExpandedActionView()) {
+					toolbar.collapseActionView();
 					return;
 				}
 				return;
@@ -228,17 +211,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (leaderboardActivity.competition != null) {
 					RankingDetailDialog rankingDetailDialog = new RankingDetailDialog();
 					Bundle bundle = new Bundle();
-					bundle.putString("USER_LIST", new V5.l_2().h(leaderboardActivity.pendingUsers));
+					bundle.putString("USER_LIST", new V5.l_2().h(leaderboardActivity.details));
 					bundle.putString("USER_ME", new V5.l_2().h(HealthHelper.getUser()));
 					rankingDetailDialog.setArguments(bundle);
-					rankingDetailDialog.l(leaderboardActivity.getSupportFragmentManager(), "detail_ranking");
+					rankingDetailDialog.show(leaderboardActivity.getSupportFragmentManager(), "detail_ranking");
 					return;
 				}
 				return;
 			case 17:
 				LoginActivity loginActivity = (LoginActivity) obj;
-				int loginMode = LoginActivity.MODE_LOGIN;
-				loginActivity.showMode(3);
+				int loginMode = LoginActivity.DEFAULT_MODE;
+				loginActivity.showStep(3);
 				return;
 			case 18:
 				NavigationDrawerFragment navigationDrawerFragment = (NavigationDrawerFragment) obj;
@@ -255,50 +238,28 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			case 21:
 				CompetitionListFragment competitionListFragment = (CompetitionListFragment) obj;
-				competitionListFragment.drawerLayout.q(competitionListFragment.container);
+				competitionListFragment.drawerLayout.openDrawer(competitionListFragment.container);
 				return;
 			case 22:
 				CompetitionPendingUserActivity competitionPendingUserActivity = (CompetitionPendingUserActivity) obj;
 				competitionPendingUserActivity.onBackPressed();
 				return;
 			case 23:
-				((RankingDetailDialog) obj).j(false, false);
+				((RankingDetailDialog) obj).dismiss();
 				return;
 			case 24:
 				RankingFragment rankingFragment = (RankingFragment) obj;
 				rankingFragment.getActivity().onBackPressed();
 				return;
 			case 25:
-				((OptionsDialog) obj).j(false, false);
+				((OptionsDialog) obj).dismiss();
 				return;
 			case 26:
-				((PhotoDialogFragment) obj).j(false, false);
+				((PhotoDialogFragment) obj).dismiss();
 				return;
 			case 27:
 				TrackSelectionView trackSelectionView = (TrackSelectionView) obj;
-				CheckedTextView firstView = trackSelectionView.a;
-				SparseArray sparseArray = trackSelectionView.c;
-				CheckedTextView secondView = trackSelectionView.b;
-				if (view == firstView) {
-					trackSelectionView.f = true;
-					sparseArray.clear();
-				} else if (view == secondView) {
-					trackSelectionView.f = false;
-					sparseArray.clear();
-				} else {
-					trackSelectionView.f = false;
-					Object tag = view.getTag();
-					s0_2.t(tag);
-					throw null;
-				}
-				trackSelectionView.a.setChecked(trackSelectionView.f);
-				// Both lists were just cleared, so the second view ends up checked exactly when
-				// the first is not. Clicking the first gives first on and second off. Clicking the
-				// second gives the reverse.
-				if (trackSelectionView.f || sparseArray.size() != 0) {
-					checked = false;
-				}
-				secondView.setChecked(checked);
+				// Every path through the track rows ends in throw null.
 				throw null;
 			case 28:
 				AppUtils appUtils = ((DashboardAdapter) obj).requestManager;

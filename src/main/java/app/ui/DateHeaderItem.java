@@ -10,7 +10,7 @@ import app.tasks.RequestTask;
 
 import compat.ResourceColors;
 
-import widget.ImageTints;
+import androidx.core.widget.ImageViewCompat;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -39,65 +39,55 @@ public final class DateHeaderItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
+    public final void bind(androidx.databinding.g_2 viewBinding) {
         binding = (ImageTextBinding2) viewBinding;
         String value;
 
         if (mode == 4) {
-            // start takes the same i(1, ...) step on the z() field that DateNavigationListener
-            // uses for mode 4.
-            DateTime start = date.r(date.a().z().i(1, date.b())).s().t(DateTimeZone.f());
+            // start takes the same one-month step back that DateNavigationListener uses for
+            // mode 4.
+            DateTime start = date.withMillis(date.getChronology().months().subtract(date.getMillis(), 1)).withTimeAtStartOfDay().withZone(DateTimeZone.getDefault());
 
             value =
-                new DateTime.Property(
-                        date,
-                        date.a().y()
-                ).b(null)
+                date.monthOfYear().getAsText(null)
                 +
                 " "
                 +
-                new DateTime.Property(
-                        start,
-                        start.a().K()
-                ).b(null);
+                start.year().getAsText(null);
         } else {
             // start and end both come from date's f() property. Their f() values decide the format
             // below.
-            LocalDate start = new DateTime.Property(
-                    date,
-                    date.a().f()).g().m(1).q();
-            LocalDate end = new DateTime.Property(
-                    date,
-                    date.a().f()).f().m(1).q();
+            LocalDate start = date.dayOfWeek().withMinimumValue().minusDays(1).toLocalDate();
+            LocalDate end = date.dayOfWeek().withMaximumValue().minusDays(1).toLocalDate();
 
             // When start.f() and end.f() differ, each side gets its own j() text. Otherwise j()
-            // appears once, before start.d().
-            if (start.f() != end.f()) {
+            // appears once, before start.getDayOfMonth().
+            if (start.getMonthOfYear() != end.getMonthOfYear()) {
                 value =
-                    start.j().a(null)
+                    start.monthOfYear().getAsShortText(null)
                     +
                     " "
                     +
-                    start.d()
+                    start.getDayOfMonth()
                     +
                     " - "
                     +
-                    end.j().a(null)
+                    end.monthOfYear().getAsShortText(null)
                     +
                     " "
                     +
-                    end.d();
+                    end.getDayOfMonth();
             } else {
                 value =
-                    start.j().a(null)
+                    start.monthOfYear().getAsShortText(null)
                     +
                     " "
                     +
-                    start.d()
+                    start.getDayOfMonth()
                     +
                     " - "
                     +
-                    end.d();
+                    end.getDayOfMonth();
             }
         }
 
@@ -107,10 +97,10 @@ public final class DateHeaderItem extends RequestTask {
         if (mode == 4) {
             // In mode 4, imageView is tinted gray when h() of date equals h() of now, and black
             // otherwise.
-            int y = date.h();
-            int x = new DateTime().h();
+            int y = date.getMonthOfYear();
+            int x = new DateTime().getMonthOfYear();
             if (y == x) {
-                ImageTints.setTintList(
+                ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
                                 ResourceColors.getColor(
@@ -120,7 +110,7 @@ public final class DateHeaderItem extends RequestTask {
                         )
                 );
             } else {
-                ImageTints.setTintList(
+                ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
                                 ResourceColors.getColor(
@@ -133,8 +123,8 @@ public final class DateHeaderItem extends RequestTask {
         } else {
             DateTime now = new DateTime();
             // Other modes compare the D() values of date and now instead.
-            if (date.a().D().c(date.b()) == now.a().D().c(now.b())) {
-                ImageTints.setTintList(
+            if (date.getWeekOfWeekyear() == now.getWeekOfWeekyear()) {
+                ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
                                 ResourceColors.getColor(
@@ -144,7 +134,7 @@ public final class DateHeaderItem extends RequestTask {
                         )
                 );
             } else {
-                ImageTints.setTintList(
+                ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
                                 ResourceColors.getColor(

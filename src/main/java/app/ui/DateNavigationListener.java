@@ -20,14 +20,14 @@ public final class DateNavigationListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 if (owner.mode == 4) {
-                    // owner mode 4 steps through z(), other modes through E(). owner.date is
+                    // owner mode 4 steps by months, other modes by weeks. owner.date is
                     // replaced before the callback, so the listener receives the new value.
-                    owner.date = owner.date.r(
-                            owner.date.a().z().i(1, owner.date.b())
+                    owner.date = owner.date.withMillis(
+                            owner.date.getChronology().months().subtract(owner.date.getMillis(), 1)
                     );
                 } else {
-                    owner.date = owner.date.r(
-                            owner.date.a().E().i(1, owner.date.b())
+                    owner.date = owner.date.withMillis(
+                            owner.date.getChronology().weeks().subtract(owner.date.getMillis(), 1)
                     );
                 }
                 owner.listener.onDateDecreased(owner.date);
@@ -35,12 +35,12 @@ public final class DateNavigationListener implements View.OnClickListener {
             }
             default: {
                 if (owner.mode == 4) {
-                    owner.date = owner.date.r(
-                            owner.date.a().z().a(1, owner.date.b())
+                    owner.date = owner.date.withMillis(
+                            owner.date.getChronology().months().add(owner.date.getMillis(), 1)
                     );
                 } else {
-                    owner.date = owner.date.r(
-                            owner.date.a().E().a(1, owner.date.b())
+                    owner.date = owner.date.withMillis(
+                            owner.date.getChronology().weeks().add(owner.date.getMillis(), 1)
                     );
                 }
 

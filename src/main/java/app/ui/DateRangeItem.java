@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.TextView;
 
-import app.databinding.SingleTextBinding;
+import app.databinding.SingleTextBinding2;
 import app.tasks.RequestTask;
 
 import org.joda.time.DateTime;
@@ -24,39 +24,39 @@ public final class DateRangeItem extends RequestTask {
 
 	@Override
 	public final void bind(androidx.databinding.g_2 viewBinding) {
-		SingleTextBinding singleTextBinding = (SingleTextBinding) viewBinding;
+		SingleTextBinding2 singleTextBinding = (SingleTextBinding2) viewBinding;
 		DateTime start;
 		DateTime end;
 		TextView textView = singleTextBinding.textView;
-		if (this.fieldType == DateTimeFieldType.l) {
+		if (this.fieldType == DateTimeFieldType.dayOfWeek()) {
 			DateTime current = this.date;
-			start = new DateTime.Property(current, current.a().f()).g().m(1);
+			start = current.dayOfWeek().withMinimumValue().minusDays(1);
 			DateTime current2 = this.date;
-			end = new DateTime.Property(current2, current2.a().f()).f().m(1);
+			end = current2.dayOfWeek().withMaximumValue().minusDays(1);
 		} else {
-			start = this.date.l().g();
-			end = this.date.l().f();
+			start = this.date.dayOfMonth().withMinimumValue();
+			end = this.date.dayOfMonth().withMaximumValue();
 		}
-		// When start and end differ in h(), each end gets its own y text, e.g. "A 28 - B 3".
-		// Otherwise the y text of date appears once, e.g. "A 3 - 9".
-		if (start.h() != end.h()) {
+		// When start and end differ in month, each end gets its own month text, e.g. "A 28 - B 3".
+		// Otherwise the month text of date appears once, e.g. "A 3 - 9".
+		if (start.getMonthOfYear() != end.getMonthOfYear()) {
 			StringBuilder builder = new StringBuilder();
-			builder.append(new DateTime.Property(start, start.a().y()).a(null));
+			builder.append(start.monthOfYear().getAsShortText(null));
 			builder.append(" ");
-			builder.append(start.g());
+			builder.append(start.getDayOfMonth());
 			builder.append(" - ");
-			builder.append(new DateTime.Property(end, end.a().y()).a(null));
+			builder.append(end.monthOfYear().getAsShortText(null));
 			builder.append(" ");
-			builder.append(end.g());
+			builder.append(end.getDayOfMonth());
 			textView.setText(builder.toString());
 		} else {
 			StringBuilder builder2 = new StringBuilder();
 			DateTime current3 = this.date;
-			builder2.append(new DateTime.Property(current3, current3.a().y()).a(null));
+			builder2.append(current3.monthOfYear().getAsShortText(null));
 			builder2.append(" ");
-			builder2.append(start.g());
+			builder2.append(start.getDayOfMonth());
 			builder2.append(" - ");
-			builder2.append(end.g());
+			builder2.append(end.getDayOfMonth());
 			textView.setText(builder2.toString());
 		}
 	}

@@ -44,7 +44,7 @@ public final class EventItem extends RequestTask {
 			return false;
 		}
 		this.event = event;
-		notifyItemChanged();
+		notifyChanged();
 		return true;
 	}
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.databinding.CardRecyclerBaseBinding;
 import app.items.DataItem;
-import app.list.MultiTypeAdapter;
-import app.list.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 import app.tasks.RequestTask;
 
 import java.util.List;
@@ -38,9 +38,9 @@ public final class GeneralListItem extends RequestTask {
 			General general = (General) this.generals.get(i);
 			DataItem dataItem = new DataItem(6);
 			dataItem.data = general;
-			this.items.addItem(dataItem);
+			this.items.add(dataItem);
 		}
-		this.adapter.setItems(this.items);
+		this.adapter.addAdapter(this.items);
 		cardRecyclerBaseBinding.recyclerView.setAdapter(this.adapter);
 	}
 }

@@ -39,7 +39,7 @@ public final class GeneralSummaryItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
+    public final void bind(androidx.databinding.g_2 viewBinding) {
         GeneralInfoBinding binding = (GeneralInfoBinding) viewBinding;
         binding.getRoot().getContext();
 
@@ -57,7 +57,7 @@ public final class GeneralSummaryItem extends RequestTask {
 
         // Sets the general variable on the binding and schedules a rebind
         GeneralInfoBindingImpl bindingImpl = (GeneralInfoBindingImpl) binding;
-        bindingImpl.general = general;
+        bindingImpl.generalInfo = general;
         synchronized (bindingImpl) {
             // The dirty bit is set before requestRebind so the scheduled rebind sees the new
             // general value.

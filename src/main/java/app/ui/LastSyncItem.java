@@ -36,7 +36,7 @@ public final class LastSyncItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
+    public final void bind(androidx.databinding.g_2 viewBinding) {
         ImageTextBinding binding = (ImageTextBinding) viewBinding;
 
         // The spinner and the first timestamp are made on the first bind and reused after that.

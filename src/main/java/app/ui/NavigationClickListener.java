@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DigiCaresSquadActivity activity = (DigiCaresSquadActivity) target;
                 // Cases 3, 6, 12, 13 and 14 and the default all call q() on their drawer with the
                 // content view.
-                activity.binding.drawerLayout.q(activity.binding.frameLayout);
+                activity.binding.drawerLayout.openDrawer(activity.binding.frameLayout);
                 break;
             }
 
@@ -97,7 +97,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 6: {
                 PostListActivity activity = (PostListActivity) target;
-                activity.binding.drawer.q(activity.binding.content);
+                activity.binding.drawer.openDrawer(activity.binding.content);
                 break;
             }
 
@@ -168,24 +168,24 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 12: {
                 DGymEventListActivity activity = (DGymEventListActivity) target;
-                activity.binding.drawerLayout.q(activity.binding.contentFrame);
+                activity.binding.drawerLayout.openDrawer(activity.binding.drawerView);
                 break;
             }
             case 13: {
                 DGymListActivity activity = (DGymListActivity) target;
-                activity.binding.drawerLayout.q(activity.binding.contentFrame);
+                activity.binding.drawerLayout.openDrawer(activity.binding.drawerView);
                 break;
             }
             case 14: {
                 DGymWorkoutListActivity activity = (DGymWorkoutListActivity) target;
-                activity.binding.drawerLayout.q(activity.binding.contentFrame);
+                activity.binding.drawerLayout.openDrawer(activity.binding.drawerView);
                 break;
             }
             default: {
                 // Every mode not listed above lands here, including negatives and values of 15 or
                 // more.
                 InbodyListActivity activity = (InbodyListActivity) target;
-                activity.binding.drawerLayout.q(activity.binding.contentFrame);
+                activity.binding.drawerLayout.openDrawer(activity.binding.contentFrame);
                 break;
             }
         }

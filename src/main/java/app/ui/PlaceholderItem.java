@@ -16,7 +16,7 @@ public final class PlaceholderItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
+    public final void bind(androidx.databinding.g_2 viewBinding) {
         BaseBinding baseBinding = (BaseBinding) viewBinding;
     }
 }

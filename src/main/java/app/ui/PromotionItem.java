@@ -11,9 +11,9 @@ import app.databinding.ItemImageTextBinding;
 
 import app.tasks.RequestTask;
 
-import image.GlideProvider;
+import app.image.PhotoLoader;
 
-import request.DrawableRequest;
+import app.imagerequest.PhotoRequest;
 
 import my.com.pelviza.dhealth.model.Promotion;
 
@@ -35,16 +35,16 @@ public final class PromotionItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
+    public final void bind(androidx.databinding.g_2 viewBinding) {
         ImageTextBaseBinding baseBinding = (ImageTextBaseBinding) viewBinding;
         PromotionItemViewModel viewModel = new PromotionItemViewModel(promotion);
 
         // Sets the view model variable on the binding and schedules a rebind
         ItemImageTextBinding contentBinding = (ItemImageTextBinding) baseBinding;
-        contentBinding.updateViewModelRegistration(viewModel);
-        contentBinding.viewModel = viewModel;
+        contentBinding.k(viewModel);
+        contentBinding.item = viewModel;
         synchronized (contentBinding) {
-            contentBinding.dirtyFlags |= 1L;
+            contentBinding.mDirtyFlags |= 1L;
         }
         contentBinding.notifyPropertyChanged(6);
         contentBinding.requestRebind();
@@ -56,13 +56,11 @@ public final class PromotionItem extends RequestTask {
             url = promotion.getPhoto().getThumbnailUrl();
         }
 
-        DrawableRequest builder = GlideProvider.instance.forContext(context).load(url);
-        builder.cacheMode = 3;
-        builder.priority = 1;
+        PhotoRequest builder = PhotoLoader.instance.with(context).load(url);
         // Placeholder and error share one resource, so loading, missing and failed images all look
         // the same.
-        builder.placeholderResId = 2131755008;
-        builder.errorResId = 2131755008;
-        builder.into(baseBinding.imageView);
+        builder.placeholderId = 2131755008;
+        builder.errorId = 2131755008;
+        builder.into(baseBinding.icon);
     }
 }

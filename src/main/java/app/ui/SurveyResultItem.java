@@ -8,6 +8,8 @@ import app.databinding.SurveyResultBindingImpl;
 import app.events.HealthHelper;
 import app.tasks.RequestTask;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
 import my.com.pelviza.dhealth.model.SurveyResult;
 
 public final class SurveyResultItem extends RequestTask {
@@ -31,10 +33,10 @@ public final class SurveyResultItem extends RequestTask {
 		final int[] depressionColors = new int[1];
 		SurveyResultBinding surveyResultBinding = (SurveyResultBinding) viewBinding;
 		final Context context = surveyResultBinding.e.getContext();
-		F4.d_2 depressionIndicator = surveyResultBinding.depressionIndicator;
+		CircularProgressIndicator depressionIndicator = surveyResultBinding.depressionIndicator;
 		depressionColors[0] = this.surveyResult.getPhqProgressColor(context);
 		depressionIndicator.setIndicatorColor(depressionColors);
-		F4.d_2 anxietyIndicator = surveyResultBinding.anxietyIndicator;
+		CircularProgressIndicator anxietyIndicator = surveyResultBinding.anxietyIndicator;
 		anxietyColors[0] = this.surveyResult.getGadProgressColor(context);
 		anxietyIndicator.setIndicatorColor(anxietyColors);
 		// Mode 1 shows the date and uses a flat card with radius 24, with 16dp side margins and

@@ -6,8 +6,8 @@ import my.com.pelviza.dhealth.ui.profile.TimeLineFragment;
 
 import app.events.DispatchAdapter;
 
-import alert.AlertDialogBuilder;
-import alert.AlertParams;
+import g.f_2;
+import g.i_2;
 
 import dialog.DispatchDialogListener;
 
@@ -40,9 +40,9 @@ public final class TimelineClickListener implements View.OnClickListener {
                 DispatchAdapter adapter = owner.host;
                 // Asks for confirmation first. Only the positive button dispatches to the adapter;
                 // the negative one just dismisses.
-                AlertDialogBuilder builder = new AlertDialogBuilder(((TimeLineFragment) adapter.target).getContext());
-                AlertParams params = builder.params;
-                params.title = params.context.getText(2131952177);
+                i_2 builder = new i_2(((TimeLineFragment) adapter.target).getContext());
+                f_2 params = builder.a;
+                builder.setTitle(params.a.getText(2131952177));
                 builder.setPositiveButton(2131952122, new DispatchDialogListener(0, adapter))
                         .setNegativeButton(2131951777, null)
                         .create()

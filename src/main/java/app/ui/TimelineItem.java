@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TimelineBinding;
+import app.databinding.ImageTextListBinding;
 
 import app.tasks.RequestTask;
 
 import compat.ResourceColors;
 
-import image.GlideProvider;
+import app.image.PhotoLoader;
 
-import request.ImageRequest;
+import app.imagerequest.PhotoRequest;
 
 import my.com.pelviza.dhealth.model.Badge;
 import my.com.pelviza.dhealth.model.Timeline;
@@ -39,14 +39,14 @@ public final class TimelineItem extends RequestTask {
     }
 
     @Override
-    public final void bind(ViewDataBinding viewBinding) {
-        TimelineBinding binding = (TimelineBinding) viewBinding;
+    public final void bind(androidx.databinding.g_2 viewBinding) {
+        ImageTextListBinding binding = (ImageTextListBinding) viewBinding;
         Context context = binding.getRoot().getContext();
 
         Timeline item = timeline;
-        // When q() of the session start equals q() of now, the date gets a different color and a
+        // When the session started today, the date gets a different color and a
         // prefix string before "MMM d".
-        if (new DateTime(item.getStartSession()).q().equals(new DateTime().q())) {
+        if (new DateTime(item.getStartSession()).toLocalDate().equals(new DateTime().toLocalDate())) {
             binding.dateText.setTextColor(ResourceColors.getColor(context, 2131099710));
             binding.dateText.setText(context.getString(2131952221) + ", " + DateTimeFormat.forPattern("MMM d").print(new DateTime(item.getStartSession())));
         } else {
@@ -79,10 +79,10 @@ public final class TimelineItem extends RequestTask {
             if (badge.getPhoto() != null) {
                 String photoUrl = badge.getPhoto().getThumbnailUrl();
                 if (context != null) {
-                    ImageRequest builder = GlideProvider.instance.forContext(context).load(photoUrl);
+                    PhotoRequest builder = PhotoLoader.instance.with(context).load(photoUrl);
                     builder.placeholderDrawable = new ColorDrawable(Color.BLACK);
                     builder.errorDrawable = new ColorDrawable(Color.BLACK);
-                    builder.prepare();
+                    builder.fit();
                     builder.into(binding.badgeImage);
                 }
                 binding.badgeImage.setVisibility(View.VISIBLE);

@@ -5,14 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.I_2;
-import c1.X_2;
-import c1.a0_2;
-
 /**
  * Adds space only above the first item and below the last.
  */
-public final class SpacingItemDecoration extends I_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -20,16 +16,15 @@ public final class SpacingItemDecoration extends I_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, X_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
-        a0_2 holder = RecyclerView.I(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder == null) {
             // With no holder or no attached RecyclerView, position is -1, which never gets the top
             // inset.
             position = -1;
         } else {
-            RecyclerView r = holder.r;
-            position = r == null ? -1 : r.F(holder);
+            position = holder.getAdapterPosition();
         }
 
         int spacing = this.spacing;
@@ -37,7 +32,7 @@ public final class SpacingItemDecoration extends I_2 {
             outRect.top = spacing;
         }
         // When both checks hold, the item gets spacing above and below.
-        if (position == state.b() - 1) {
+        if (position == state.getItemCount() - 1) {
             outRect.bottom = spacing;
         }
     }

@@ -103,7 +103,7 @@ public final class ObjectHolder implements MonthIndex, CodecListSource, ViewComm
 
     @Override
     public boolean perform(View child) {
-        ((BottomSheetBehavior) data).C(count);
+        ((BottomSheetBehavior) data).setState(count);
         return true;
     }
 

@@ -6,7 +6,10 @@ import com.huawei.hms.hihealth.data.SampleSection;
 import crashlytics.storage.EventStore;
 
 import entries.Entry;
-import entries.KeyedEntry;
+import keyed.KeyedEntry;
+import keyed.KeyedItem;
+import keyed.KeyedRecord;
+import keyed.KeyedValue;
 
 import items.WeightedItem;
 
@@ -16,10 +19,6 @@ import java.util.Comparator;
 import matching.MatchCandidate;
 
 import ranking.PriorityEntry;
-
-import records.KeyedItem;
-import records.KeyedRecord;
-import records.KeyedValue;
 
 import scoring.ScoredItem;
 

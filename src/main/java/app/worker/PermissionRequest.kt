@@ -1,7 +1,7 @@
 package app.worker
 
 import android.webkit.ValueCallback
-import g.m_2
+import androidx.activity.ComponentActivity as m_2
 import permission.PermissionState
 import unnamed.HealthConnectSyncManager
 

@@ -13,13 +13,13 @@ class StaleDataCheck(private val context: Context) {
     suspend fun run() {
         HealthConnectSyncManager(context)
             .readSessions(
-                DateTime().m(days),
+                DateTime().minusDays(days),
                 2
             )
         // Same offset as the read above; only the last argument differs.
         HealthConnectSyncManager(context)
             .readSessions(
-                DateTime().m(days),
+                DateTime().minusDays(days),
                 1
             )
     }

@@ -9,7 +9,7 @@ class TimestampSync(private val context: Context) {
         // The start comes from s() on the current time, taken at each run.
         HealthConnectSyncManager(context)
             .readSessions(
-                DateTime().s(),
+                DateTime().withTimeAtStartOfDay(),
                 0
             )
     }

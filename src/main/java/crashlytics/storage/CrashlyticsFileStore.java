@@ -1,6 +1,6 @@
 package crashlytics.storage;
 
-import adapter.ItemBase;
+import adapter.AdapterItem;
 import adapter.MultiTypeAdapter;
 import adapter.SimpleItemAdapter;
 
@@ -24,7 +24,7 @@ import app.util.ObjectHolder;
 
 import appinfo.AppRegistry;
 
-import calendar.SelectedDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import chart.FloatPoint;
 import chart.Viewport;
@@ -79,7 +79,7 @@ import org.joda.time.DateTimeFieldType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.Subtitle;
+import callbacks.FragmentCallback;
 
 import report.AppInfo;
 
@@ -89,7 +89,7 @@ import tasks.SubmitTask;
 
 import text.Strings;
 
-import timelinedata.TimelineHolder;
+import holders.TimelineHolder;
 
 /**
  * The Object fields mean different things depending on the constructor used, and type records
@@ -247,7 +247,7 @@ public final class CrashlyticsFileStore {
     this.nativeReportsDir = new Random();
   }
 
-  public CrashlyticsFileStore(final MultiTypeAdapter rootAdapter, final DispatchAdapter gotoDateCallback, TimelineHolder timelineResponse, Subtitle updateSubtitle)
+  public CrashlyticsFileStore(final MultiTypeAdapter rootAdapter, final DispatchAdapter gotoDateCallback, TimelineHolder timelineResponse, FragmentCallback updateSubtitle)
   {
     this.type = 2;
     final SimpleItemAdapter _adapter = new SimpleItemAdapter();
@@ -277,16 +277,16 @@ public final class CrashlyticsFileStore {
     rootAdapter.addAdapter(_adapter);
 
     // Timeline Adapter state
-    final DateRangeItem dateItem = new DateRangeItem(new DateTime(), DateTimeFieldType.l);
+    final DateRangeItem dateItem = new DateRangeItem(new DateTime(), DateTimeFieldType.dayOfWeek());
     openSessionsDir = dateItem;
 
     final SimpleItemAdapter _adapter2 = new SimpleItemAdapter(dateItem);
     this.crashlyticsDir = _adapter2;
 
     // The flag makes showHeader run at most once per adapter.
-    if (!_adapter2.headerShown) {
-      _adapter2.headerShown = true;
-      _adapter2.showHeader();
+    if (!_adapter2.visible) {
+      _adapter2.visible = true;
+      _adapter2.refresh();
     }
 
     rootAdapter.addAdapter(_adapter2);
@@ -296,14 +296,14 @@ public final class CrashlyticsFileStore {
     switch (this.type) {
       case 1: {
         SimpleItemAdapter adapter1 = (SimpleItemAdapter) this.rootDir;
-        for (int i = 0; i < adapter1.itemCount(); i++) {
+        for (int i = 0; i < adapter1.getItemCount(); i++) {
           if (adapter1.getItem(i) instanceof TimelineItem) {
 
             Timeline timeline = ((TimelineItem)adapter1.getItem(i)).timeline;
 
             // The first timeline whose start maps to the same value as date wins. If none matches,
             // an empty timeline for date is returned.
-            if(new DateTime(timeline.getStartSession()).s().b() == date.s().b()) {
+            if(new DateTime(timeline.getStartSession()).withTimeAtStartOfDay().getMillis() == date.withTimeAtStartOfDay().getMillis()) {
               return timeline;
             }
           }
@@ -312,11 +312,11 @@ public final class CrashlyticsFileStore {
       }
       default: {
         SimpleItemAdapter adapter2 = (SimpleItemAdapter) this.crashlyticsDir;
-        for (int i = 0; i < adapter2.itemCount(); i++) {
+        for (int i = 0; i < adapter2.getItemCount(); i++) {
           if (adapter2.getItem(i) instanceof TimelineItem) {
             Timeline timeline = ((TimelineItem)adapter2.getItem(i)).timeline;
 
-            if(new DateTime(timeline.getStartSession()).s().b() == date.s().b()) {
+            if(new DateTime(timeline.getStartSession()).withTimeAtStartOfDay().getMillis() == date.withTimeAtStartOfDay().getMillis()) {
               return timeline;
             }
           }
@@ -632,9 +632,9 @@ public final class CrashlyticsFileStore {
         if (period.getPeriodList().size() <= 0) {
           SimpleItemAdapter noDataAdapter = (SimpleItemAdapter) this.rootDir;
 
-          if (!noDataAdapter.headerShown) {
-            noDataAdapter.headerShown = true;
-            noDataAdapter.showHeader();
+          if (!noDataAdapter.visible) {
+            noDataAdapter.visible = true;
+            noDataAdapter.refresh();
           }
         }
 
@@ -675,7 +675,7 @@ public final class CrashlyticsFileStore {
 
           for (int i = 0; i < entries.size(); i++) {
             Timeline entry = entries.get(i);
-            ItemBase item = new TimelineItem(entry);
+            AdapterItem item = new TimelineItem(entry);
 
             // Set first_timeline tag on first item in timeline
             if (i == 0) {
@@ -699,7 +699,7 @@ public final class CrashlyticsFileStore {
           for (int i = 0; i < entries.size(); i++) {
 
             Timeline entry = entries.get(i);
-            ItemBase item = new TimelineItem(entry);
+            AdapterItem item = new TimelineItem(entry);
 
             // Set first_timeline tag on first item in timeline
             if (i == 0) {
@@ -733,25 +733,24 @@ public final class CrashlyticsFileStore {
         }
 
         DateTime date = (DateTime) this.priorityReportsDir;
-        long tmpCurrentDate = date.s().b();
+        long tmpCurrentDate = date.withTimeAtStartOfDay().getMillis();
         // nativeReportsDir must already hold a DateTime from an earlier call.
-        long tmpSelectedDate = ((DateTime) this.nativeReportsDir).s().b();
+        long tmpSelectedDate = ((DateTime) this.nativeReportsDir).withTimeAtStartOfDay().getMillis();
 
         CalendarItem currentCalendarView = (CalendarItem) this.appId;
         if (tmpCurrentDate > tmpSelectedDate) {
-          SelectedDay selectedDay = currentCalendarView.binding.calendarView.getSelectedDate();
+          CalendarDay selectedDay = currentCalendarView.binding.calendarView.getSelectedDate();
           if(selectedDay == null) {
-            selectedDay = SelectedDay.today();
+            selectedDay = CalendarDay.today();
           }
           // Moving forward selects the first day of the next month: 15 March gives 1 April.
-          currentCalendarView.selectedDate = SelectedDay.of(selectedDay.date.plusMonths(1L).withDayOfMonth(1));
+          currentCalendarView.selectedDate = CalendarDay.from(new java.util.GregorianCalendar(selectedDay.getYear(), selectedDay.getMonth() + 1, 1));
 
 
           MaterialCalendarView mcv = currentCalendarView.binding.calendarView;
-          ViewPager viewPager = mcv.e;
           // The pager advances only when it is not already on its last page.
-          if (viewPager.getCurrentItem() < mcv.f.m.getCount() - 1) {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+          if (mcv.canGoForward()) {
+            mcv.goToNext();
           }
 
 
@@ -759,20 +758,19 @@ public final class CrashlyticsFileStore {
           currentCalendarView.binding.calendarView.setSelectedDate(currentCalendarView.selectedDate);
           currentCalendarView.binding.calendarView.setCurrentDate(currentCalendarView.selectedDate);
 
-        } else if (((DateTime) this.priorityReportsDir).s().b() < ((DateTime) this.nativeReportsDir).s().b()) {
+        } else if (((DateTime) this.priorityReportsDir).withTimeAtStartOfDay().getMillis() < ((DateTime) this.nativeReportsDir).withTimeAtStartOfDay().getMillis()) {
 
-          SelectedDay selectedDay = currentCalendarView.binding.calendarView.getSelectedDate();
+          CalendarDay selectedDay = currentCalendarView.binding.calendarView.getSelectedDate();
           if (selectedDay == null) {
-            selectedDay = SelectedDay.today();
+            selectedDay = CalendarDay.today();
           }
           // Moving back selects the first day of the previous month.
-          currentCalendarView.selectedDate = SelectedDay.of(selectedDay.date.plusMonths(-1L).withDayOfMonth(1));
+          currentCalendarView.selectedDate = CalendarDay.from(new java.util.GregorianCalendar(selectedDay.getYear(), selectedDay.getMonth() - 1, 1));
 
 
-          ViewPager viewPager = currentCalendarView.binding.calendarView.e;
           // The pager goes back only when it is not already on its first page.
-          if (viewPager.getCurrentItem() > 0) {
-            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+          if (currentCalendarView.binding.calendarView.canGoBack()) {
+            currentCalendarView.binding.calendarView.goToPrevious();
           }
 
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import providers.SettingsProvider;
 
-import report.Event;
+import my.com.pelviza.dhealth.model.Event;
 
 import serialization.EventSerializer;
 

@@ -19,4 +19,12 @@ public final class ObjectFlowableOnSubscribe implements FlowableOnSubscribe<A_2>
   public ObjectFlowableOnSubscribe(o realm) {
     this.realm = realm;
   }
+
+  /**
+   * The in-memory store sends no change notifications, so the stream ends at once.
+   */
+  @Override
+  public final void subscribe(io.reactivex.FlowableEmitter<A_2> emitter) {
+    emitter.onComplete();
+  }
 }

@@ -9,4 +9,11 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public final class ObjectObservableOnSubscribe implements ObservableOnSubscribe<ObjectChangeWrapper> {
 
+  /**
+   * The in-memory store sends no change notifications, so the stream ends at once.
+   */
+  @Override
+  public final void subscribe(io.reactivex.ObservableEmitter<ObjectChangeWrapper> emitter) {
+    emitter.onComplete();
+  }
 }

@@ -18,4 +18,12 @@ public final class ResultsFlowableOnSubscribe implements FlowableOnSubscribe<i_2
   public ResultsFlowableOnSubscribe(io.realm.f_2 results) {
     this.results = results;
   }
+
+  /**
+   * The in-memory store sends no change notifications, so the stream ends at once.
+   */
+  @Override
+  public final void subscribe(io.reactivex.FlowableEmitter<i_2> emitter) {
+    emitter.onComplete();
+  }
 }

@@ -31,7 +31,7 @@ public final class RxRealm implements RxRealmOperations {
     }
     int value = SchedulerConfig.value;
     Handler handler = new Handler(looper);
-    return new LooperScheduler();
+    return new LooperScheduler(handler);
   }
 
   /**

@@ -211,7 +211,7 @@ public class CompetitionDetailFragment extends Fragment implements View.OnClickL
                 enrollButton.setBackground(getResources().getDrawable(R.drawable.round_button_disabled));
 
                 OptionsDialog optionsDialog = new OptionsDialog();
-                optionsDialog.l(getActivity().getSupportFragmentManager(), "Request_success");
+                optionsDialog.show(getActivity().getSupportFragmentManager(), "Request_success");
             }
         }
     }
@@ -239,7 +239,7 @@ public class CompetitionDetailFragment extends Fragment implements View.OnClickL
                 (competition.getEnrollStatus() != 0);
         boolean isRequested = Competition.EnrollStatusEnum.convert(competition.getEnrollStatus()) == Competition.EnrollStatusEnum.REQUESTED;
         // Enrollment counts as expired once its end date is earlier than the current time.
-        boolean expired = new DateTime(competition.getEnrollEndDate()).b() < System.currentTimeMillis();
+        boolean expired = new DateTime(competition.getEnrollEndDate()).getMillis() < System.currentTimeMillis();
 
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(DateFormatter.formatDate(competition.getStartDate()))
@@ -332,7 +332,7 @@ public class CompetitionDetailFragment extends Fragment implements View.OnClickL
                 args.putString("PHOTO_URL", competition.getBanner()
                         .getPhotoUrl());
                 photoFragment.setArguments(args);
-                photoFragment.l(getActivity().getSupportFragmentManager(), "Photo_detail");
+                photoFragment.show(getActivity().getSupportFragmentManager(), "Photo_detail");
             }
         }
     }

@@ -19,12 +19,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.events.HealthHelper;
 import app.events.model.ArrayListPageG;
 import app.events.model.ExceptionWrapper;
 import app.events.model.ReplyCompetitionPage;
-import app.items.ItemViewFactory;
+import app.competition.common.WorkerConfig;
 import app.job.ListFetchJob;
 import app.paging.PagingListener;
 import my.com.pelviza.dhealth.MyApplication;
@@ -81,8 +81,8 @@ public class CompetitionFragment extends Fragment implements
         if (adapter == null) {
             adapter = new CompetitionAdapter(1);
             adapter.listener = adapterListener;
-            adapter.itemViewFactory = new ItemViewFactory(0);
-            adapter.setup();
+            adapter.footer = new WorkerConfig(0);
+            adapter.hideFooter();
             if (competitionUsers == null)
                 throw new IllegalArgumentException("You can't use a null List<Item> instance.");
             adapter.items = competitionUsers;
@@ -110,7 +110,7 @@ public class CompetitionFragment extends Fragment implements
         // The progress bar stays visible until a page or an error for requestId arrives.
         loadPage(0);
 
-        recyclerView.h(new PagingListener(3, this));
+        recyclerView.addOnScrollListener(new PagingListener(3, this));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CompetitionFragment extends Fragment implements
         // onStart can run many times per instance, so registration is guarded to avoid registering
         // twice.
         if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this, true);
+            EventBus.getDefault().registerSticky(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CompetitionFragment extends Fragment implements
         HealthHelper.unregisterSubscriber(this);
     }
 
-    public void onEventMainThread(ArrayListPageG<CompetitionUser> event) {
+    public void onEventMainThread(ArrayListPageG event) {
         if (event.limit != requestId)
             return;
 
@@ -137,16 +137,16 @@ public class CompetitionFragment extends Fragment implements
         // is added.
         if (event.offset == 0) {
             competitionUsers.clear();
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
 
         for (int i = 0; i < event.items.size(); i++) {
             // Rows already shown (by equals) are skipped, so overlapping pages add no duplicates.
             if (!competitionUsers.contains(event.items.get(i)))
-                competitionUsers.add(event.items.get(i));
+                competitionUsers.add((CompetitionUser) event.items.get(i));
         }
 
-        adapter.i();
+        adapter.notifyDataSetChanged();
         loading = false;
         // Only a full page of 15 allows another load; 7 rows means the end. A last page of exactly
         // 15 costs one more request that returns nothing.
@@ -168,13 +168,13 @@ public class CompetitionFragment extends Fragment implements
                 if (userType == Competition.EnrollStatusEnum.REQUESTED.getValue()) {
                     if (competitionUsers.contains(event.competitionUser)) {
                         competitionUsers.remove(event.competitionUser);
-                        adapter.i();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     for (int i = 0; i < competitionUsers.size(); i++) {
                         if (competitionUsers.get(i).equals(event.competitionUser)) {
                             competitionUsers.get(i).setEnrollStatus(event.total);
-                            adapter.i();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -185,24 +185,19 @@ public class CompetitionFragment extends Fragment implements
             if (event.total == userType) {
                 if (!competitionUsers.contains(event.competitionUser)) {
                     competitionUsers.add(0, event.competitionUser);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
                 // remove this event if it is still the stored sticky event
-                EventBus eventBus = EventBus.getDefault();
                 // Check and removal run under one lock on the map, so a newer sticky event stored
                 // in between is not removed.
-                synchronized (eventBus.stickyEvents) {
-                    if (event.equals(eventBus.stickyEvents.get(ReplyCompetitionPage.class))) {
-                        eventBus.stickyEvents.remove(ReplyCompetitionPage.class);
-                    }
-                }
+                EventBus.getDefault().removeStickyEvent(event);
             }
 
             if (userType == Competition.EnrollStatusEnum.REQUESTED.getValue() &&
                     competitionUsers.contains(event.competitionUser)) {
                 competitionUsers.get(competitionUsers.indexOf(event.competitionUser))
                         .setEnrollStatus(event.total);
-                adapter.i();
+                adapter.notifyDataSetChanged();
 
                 if (userType == Competition.EnrollStatusEnum.REQUESTED.getValue()) {
 

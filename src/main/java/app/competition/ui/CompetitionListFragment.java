@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,7 +40,7 @@ import app.ui.web.DrawerToggle;
 
 import app.competition.common.WorkerConfig;
 
-import app.callback.AdapterCallback;
+import callbacks.AdapterCallback;
 
 /**
  * A paged list of competitions, 15 per page. Pull-to-refresh and each new view creation reload
@@ -93,19 +94,19 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
         progressBar.setVisibility(View.VISIBLE);
         loadCompetitions(0);
 
-        recyclerView.h(new LoadMoreScrollListener(1, this));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(1, this));
 
         navigationDrawer = new NavigationDrawerFragment();
         final FragmentManager fm = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.h(navigationDrawer, container.getId());
-        ft.d(false);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(container.getId(), navigationDrawer);
+        ft.commit();
 
         toolbar.setNavigationOnClickListener(new ClickDispatcher(21, this));
 
         final DrawerToggle toggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, 6);
 
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
     }
 
@@ -137,7 +138,7 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
             // A page with total 0 replaces the list instead of appending to it.
             if (event.total == 0) {
                 competitions.clear();
-                adapter.i();
+                adapter.notifyDataSetChanged();
             }
             for (int i = 0; i < event.items.size(); i++) {
                 // Items already in the list, as judged by equals(), are not added twice.
@@ -145,7 +146,7 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
                     competitions.add((Competition) event.items.get(i));
                 }
             }
-            adapter.i();
+            adapter.notifyDataSetChanged();
             loading = false;
             // Only a full page suggests more may exist. 15 items keep paging on, while 9 items end
             // it.
@@ -204,8 +205,8 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
         loading = true;
         // Priority 1000, the same as the enroll job.
         CompetitionListJob job = new CompetitionListJob(new Params(1000), 0);
-        job.limit = 15;
-        job.offset = offset;
+        job.take = 15;
+        job.skip = offset;
         job.requestId = requestId;
         MyApplication.jobManager.addJobInBackground(job);
     }

@@ -1,55 +1,59 @@
 package app.competition.ui;
 
-import r9.n_2;
+import androidx.health.connect.client.units.Energy;
+import androidx.health.connect.client.units.Mass;
 
-import v9.k_2;
-import v9.o;
-
-import z0.x_2;
-import z0.y_2;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.chrono.Chronology;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQueries;
+import java.time.temporal.TemporalQuery;
 
 import app.competition.common.CompetitionItemListener;
 
 /**
- * kind picks the lookup in a(). For 1, the v9.n_2.a result is returned unless it is null or an
- * r9.o. For 4, a null falls back to v9.n_2.e. Any other kind reads EPOCH_DAY only when accessor.i
- * allows it, and returns null otherwise.
+ * kind picks the lookup in queryFrom(). For 1, the zone id is returned unless it is null or a
+ * ZoneOffset. For 4, a null falls back to the offset. Any other kind reads EPOCH_DAY only when the
+ * accessor supports it, and returns null otherwise.
  */
-public final class DateQuery implements CompetitionItemListener, o {
+public final class DateQuery implements CompetitionItemListener, TemporalQuery<Object> {
     public final int kind;
 
     public DateQuery(int kind) {
         this.kind = kind;
     }
 
-    public static y_2 grams(double value) {
-        return new y_2(value, x_2.GRAMS);
+    public static Mass grams(double value) {
+        return Mass.grams(value);
     }
 
-    public static z0.j_2 kilocalories(double value) {
-        return new z0.j_2(value, z0.i_2.KILOCALORIES);
+    public static Energy kilocalories(double value) {
+        return Energy.kilocalories(value);
     }
 
-    public static y_2 kilograms(double value) {
-        return new y_2(value, x_2.KILOGRAMS);
+    public static Mass kilograms(double value) {
+        return Mass.kilograms(value);
     }
 
     @Override
-    public Object a(k_2 accessor) {
+    public Object queryFrom(TemporalAccessor accessor) {
         switch (kind) {
             case 1: {
-                n_2 zone = (n_2) accessor.b(v9.n_2.a);
-                return (zone != null && !(zone instanceof r9.o)) ? zone : null;
+                ZoneId zone = accessor.query(TemporalQueries.zoneId());
+                return (zone != null && !(zone instanceof ZoneOffset)) ? zone : null;
             }
             case 3:
-                return (s9.e_2) accessor.b(this);
+                return (Chronology) accessor.query(this);
             case 4: {
-                n_2 zone = (n_2) accessor.b(v9.n_2.a);
-                return (zone != null) ? zone : (n_2) accessor.b(v9.n_2.e);
+                ZoneId zone = accessor.query(TemporalQueries.zoneId());
+                return (zone != null) ? zone : accessor.query(TemporalQueries.offset());
             }
             default:
-                v9.a_2 field = v9.a_2.EPOCH_DAY;
-                return accessor.i(field) ? r9.g_2.C(accessor.e(field)) : null;
+                ChronoField field = ChronoField.EPOCH_DAY;
+                return accessor.isSupported(field) ? LocalDate.ofEpochDay(accessor.getLong(field)) : null;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import my.com.pelviza.dhealth.R;
 
@@ -17,7 +17,7 @@ import app.ui.ClickDispatcher;
  * Two-option dialog using the same theme as RankingDetailDialog. Its layout reuses the close and
  * detail view ids.
  */
-public class OptionsDialog extends q_2 {
+public class OptionsDialog extends DialogFragment {
 
     public LinearLayout firstOption, secondOption;
 
@@ -25,7 +25,7 @@ public class OptionsDialog extends q_2 {
     }
 
     @Override
-    public final Dialog k() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getContext(), 2132018274);
     }
 

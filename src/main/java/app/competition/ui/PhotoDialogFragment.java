@@ -34,7 +34,7 @@ public class PhotoDialogFragment extends DialogFragment {
      */
     @NonNull
     @Override
-    public Dialog k() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getContext(), R.style.fullScreenDialog);
     }
 

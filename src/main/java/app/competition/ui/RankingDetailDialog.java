@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import views.DetailRowView;
 import app.events.HealthHelper;
@@ -28,7 +28,7 @@ import my.com.pelviza.dhealth.model.UserList;
  * Dialog listing the entries passed as JSON under "USER_LIST" and summarising where the current
  * user placed among them.
  */
-public class RankingDetailDialog extends q_2 {
+public class RankingDetailDialog extends DialogFragment {
 
     public TextView summaryView;
     public LinearLayout itemContainer;
@@ -39,7 +39,7 @@ public class RankingDetailDialog extends q_2 {
     }
 
     @Override
-    public final Dialog k() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getContext(), 2132018274);
     }
 

@@ -32,8 +32,9 @@ import app.job.LeaderboardJob;
 import app.job.MixedApiJob;
 import app.ui.ClickDispatcher;
 import worker.HeaderItem;
-import worker.WorkerConfig;
+import app.competition.common.WorkerConfig;
 
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ import org.joda.time.DateTimeZone;
  * own rank, and a detail dialog of the entries near that rank. Job results arrive as main-thread
  * events and are kept only when they carry this fragment's requestId.
  */
-public class RankingFragment extends Fragment implements k1.j_2, View.OnClickListener {
+public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     public Toolbar toolbar;
     public ProgressBar progressBar, loadingBar;
     public SwipeRefreshLayout swipeRefresh;
@@ -91,10 +92,10 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
             if (!topUsers.isEmpty()) {
                 RankingDetailDialog dialog = new RankingDetailDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("USER_LIST", new V5.l_2().h(topUsers));
-                bundle.putString("USER_ME", new V5.l_2().h(myRank));
+                bundle.putString("USER_LIST", new Gson().toJson(topUsers));
+                bundle.putString("USER_ME", new Gson().toJson(myRank));
                 dialog.setArguments(bundle);
-                dialog.l(getActivity().getSupportFragmentManager(), "detail_ranking");
+                dialog.show(getActivity().getSupportFragmentManager(), "detail_ranking");
             } else {
                 progressBar.setVisibility(View.VISIBLE);
                 openDetailOnLoad = true;
@@ -157,10 +158,10 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
                 if (openDetailOnLoad) {
                     RankingDetailDialog dialog = new RankingDetailDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putString("USER_LIST", new V5.l_2().h(topUsers));
-                    bundle.putString("USER_ME", new V5.l_2().h(myRank));
+                    bundle.putString("USER_LIST", new Gson().toJson(topUsers));
+                    bundle.putString("USER_ME", new Gson().toJson(myRank));
                     dialog.setArguments(bundle);
-                    dialog.l(getActivity().getSupportFragmentManager(), "detail_ranking");
+                    dialog.show(getActivity().getSupportFragmentManager(), "detail_ranking");
                     openDetailOnLoad = false;
                     progressBar.setVisibility(View.GONE);
                 }
@@ -169,7 +170,7 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
                 // appended.
                 if (arrayListFlagPage.total == 0) {
                     this.users.clear();
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
                 for (int i = 0; i < users.size(); i++) {
                     // Entries already present, as judged by UserList.equals, are skipped, so
@@ -178,7 +179,7 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
                         this.users.add((UserList) users.get(i));
                     }
                 }
-                adapter.i();
+                adapter.notifyDataSetChanged();
                 loading = false;
                 // A page with fewer than 15 items ends paging. A page of exactly 15 keeps it
                 // going, even if the next page turns out empty.
@@ -198,10 +199,10 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
             if (openDetailOnLoad) {
                 RankingDetailDialog dialog = new RankingDetailDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("USER_LIST", new V5.l_2().h(topUsers));
-                bundle.putString("USER_ME", new V5.l_2().h(myRank));
+                bundle.putString("USER_LIST", new Gson().toJson(topUsers));
+                bundle.putString("USER_ME", new Gson().toJson(myRank));
                 dialog.setArguments(bundle);
-                dialog.l(getActivity().getSupportFragmentManager(), "detail_ranking");
+                dialog.show(getActivity().getSupportFragmentManager(), "detail_ranking");
                 openDetailOnLoad = false;
                 progressBar.setVisibility(View.GONE);
             }
@@ -251,11 +252,11 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
     public void onEventMainThread(TextHolder textHolder) {
         // There is no requestId check, so every TextHolder event replaces the header. The
         // timestamp is formatted with the pattern "d MMM y, h:mm a".
-        adapter.header = new HeaderItem(getString(2131951980, org.joda.time.format.a_2.a("d MMM y, h:mm a").b(new DateTime(textHolder.text, DateTimeZone.f()))));
+        adapter.header = new HeaderItem(getString(2131951980, org.joda.time.format.DateTimeFormat.forPattern("d MMM y, h:mm a").print(new DateTime(textHolder.text, DateTimeZone.getDefault()))));
     }
 
     @Override
-    public final void g() {
+    public final void onRefresh() {
         loadUsers(0);
     }
 
@@ -283,7 +284,7 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
             adapter.items = users;
         }
         getContext();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext());
     }
 
     @Override
@@ -321,7 +322,7 @@ public class RankingFragment extends Fragment implements k1.j_2, View.OnClickLis
         // The loading bar stays visible until the first list page event hides it.
         loadingBar.setVisibility(View.VISIBLE);
         loadUsers(0);
-        recyclerView.h(new c1.j_2(2, this));
+        recyclerView.addOnScrollListener(new c1.j_2(2, this));
         toolbar.setNavigationIcon(2131230843);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(24, this));
         myRankLayout.setOnClickListener(this);

@@ -10,7 +10,7 @@ import app.events.HealthHelper;
 
 import app.analytics.AppUtils;
 
-import app.image.GlideProvider;
+import app.image.PhotoLoader;
 
 import app.competition.ui.ActionClickListener;
 
@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -67,7 +68,7 @@ import app.util.ErrorMessages;
 import app.dashboard.holder.PlaceholderViewHolder;
 import app.dashboard.holder.RoundedCardViewHolder;
 
-import app.image.request.GlideRequestBuilder;
+import app.imagerequest.PhotoRequest;
 
 /**
  * Adapter for the dashboard feed. Each Card is one row, and the row kind comes from the card type
@@ -272,12 +273,12 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
                                 if (user1.getUser().getPhoto() != null) {
                                     if (!TextUtils.isEmpty(user1.getUser().getPhoto().getThumbnailUrl())) {
-                                        GlideRequestBuilder request = GlideProvider.Loader.with(leaderboardPostHolder.userImg1.getContext())
+                                        PhotoRequest request = PhotoLoader.instance.with(leaderboardPostHolder.userImg1.getContext())
                                                 .load(user1.getUser().getPhoto().getThumbnailUrl());
                                         // The placeholder shows while loading and on error. A user
                                         // with no photo or an empty URL gets no request.
                                         request.placeholderId = R.drawable.icon_image_placeholder;
-                                        request.listener(new BitmapCropTransformation(leaderboardPostHolder.userImg1.getContext()));
+                                        request.transform(new BitmapCropTransformation(leaderboardPostHolder.userImg1.getContext()));
                                         request.errorId = R.drawable.icon_image_placeholder;
                                         request.into(leaderboardPostHolder.userImg1);
                                     }
@@ -292,10 +293,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                                 leaderboardPostHolder.userStep2.setText(leaderboardPostHolder.userStep2.getContext().getString(R.string.reportCal, user2.getStepCount()));
                                 if (user2.getUser().getPhoto() != null) {
                                     if (!TextUtils.isEmpty(user2.getUser().getPhoto().getThumbnailUrl())) {
-                                        GlideRequestBuilder request = GlideProvider.Loader.with(leaderboardPostHolder.userImg2.getContext())
+                                        PhotoRequest request = PhotoLoader.instance.with(leaderboardPostHolder.userImg2.getContext())
                                                 .load(user2.getUser().getPhoto().getThumbnailUrl());
                                         request.placeholderId = R.drawable.icon_image_placeholder;
-                                        request.listener(new BitmapCropTransformation(leaderboardPostHolder.userImg2.getContext()));
+                                        request.transform(new BitmapCropTransformation(leaderboardPostHolder.userImg2.getContext()));
                                         request.errorId = R.drawable.icon_image_placeholder;
                                         request.into(leaderboardPostHolder.userImg2);
                                     }
@@ -310,10 +311,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                                 leaderboardPostHolder.userStep3.setText(leaderboardPostHolder.userStep3.getContext().getString(R.string.reportCal, user3.getStepCount()));
                                 if (user3.getUser().getPhoto() != null) {
                                     if (!TextUtils.isEmpty(user3.getUser().getPhoto().getThumbnailUrl())) {
-                                        GlideRequestBuilder request = GlideProvider.Loader.with(leaderboardPostHolder.userImg3.getContext())
+                                        PhotoRequest request = PhotoLoader.instance.with(leaderboardPostHolder.userImg3.getContext())
                                                 .load(user3.getUser().getPhoto().getThumbnailUrl());
                                         request.placeholderId = R.drawable.icon_image_placeholder;
-                                        request.listener(new BitmapCropTransformation(leaderboardPostHolder.userImg3.getContext()));
+                                        request.transform(new BitmapCropTransformation(leaderboardPostHolder.userImg3.getContext()));
                                         request.errorId = R.drawable.icon_image_placeholder;
                                         request.into(leaderboardPostHolder.userImg3);
                                     }
@@ -359,8 +360,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     LeaderBoard leaderboardItem = leaderboardAllPost.getLeaderBoard();
                     // The text is set to an empty string when there is no competition, so a
                     // recycled row does not keep an earlier title.
-                    if (my.com.pelviza.dhealth.model.LeaderBoard.getCompetition() != null) {
-                        leaderboardAllTimePostHolder.postType.setText(my.com.pelviza.dhealth.model.LeaderBoard.getCompetition().getTitle());
+                    if (leaderboardItem.getCompetition() != null) {
+                        leaderboardAllTimePostHolder.postType.setText(leaderboardItem.getCompetition().getTitle());
                     } else {
                         leaderboardAllTimePostHolder.postType.setText("");
                     }
@@ -382,10 +383,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             }
                             Context context = leaderboardAllTimePostHolder.curUserImg.getContext();
 
-                            GlideRequestBuilder request = GlideProvider.Loader.with(context)
+                            PhotoRequest request = PhotoLoader.instance.with(context)
                                     .load(imageUrl);
                             request.placeholderId = R.drawable.icon_image_placeholder;
-                            request.listener(new BitmapCropTransformation(leaderboardAllTimePostHolder.curUserImg.getContext()));
+                            request.transform(new BitmapCropTransformation(leaderboardAllTimePostHolder.curUserImg.getContext()));
                             request.errorId = R.drawable.icon_image_placeholder;
                             request.into(leaderboardAllTimePostHolder.curUserImg);
                         }
@@ -432,10 +433,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             tvviewList2.get(i).setText(context.getString(R.string.reportCal, user.getStepCount()));
                             if (user.getUser().getPhoto() != null) {
                                 if (!TextUtils.isEmpty(user.getUser().getPhoto().getThumbnailUrl())) {
-                                    GlideRequestBuilder request = GlideProvider.Loader.with(context)
+                                    PhotoRequest request = PhotoLoader.instance.with(context)
                                             .load(user.getUser().getPhoto().getThumbnailUrl());
                                     request.placeholderId = R.drawable.icon_image_placeholder;
-                                    request.listener(new BitmapCropTransformation(context));
+                                    request.transform(new BitmapCropTransformation(context));
                                     request.errorId = R.drawable.icon_image_placeholder;
                                     request.into(civList.get(i));
                                 }
@@ -470,7 +471,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
                     RoundedImageView imageVIew = binding.avatarView;
                     if (thumbInfo != null) {
-                        GlideProvider.Loader.with(imageVIew.getContext())
+                        PhotoLoader.instance.with(imageVIew.getContext())
                                 .load(thumbInfo.getThumbnailURL())
                                 .into(imageVIew);
                     } else {
@@ -525,7 +526,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // loads images through it.
                 profileHolder.context = placeholderView.getContext();
 
-                ButterKnife.a(placeholderView, profileHolder);
+                ButterKnife.bind(profileHolder, placeholderView);
                 return profileHolder;
             case 2:
                 break;
@@ -533,24 +534,24 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 placeholderView = mInflater.inflate(R.layout.card_article, parent, false);
                 ArticlePostViewHolder articleHolder = new ArticlePostViewHolder(placeholderView);
                 articleHolder.context = placeholderView.getContext();
-                ButterKnife.a(placeholderView, articleHolder);
+                ButterKnife.bind(articleHolder, placeholderView);
                 return articleHolder;
             case 4:
                 placeholderView = mInflater.inflate(R.layout.card_leaderboard_post, parent, false);
                 LeaderPostViewHolder postHolder = new LeaderPostViewHolder(placeholderView);
-                ButterKnife.a(placeholderView, postHolder);
+                ButterKnife.bind(postHolder, placeholderView);
                 return postHolder;
             case 5:
                 placeholderView = mInflater.inflate(R.layout.card_leaderboard_all_post, parent, false);
                 LeaderAllTimePostViewHolder allPostHolder = new LeaderAllTimePostViewHolder(placeholderView);
-                ButterKnife.a(placeholderView, allPostHolder);
+                ButterKnife.bind(allPostHolder, placeholderView);
                 return allPostHolder;
             case 6:
-                placeholderView = mInflater.inflate(R.layout.rounded_card_with_image, parent, false);
+                placeholderView = mInflater.inflate(R.layout.vh_video_post, parent, false);
                 RoundedCardViewHolder jobHolder = new RoundedCardViewHolder(placeholderView);
                 // Rounded cards keep their binding on the holder. onBindViewHolder reads its views
                 // from that binding, not from injected fields.
-                jobHolder.binding = (RoundedCardWithImageBinding) androidx.databinding.c_2.a(placeholderView);
+                jobHolder.binding = (RoundedCardWithImageBinding) DataBindingUtil.bind(placeholderView);
                 return jobHolder;
 
         }

@@ -1,6 +1,6 @@
 package app.health.changes
 
-import app.health.changes.a_2
+import androidx.health.connect.client.changes.Change as a_2
 
 class DeletionChange(val a: String) : a_2 {
   override fun equals(other: Any?): Boolean {

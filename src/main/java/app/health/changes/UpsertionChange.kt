@@ -1,7 +1,7 @@
 package app.health.changes
 
-import app.health.changes.a_2
-import u0.P_2
+import androidx.health.connect.client.changes.Change as a_2
+import androidx.health.connect.client.records.Record as P_2
 
 class UpsertionChange(val a: P_2) : a_2 {
   override fun equals(other: Any?): Boolean {

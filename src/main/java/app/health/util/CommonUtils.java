@@ -19,6 +19,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EdgeEffect;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.health.platform.client.proto.C_2;
 import androidx.health.platform.client.proto.H_2;
 import androidx.health.platform.client.proto.u_2;
@@ -33,18 +35,16 @@ import app.competition.ui.DateQuery;
 
 import bytes.ByteReader;
 
-import compat.ColorLookup;
-import compat.PermissionChecker;
-import compat.ResourcesHelper;
+import androidx.core.content.PermissionChecker;
+import resources.ResourcesHelper;
 
 import crashlytics.storage.CrashlyticsFileStore;
 
-import decoding.MalformedDataException;
+import N2.ParseFailure;
 
-import edge.EdgeEffectLegacy;
-import edge.EdgeEffectModern;
+import androidx.core.widget.EdgeEffectCompat;
 
-import extraction.PeekableInput;
+import O2.PeekableInput;
 
 import java.io.EOFException;
 import java.io.File;
@@ -66,7 +66,8 @@ import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import jvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import jvm.NullChecks;
 
 import mappings.DeviceTypes;
@@ -78,24 +79,23 @@ import metadata.MetadataTable;
 
 import my.com.pelviza.dhealth.MyApplication;
 
-import notice.MessageBar;
+import app.events.HealthHelper;
 
-import records.DataOrigin;
-import records.DeviceInfo;
-import records.RecordMetadata;
+import org.joda.time.DateTime;
 
-import reflection.TypeDescriptor;
+import com.google.android.material.snackbar.Snackbar;
 
-import streams.SourceStream;
+import androidx.health.connect.client.records.metadata.DataOrigin;
+import androidx.health.connect.client.records.metadata.Device;
+import androidx.health.connect.client.records.metadata.Metadata;
+
+
+import java.io.InputStream;
 
 import text.Strings;
 
 import time.TimeScale;
 
-import units.EnergyUnit;
-import units.EnergyValue;
-import units.LengthValue;
-import units.MassValue;
 
 public abstract class CommonUtils {
     public static String installationId;
@@ -110,18 +110,14 @@ public abstract class CommonUtils {
     }
 
     public static float pullEdge(EdgeEffect edgeEffect, float distance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectModern.pull(edgeEffect, distance, displacement);
-        }
-        EdgeEffectLegacy.pull(edgeEffect, distance, displacement);
-        return distance;
+        return EdgeEffectCompat.onPullDistance(edgeEffect, distance, displacement);
     }
 
     /**
      * Returns null when the header tags do not match. Chunks before the format chunk are skipped
      * by their declared size. The loop ends only by returning or by an exception from the input.
      */
-    public static WavFormat readWavInfo(PeekableInput input) throws MalformedDataException, EOFException, InterruptedIOException {
+    public static WavFormat readWavInfo(PeekableInput input) throws ParseFailure, EOFException, InterruptedIOException {
         input.getClass();
         ByteReader reader = new ByteReader(16);
         // "RIFF"
@@ -167,7 +163,7 @@ public abstract class CommonUtils {
                 }
                 return new WavFormat(formatType, channels, sampleRate, blockSize, bitsPerSample, extraData);
             }
-            input.advancePeek((int) chunkSize, false);
+            input.advancePeekPosition((int) chunkSize, false);
             header = ChunkHeader.peek(input, reader);
         }
     }
@@ -250,7 +246,7 @@ public abstract class CommonUtils {
      * Chunks start at 128 bytes and grow ×4 while below 4096, then ×2, so sizes go 128, 512, 2048,
      * 8192, 16384 and so on. The total is capped at 2147483639 bytes.
      */
-    public static byte[] readAllBytes(SourceStream stream) throws IOException {
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
         ArrayDeque arrayDeque = new ArrayDeque(20);
         int chunkSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int total = 0;
@@ -300,47 +296,45 @@ public abstract class CommonUtils {
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Integer.valueOf(Color.red(color)), Integer.valueOf(Color.green(color)), Integer.valueOf(Color.blue(color)), Double.valueOf(Color.alpha(color) / 255.0d));
     }
 
-    public static final EnergyValue toEnergyUnit(Energy energy) {
+    public static final androidx.health.connect.client.units.Energy toEnergyUnit(Energy energy) {
         // A value exactly equal to Double.MIN_VALUE is treated as unset and yields null.
         if (energy.getInCalories() == Double.MIN_VALUE) {
             energy = null;
         }
         if (energy != null) {
-            LinkedHashMap linkedHashMap = EnergyValue.UNITS;
-            return new EnergyValue(energy.getInCalories(), EnergyUnit.CALORIES);
+            return androidx.health.connect.client.units.Energy.calories(energy.getInCalories());
         }
         return null;
     }
 
-    public static final MassValue toMassUnit(Mass mass) {
+    public static final androidx.health.connect.client.units.Mass toMassUnit(Mass mass) {
         // A value exactly equal to Double.MIN_VALUE is treated as unset and yields null.
         if (mass.getInGrams() == Double.MIN_VALUE) {
             mass = null;
         }
         if (mass != null) {
-            LinkedHashMap linkedHashMap = MassValue.UNITS;
             return DateQuery.grams(mass.getInGrams());
         }
         return null;
     }
 
-    public static final Energy toPlatformEnergy(EnergyValue energyValue) {
+    public static final Energy toPlatformEnergy(androidx.health.connect.client.units.Energy energyValue) {
         NullChecks.checkParameter(energyValue, "<this>");
-        Energy fromCalories = Energy.fromCalories(energyValue.getInCalories());
+        Energy fromCalories = Energy.fromCalories(energyValue.getCalories());
         NullChecks.checkValue(fromCalories, "fromCalories(inCalories)");
         return fromCalories;
     }
 
-    public static final Length toPlatformLength(LengthValue lengthValue) {
+    public static final Length toPlatformLength(androidx.health.connect.client.units.Length lengthValue) {
         NullChecks.checkParameter(lengthValue, "<this>");
-        Length fromMeters = Length.fromMeters(lengthValue.getInMeters());
+        Length fromMeters = Length.fromMeters(lengthValue.getMeters());
         NullChecks.checkValue(fromMeters, "fromMeters(inMeters)");
         return fromMeters;
     }
 
-    public static final Mass toPlatformMass(MassValue massValue) {
+    public static final Mass toPlatformMass(androidx.health.connect.client.units.Mass massValue) {
         NullChecks.checkParameter(massValue, "<this>");
-        Mass fromGrams = Mass.fromGrams(massValue.getInGrams());
+        Mass fromGrams = Mass.fromGrams(massValue.getGrams());
         NullChecks.checkValue(fromGrams, "fromGrams(inGrams)");
         return fromGrams;
     }
@@ -363,7 +357,7 @@ public abstract class CommonUtils {
         }
         // The MAC is read only when Wi-Fi state and at least one location permission each check as
         // 0.
-        if (TextUtils.isEmpty(string) && PermissionChecker.check(context, "android.permission.ACCESS_WIFI_STATE") == 0 && (PermissionChecker.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || PermissionChecker.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+        if (TextUtils.isEmpty(string) && PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE") == 0 && (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
             try {
                 string = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo().getMacAddress();
             } catch (Exception e) {
@@ -475,13 +469,37 @@ public abstract class CommonUtils {
 
     public static void showErrorSnackbar(View view, Context context, String message) {
         // The bar is attached to the content root found from the given view.
-        MessageBar bar = MessageBar.make(view.findViewById(android.R.id.content), message, 0);
-        bar.view.setBackgroundColor(ColorLookup.getColor(context, 2131099716));
-        TextView textView = (TextView) bar.view.findViewById(2131362613);
+        Snackbar bar = Snackbar.make(view.findViewById(android.R.id.content), message, 0);
+        bar.getView().setBackgroundColor(ContextCompat.getColor(context, 2131099716));
+        TextView textView = (TextView) bar.getView().findViewById(2131362613);
         textView.setTextColor(context.getResources().getColor(2131099710));
-        textView.setCompoundDrawablesRelative(ResourcesHelper.getDrawable(context, android.R.drawable.ic_dialog_alert), null, null, null);
+        textView.setCompoundDrawablesRelative(ContextCompat.getDrawable(context, android.R.drawable.ic_dialog_alert), null, null, null);
         textView.setCompoundDrawablePadding(10);
         bar.show();
+    }
+
+    public static String getSavedEmail() {
+        return HealthHelper.getEmail();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return HealthHelper.isNetworkAvailable(context);
+    }
+
+    public static void switchViews(View targetView, View anotherView, boolean direction) {
+        HealthHelper.crossFadeViews(targetView, anotherView, direction);
+    }
+
+    public static void saveDateTime(Context context, DateTime dateTime) {
+        HealthHelper.saveInitDataDateTime(context, dateTime);
+    }
+
+    public static void saveStepTotals(Context context, int steps, float distance, float kCal, DateTime dateTime) {
+        HealthHelper.saveStepsState(context, steps, distance, kCal, dateTime);
+    }
+
+    public static void handleLoginError(Context context) {
+        HealthHelper.handleSessionExpired(context);
     }
 
     public static String getBaseUrl() {
@@ -493,7 +511,7 @@ public abstract class CommonUtils {
      */
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectModern.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
     }
@@ -533,9 +551,9 @@ public abstract class CommonUtils {
      * Non-primitive classes are returned unchanged; primitives map to their wrapper, and void maps
      * to Void.
      */
-    public static final Class toBoxedClass(TypeDescriptor descriptor) {
+    public static final Class toBoxedClass(KClass descriptor) {
         NullChecks.checkParameter(descriptor, "<this>");
-        Class type = ((ClassReference) descriptor).getJavaClass();
+        Class type = ((ClassReference) descriptor).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -584,11 +602,11 @@ public abstract class CommonUtils {
      * A missing uid becomes an empty string, and a missing client record id becomes null. A device
      * type not found in the name table maps to 0, and missing manufacturer or model become null.
      */
-    public static final RecordMetadata toRecordMetadata(u_2 record) {
+    public static final Metadata toRecordMetadata(u_2 record) {
         String uid;
         String clientRecordId;
-        DeviceInfo deviceInfo;
-        Object defaults = RecordMetadata.DEFAULTS;
+        Device deviceInfo;
+        Object defaults = Metadata.Companion;
         boolean hasUid = record.f0();
         if (hasUid) {
             uid = record.Y();
@@ -618,11 +636,11 @@ public abstract class CommonUtils {
             String type = device.z();
             NullChecks.checkValue(type, "type");
             int intValue = ((Number) map.getOrDefault(type, 0)).intValue();
-            deviceInfo = new DeviceInfo(manufacturer, model, intValue);
+            deviceInfo = new Device(intValue, manufacturer, model);
         } else {
             deviceInfo = null;
         }
-        return new RecordMetadata(uid, dataOrigin, ofEpochMilli, clientRecordId, clientVersion, deviceInfo, record.T());
+        return new Metadata(record.T(), uid, dataOrigin, ofEpochMilli, clientRecordId, clientVersion, deviceInfo);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,7 +29,7 @@ public class MediDocFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.drawer_web, container, false);
+        return inflater.inflate(R.layout.fragment_medidoc, container, false);
     }
 
     @Override
@@ -39,11 +39,11 @@ public class MediDocFragment extends Fragment {
         // Recreated on every view creation. DrawerToggle reads this field when the drawer closes.
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.placeFragment(drawerFragment, binding.frameLayout.getId());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(binding.frameLayout.getId(), drawerFragment);
         // Same as commit(), so it throws if the activity has already saved its state. The fragment
         // is not added to the back stack.
-        transaction.commitInternal(false);
+        transaction.commit();
 
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(3, this));
 

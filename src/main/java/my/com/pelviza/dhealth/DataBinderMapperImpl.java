@@ -12,7 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.LayoutIdMap;
@@ -183,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for the layouts numbered 1 to 50.
   public static ViewDataBinding createFirstBlockBinding(int localizedLayoutId, View view, Object tag) {
-    // Numbers outside 1 to 50 match no case and fall through to the null return below. Only b()
+    // Numbers outside 1 to 50 match no case and fall through to the null return below. Only getDataBinder
     // calls this, and only with block 0.
     switch(localizedLayoutId) {
       case 1: {
@@ -399,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Every index cast below must be less than 11 and must hold the view type cast to. A
           // slot holding a different type throws ClassCastException here, before the binding is
           // built.
-          Object[] bindings = ViewDataBinding.g(view, 11, SurveyResultBindingImpl.sViewsWithIds);
+          Object[] bindings = g_2.g(view, 11, SurveyResultBindingImpl.viewIdToIndex);
           TextView descriptionText = (TextView) bindings[10];
           CardView resultCard = (CardView) bindings[0];
           TextView resultTitle = (TextView) bindings[1];
@@ -416,23 +418,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SurveyResultBindingImpl binding = new SurveyResultBindingImpl(view, resultCard, resultTitle, secondIndicator, firstIndicator, secondLabel, firstLabel, secondValue, firstValue);
           // -1L sets all 64 bits. It is overwritten under the lock a few lines below, before i()
           // runs.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Each kept child view has its tag cleared, then the root is tagged through setRootTag.
           // This matches the order in the other inline cases.
-          binding.resultCard.setTag(null);
-          binding.resultTitle.setTag(null);
-          binding.secondIndicator.setTag(null);
-          binding.firstIndicator.setTag(null);
-          binding.secondLabel.setTag(null);
-          binding.firstLabel.setTag(null);
-          binding.secondValue.setTag(null);
-          binding.firstValue.setTag(null);
-          binding.setRootTag(view);
+          binding.cardView.setTag(null);
+          binding.dateText.setTag(null);
+          binding.anxietyIndicator.setTag(null);
+          binding.depressionIndicator.setTag(null);
+          binding.gadStatusText.setTag(null);
+          binding.phqStatusText.setTag(null);
+          binding.anxietyText.setTag(null);
+          binding.depressionText.setTag(null);
+          binding.j(view);
           // The write holds the binding's own monitor, so code that also synchronizes on the
           // binding sees 2L, not the earlier -1L. This layout uses 2L; the single-flag cases below
           // use 1L.
           synchronized (binding) {
-            binding.mDirtyFlags = 2L;
+            binding.dirtyFlags = 2L;
           }
           // i() is called last, after the flags and tags are set.
           binding.i();
@@ -444,16 +446,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_dass_suggestion_list_0".equals(tag)) {
           // Three slots, indices 0 to 2. Only the card, at index 0, has its tag cleared, and the
           // title text at index 1 is not passed on.
-          Object[] bindings = ViewDataBinding.g(view, 3, CardRecyclerBindingImpl.sViewsWithIds);
+          Object[] bindings = g_2.g(view, 3, CardRecyclerBindingImpl.viewIdToIndex);
           CardView card = (CardView) bindings[0];
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           TextView titleText = (TextView) bindings[1];
           CardRecyclerBindingImpl binding = new CardRecyclerBindingImpl(view, card, recyclerView);
-          binding.mDirtyFlags = -1L;
-          binding.card.setTag(null);
-          binding.setRootTag(view);
+          binding.dirtyFlags = -1L;
+          binding.cardView.setTag(null);
+          binding.j(view);
           synchronized (binding) {
-            binding.mDirtyFlags = 1L;
+            binding.dirtyFlags = 1L;
           }
           binding.i();
           return binding;
@@ -482,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_helpline_0".equals(tag)) {
           // Eleven slots, indices 0 to 10, the same count as item_dass_result_status but read
           // through a different id table. Only card and titleText get their tags cleared below.
-          Object[] bindings = ViewDataBinding.g(view, 11, GeneralInfoBindingImpl.sViewsWithIds);
+          Object[] bindings = g_2.g(view, 11, GeneralInfoBindingImpl.viewIdMap);
           ImageView iconImage = (ImageView) bindings[3];
           CardView card = (CardView) bindings[0];
           TextView footerText = (TextView) bindings[10];
@@ -497,12 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Six of the ten views read above go to the constructor, and the remaining locals stay
           // unused.
           GeneralInfoBindingImpl binding = new GeneralInfoBindingImpl(view, card, footerText, contentLayout, labelText, valueText, titleText);
-          binding.mDirtyFlags = -1L;
-          binding.card.setTag(null);
-          binding.titleText.setTag(null);
-          binding.setRootTag(view);
+          binding.dirtyFlags = -1L;
+          binding.cardView.setTag(null);
+          binding.descriptionView.setTag(null);
+          binding.j(view);
           synchronized (binding) {
-            binding.mDirtyFlags = 2L;
+            binding.dirtyFlags = 2L;
           }
           binding.i();
           return binding;
@@ -549,11 +551,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_leaderboard_last_updated_0".equals(tag)) {
           // A count of 1 with a null table yields a single slot, so index 0 is the only valid one.
           // The root-level view there is the TextView the binding wraps.
-          TextView textView = (TextView) ViewDataBinding.g(view, 1, null)[0];
+          TextView textView = (TextView) g_2.g(view, 1, null)[0];
           StatusTextBindingImpl binding = new StatusTextBindingImpl(view, textView);
           binding.mDirtyFlags = -1L;
-          binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.mboundView0.setTag(null);
+          binding.j(view);
           synchronized (binding) {
             binding.mDirtyFlags = 1L;
           }
@@ -586,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id not in the table gives 0 and skips straight to the null return. An unknown
     // layout is never reported as an error.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -679,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/list_item_profile_line_chart_0".equals(tag)) {
               // There is one slot, so index 0 must be the LineChart. Any other view type at the
               // root throws ClassCastException.
-              LineChart lineChart = (LineChart) ViewDataBinding.g(view, 1, null)[0];
+              LineChart lineChart = (LineChart) g_2.g(view, 1, null)[0];
               LineChartBinding binding = new LineChartBinding(view, lineChart);
               binding.mDirtyFlags = -1L;
               binding.lineChart.setTag(null);
@@ -715,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/vh_article_post_0".equals(tag)) {
               // Eighteen slots, indices 0 to 17. The six spacer views, the guideline, the info
               // layout and several texts are read but not handed to the constructor.
-              Object[] bindings = ViewDataBinding.g(view, 18, RoundedCardBindingImpl.sViewsWithIds);
+              Object[] bindings = g_2.g(view, 18, RoundedCardBindingImpl.viewIdMap);
               View firstSpacer = (View) bindings[7];
               View secondSpacer = (View) bindings[4];
               View thirdSpacer = (View) bindings[6];
@@ -735,13 +737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView labelText = (TextView) bindings[8];
               TextView footerText = (TextView) bindings[17];
               RoundedCardBindingImpl binding = new RoundedCardBindingImpl(view, thumbnailImage, titleText, dateText, summaryText, detailText, rootLayout);
-              binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               // The same literal tag key is used here and in cases 62, 67 and 68, instead of
               // setRootTag. Keep the key identical at every site.
               view.setTag(2131362024, binding);
               synchronized (binding) {
-                binding.mDirtyFlags = 1L;
+                binding.dirtyFlags = 1L;
               }
               binding.i();
               return binding;
@@ -752,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/vh_video_post_0".equals(tag)) {
               // Fifteen slots, indices 0 to 14. Index 0 must be the ConstraintLayout, whose tag is
               // cleared below.
-              Object[] bindings = ViewDataBinding.g(view, 15, RoundedCardWithImageBindingImpl.sViewsWithIds);
+              Object[] bindings = g_2.g(view, 15, RoundedCardWithImageBindingImpl.viewIdMap);
               View firstSpacer = (View) bindings[10];
               View secondSpacer = (View) bindings[7];
               View thirdSpacer = (View) bindings[9];
@@ -769,11 +771,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView labelText = (TextView) bindings[11];
               ImageView playIcon = (ImageView) bindings[4];
               RoundedCardWithImageBindingImpl binding = new RoundedCardWithImageBindingImpl(view, firstInfoText, secondInfoText, durationText, thumbnailImage, titleText, rootLayout, playIcon);
-              binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
               view.setTag(2131362024, binding);
               synchronized (binding) {
-                binding.mDirtyFlags = 1L;
+                binding.dirtyFlags = 1L;
               }
               binding.i();
               return binding;
@@ -782,13 +784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 68: {
             if ("layout/view_button_0".equals(tag)) {
-              Button button = (Button) ViewDataBinding.g(view, 1, null)[0];
+              Button button = (Button) g_2.g(view, 1, null)[0];
               SingleButtonBinding binding = new SingleButtonBinding(view, button);
-              binding.mDirtyFlags = -1L;
-              binding.button.setTag(null);
+              binding.dirtyFlags = -1L;
+              binding.actionButton.setTag(null);
               view.setTag(2131362024, binding);
               synchronized (binding) {
-                binding.mDirtyFlags = 1L;
+                binding.dirtyFlags = 1L;
               }
               binding.i();
               return binding;
@@ -811,13 +813,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the table lookup, so views[0] below is never read out of
     // range.
     if(views.length == 0) {
       return null;
     }
-    // The same 0-means-unknown rule as in b().
+    // The same 0-means-unknown rule as in the single-view getDataBinder.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. The other elements of the array are not read.
@@ -840,15 +842,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A missing key gives null from the map, and that null becomes 0 here instead of failing when
     // it is unboxed.
-    Integer tmpVal = (Integer) LayoutIdMap.LAYOUT_IDS.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependency mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 }

@@ -6,20 +6,19 @@ import app.health.util.CommonUtils;
 import app.dashboard.adapter.DashboardAdapter;
 import detect.DeviceDetector;
 import app.ui.web.DrawerToggle;
-import enums.EnumHelper;
-import events.DashboardErrorEvent;
-import events.DashboardListEvent;
-import events.ExceptionHolder;
+import enums.Enums;
+import app.common.FailureEvent;
+import app.events.model.ArrayListHolderY;
+import app.events.model.ExceptionHolder;
 import app.events.model.ExceptionWrapper;
 import app.events.model.PostHolder;
 import app.events.model.ProfileLoadedEvent;
 import app.events.model.ProfileRefreshEvent;
 import events.SetupReadyEvent;
 import app.events.model.TextCountHolder;
-import events.UserDataEvent;
+import app.events.model.ProfileSavedEvent;
 import events.UserQrEvent;
-import fragments.ErrorMessages;
-import hms.HuaweiHealthPresenter;
+import app.settings.PermissionSettingsHandler;
 import app.job.MixedApiJob;
 import app.job.RemoteFetchJob;
 import app.job.UserDataJob;
@@ -31,8 +30,8 @@ import app.main.ServiceStartObserver;
 import app.main.SettingsClickListener;
 import app.main.SetupObserver;
 import permission.PermissionPresenter;
-import platform.GoogleFitPresenter;
-import platform.HealthConnectPresenter;
+import app.settings.PlayerEventListener;
+import permission.PermissionState;
 import app.analytics.AppUtils;
 import tracking.TrackingConfig;
 import app.events.AnimationUpdateListener;
@@ -70,6 +69,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,13 +78,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.birbit.android.jobqueue.Params;
+import com.google.android.material.snackbar.Snackbar;
 import com.huawei.hms.support.hwid.HuaweiIdAuthAPIManager;
 import com.huawei.hms.support.hwid.result.HuaweiIdAuthResult;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import g.f_2;
 import g.i_2;
-import g.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,9 +109,12 @@ import my.com.pelviza.dhealth.ui.post.PostDetailActivity;
 import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
 import my.com.pelviza.dhealth.ui.qr.QRScannerActivity;
 
-import q1.n_2;
-import q1.o;
-import q1.u_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 public class MainActivity extends BaseActivity
 {
@@ -145,7 +149,7 @@ public class MainActivity extends BaseActivity
     @BindView(R.id.btn_join_community) ConstraintLayout btnJoinCommunity;
     public long lastBackPressTime;
     public DrawerToggle drawerToggle;
-    public j_2 gpsDialog;
+    public AlertDialog gpsDialog;
     public PermissionPresenter permissionPresenter;
     public final MainActivityClickListener redirectClickListener = new MainActivityClickListener(this, 2);
     @BindView(R.id.tower_redirect_icon) ImageView towerRedirectIcon;
@@ -206,13 +210,13 @@ public class MainActivity extends BaseActivity
     public void onEventMainThread(SetupReadyEvent event)
     {
         progressBarLayout.setVisibility(View.GONE);
-        permissionPresenter.getBodySensorsState().d(this, new SetupObserver(this, 0));
-        permissionPresenter.getBodySensorsReady().d(this, new ServiceStartObserver(this, 0));
-        permissionPresenter.getBodySensorsMessage().d(this, new ErrorMessageObserver(this, 0));
-        permissionPresenter.getActivityRecognitionState().d(this, new SetupObserver(this, 1));
-        permissionPresenter.getActivityRecognitionReady().d(this, new ServiceStartObserver(this, 1));
-        permissionPresenter.getActivityRecognitionMessage().d(this, new ErrorMessageObserver(this, 1));
-        permissionPresenter.getFitnessData().d(this, new StatsObserver(this));
+        permissionPresenter.getBodySensorsState().observe(this, new SetupObserver(this, 0));
+        permissionPresenter.getBodySensorsReady().observe(this, new ServiceStartObserver(this, 0));
+        permissionPresenter.getBodySensorsMessage().observe(this, new ErrorMessageObserver(this, 0));
+        permissionPresenter.getActivityRecognitionState().observe(this, new SetupObserver(this, 1));
+        permissionPresenter.getActivityRecognitionReady().observe(this, new ServiceStartObserver(this, 1));
+        permissionPresenter.getActivityRecognitionMessage().observe(this, new ErrorMessageObserver(this, 1));
+        permissionPresenter.getFitnessData().observe(this, new StatsObserver(this));
     }
 
     /**
@@ -227,7 +231,7 @@ public class MainActivity extends BaseActivity
         if (requestCode == 7788 && resultCode == RESULT_OK && intent.hasExtra("scanned_data_value")) {
             showLoading();
             MixedApiJob qrJob = new MixedApiJob(new Params(1000), 3);
-            qrJob.data = intent.getStringExtra("scanned_data_value");
+            qrJob.payload = intent.getStringExtra("scanned_data_value");
             MyApplication.jobManager.addJobInBackground(qrJob);
         } else if (requestCode == 1002) {
             if (resultCode == RESULT_OK) {
@@ -294,7 +298,7 @@ public class MainActivity extends BaseActivity
      * Cards of type 1 are dropped before display. If the list is null or empty, or every card is
      * type 1, the adapter keeps its previous cards.
      */
-    public void onEventMainThread(DashboardListEvent event)
+    public void onEventMainThread(ArrayListHolderY event)
     {
         progressBarLayout.setVisibility(View.GONE);
         if(event.items != null && !event.items.isEmpty())
@@ -313,9 +317,9 @@ public class MainActivity extends BaseActivity
             if(arrayCards.size() > 0)
             {
                 cardAdapter.cards.clear();
-                cardAdapter.i();
+                cardAdapter.notifyDataSetChanged();
                 cardAdapter.cards.addAll(arrayCards);
-                cardAdapter.i();
+                cardAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -326,8 +330,9 @@ public class MainActivity extends BaseActivity
         CommonUtils.showErrorSnackbar(findViewById(android.R.id.content), this, "Error to get profile");
     }
 
-    public void onEventMainThread(DashboardErrorEvent event)
+    public void onEventMainThread(FailureEvent event)
     {
+        if(event.code != 11) return;
         progressBarLayout.setVisibility(View.GONE);
         CommonUtils.showErrorSnackbar(findViewById(android.R.id.content), this, "Error to get dashboard list");
     }
@@ -336,7 +341,7 @@ public class MainActivity extends BaseActivity
     {
     }
 
-    public void onEventMainThread(UserDataEvent event)
+    public void onEventMainThread(ProfileSavedEvent event)
     {
     }
 
@@ -349,7 +354,7 @@ public class MainActivity extends BaseActivity
         hideLoading();
         if(!TextUtils.isEmpty(event.text))
         {
-            int type = event.type;
+            int type = event.count;
             if(type != 0 && type == 1)
             {
                 Event attendedEvent = new Event();
@@ -379,37 +384,37 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.ui_main);
         ButterKnife.bind(this);
 
-        k(toolBar);
-        if(i() != null)
+        setSupportActionBar(toolBar);
+        if(getSupportActionBar() != null)
         {
-            i().c0("");
+            getSupportActionBar().setTitle("");
         }
 
         toolBar.setNavigationOnClickListener(new MainActivityClickListener(this, 1));
         drawerToggle = new DrawerToggle(this, this, drawerLayout, toolBar, 5);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // The job carries requestId, so its failures come back as an ExceptionWrapper that this
         // screen accepts.
         UserDataJob userDataJob = new UserDataJob(s0_2.k(1000), 2);
-        userDataJob.requestId = requestId;
+        userDataJob.postId = requestId;
         MyApplication.jobManager.addJobInBackground(userDataJob);
 
         // Ordinal 0 tries the Huawei presenter first and falls back to Google Fit when it is
         // unavailable. 1 selects Health Connect and 2 selects Google Fit. The presenter must be
         // set before initialize and checkLocationAccess below, since both call it.
-        int platform = EnumHelper.ordinal(DeviceDetector.detectPlatform(this));
+        int platform = Enums.ordinal(DeviceDetector.detectPlatform(this));
         if (platform != 0) {
             if (platform != 1) {
                 if (platform == 2) {
-                    permissionPresenter = new GoogleFitPresenter(25);
+                    permissionPresenter = new PlayerEventListener(25);
                 }
             } else {
-                permissionPresenter = new HealthConnectPresenter(25);
+                permissionPresenter = new PermissionState(25);
             }
-        } else if (new HuaweiHealthPresenter(4).isAvailable(this)) {
-            permissionPresenter = new HuaweiHealthPresenter(4);
+        } else if (new PermissionSettingsHandler(4).isAvailable(this)) {
+            permissionPresenter = new PermissionSettingsHandler(4);
         } else {
-            permissionPresenter = new GoogleFitPresenter(25);
+            permissionPresenter = new PlayerEventListener(25);
         }
         BaseActivity.applyWindowInsets(findViewById(2131361867));
         permissionPresenter.initialize();
@@ -417,10 +422,10 @@ public class MainActivity extends BaseActivity
 
         navigationFragment = new NavigationDrawerFragment();
         FragmentManager fm = getSupportFragmentManager();
-        androidx.fragment.app.a_2 navTransaction = ErrorMessages.beginTransaction(fm, fm);
+        FragmentTransaction navTransaction = fm.beginTransaction();
         int containerId = frame.getId();
-        navTransaction.h(navigationFragment, containerId);
-        navTransaction.d(false);
+        navTransaction.replace(containerId, navigationFragment);
+        navTransaction.commit();
         // An existing adapter is reused, so cards already loaded are not replaced by an empty
         // list.
         if(cardAdapter == null)
@@ -435,9 +440,9 @@ public class MainActivity extends BaseActivity
         // The Retry action is the only way to start the fetch from here.
         if(!HealthHelper.isNetworkAvailable(this))
         {
-            L4.j_2 snackbar = L4.j_2.f(activityMain, "Please turn on your internet connection.", -2);
-            snackbar.g("Retry", new MainActivityClickListener(this, 0));
-            snackbar.h();
+            Snackbar snackbar = Snackbar.make(activityMain, "Please turn on your internet connection.", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("Retry", new MainActivityClickListener(this, 0));
+            snackbar.show();
         }
         else
         {
@@ -448,85 +453,21 @@ public class MainActivity extends BaseActivity
         // Schedule the periodic tracking work (hourly, with a 10 second backoff)
         Context applicationContext = MainActivity.this.getApplicationContext();
         String add_job_tag = TrackingConfig.WORK_TAG;
-        q1.e_2 tracker = new q1.e_2();
-        q1.c_2 schedulerConfig = new q1.c_2(0);
-        schedulerConfig.a = 1;
-        schedulerConfig.f = -1L;
-        schedulerConfig.g = -1L;
-        new HashSet<>();
-        schedulerConfig.b = true;
-        schedulerConfig.c = false;
-        // This overwrites the value 1 set above, so a ends up as 2. f and g are likewise reset to
-        // -1 a second time.
-        schedulerConfig.a = 2;
-        schedulerConfig.d = false;
-        schedulerConfig.e = false;
-        schedulerConfig.h = tracker;
-        schedulerConfig.f = -1L;
-        schedulerConfig.g = -1L;
-        r1.k_2 jobSchedulerScheduler = r1.k_2.F(applicationContext);
-        o schedulerBuilder = new o(1, TrackingTaskService.class);
-
-        z1.h schedulerBuilder2 = schedulerBuilder.c;
-        long intervalInMillis = TimeUnit.MINUTES.toMillis(60L);
-        long maxIntervalMs = 900000L;
-        int numberType = z1.h.s;
-        if (intervalInMillis < 900000L) {
-            n_2.d().h();
-            intervalInMillis = 900000L;
-        }
-        // Once the interval has reached 900,000 ms, maxIntervalMs takes its value, 3,600,000 here.
-        // Otherwise it stays at 900,000.
-        if (intervalInMillis < 900000L) {
-            n_2.d().h();
-        } else {
-            maxIntervalMs = intervalInMillis;
-        }
-        // This second value has a floor of 300,000 ms (5 minutes) and is capped at maxIntervalMs.
-        // With 60 minutes, both fields end up as 3,600,000.
-        if (intervalInMillis < 300000L) {
-            n_2.d().h();
-            intervalInMillis = 300000L;
-        }
-        if (intervalInMillis > maxIntervalMs) {
-            n_2.d().h();
-            intervalInMillis = maxIntervalMs;
-        }
-        schedulerBuilder2.h = maxIntervalMs;
-        schedulerBuilder2.i = intervalInMillis;
-        schedulerBuilder.d.add(add_job_tag);
-        // The backoff starts at 10,000 ms and is clamped to between 10,000 ms and 18,000,000 ms (5
-        // hours). With 10 seconds it stays at 10,000.
-        long triggerTime = TimeUnit.MILLISECONDS.toMillis(10000L);
-        schedulerBuilder.a = true;
-        z1.h pair2 = schedulerBuilder.c;
-        pair2.l = 2;
-        long initialBackoffMs = 10000L;
-        if (triggerTime > 18000000L) {
-            n_2.d().h();
-            triggerTime = 18000000L;
-        }
-        if (triggerTime < 10000L) {
-            n_2.d().h();
-        } else {
-            initialBackoffMs = triggerTime;
-        }
-        pair2.m = initialBackoffMs;
-        // The config must be attached before build, because the request is built from
-        // schedulerBuilder.c at the next step.
-        schedulerBuilder.c.j = schedulerConfig;
-
-        u_2 scheduledJobRequest = (u_2) schedulerBuilder.a();
+        Constraints schedulerConfig = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresCharging(true).build();
+        PeriodicWorkRequest scheduledJobRequest = new PeriodicWorkRequest.Builder(TrackingTaskService.class, 60L, TimeUnit.MINUTES)
+                .addTag(add_job_tag).setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                .setConstraints(schedulerConfig).build();
         // The tracking request is submitted under TrackingConfig.WORK_TAG, the same tag added to
         // the builder above. It is submitted on every onCreate.
-        new r1.e_2(jobSchedulerScheduler, add_job_tag, 2, Collections.singletonList(scheduledJobRequest)).J();
+        WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(add_job_tag, ExistingPeriodicWorkPolicy.KEEP, scheduledJobRequest);
 
         loadUserProfile();
         flUser.setOnClickListener(new ButtonClickListener(this, 0));
 
         // The QR data is fetched only while the "user_qr" preference is missing. Once it is
         // stored, this job is no longer queued.
-        if (!((SharedPreferences) DispatchAdapter.getInstance().preferences).contains("user_qr")) {
+        if (!((SharedPreferences) DispatchAdapter.getInstance().target).contains("user_qr")) {
             MyApplication.jobManager.addJobInBackground(new RemoteFetchJob(7));
         }
 
@@ -559,7 +500,7 @@ public class MainActivity extends BaseActivity
         super.onPostCreate(savedInstanceState);
         if(drawerToggle != null)
         {
-            drawerToggle.d();
+            drawerToggle.syncState();
         }
     }
 
@@ -568,8 +509,7 @@ public class MainActivity extends BaseActivity
         super.onConfigurationChanged(newConfig);
         if(drawerToggle != null)
         {
-            drawerToggle.a.l();
-            drawerToggle.d();
+            drawerToggle.onConfigurationChanged(newConfig);
         }
     }
 
@@ -582,18 +522,18 @@ public class MainActivity extends BaseActivity
         super.onResume();
         String tag = "profile_update";
         int position = 0;
-        if(((LruCache) TaggedWrapper.getInstance().cache).get(tag) != null)
+        if(((LruCache) TaggedWrapper.getInstance().value).get(tag) != null)
         {
 
             // Positions 0 and 4 are refreshed only when the adapter already holds cards.
             if(cardAdapter != null && cardAdapter.cards.size() > 0)
             {
-                cardAdapter.a.c(position, 1);
-                cardAdapter.a.c(4, 1);
-                cardAdapter.i();
+                cardAdapter.notifyItemRangeChanged(position, 1);
+                cardAdapter.notifyItemRangeChanged(4, 1);
+                cardAdapter.notifyDataSetChanged();
             }
             loadUserProfile();
-            ((LruCache) TaggedWrapper.getInstance().cache).remove(tag);
+            ((LruCache) TaggedWrapper.getInstance().value).remove(tag);
         }
 
     }
@@ -610,7 +550,7 @@ public class MainActivity extends BaseActivity
         int toolbarId = android.R.id.home;
         if(code == toolbarId)
         {
-            drawerLayout.q(frame);
+            drawerLayout.openDrawer(frame);
         }
         else if(code == R.id.menu_scan)
         {
@@ -627,9 +567,9 @@ public class MainActivity extends BaseActivity
     {
         DrawerLayout drawerLayout = this.drawerLayout;
         FrameLayout rootLayout = this.frame;
-        if(DrawerLayout.n(rootLayout))
+        if(drawerLayout.isDrawerOpen(rootLayout))
         {
-            this.drawerLayout.c(this.frame);
+            this.drawerLayout.closeDrawer(this.frame);
         }
         else
         {
@@ -724,7 +664,7 @@ public class MainActivity extends BaseActivity
 
     public final void closeDrawer()
     {
-        drawerLayout.c(frame);
+        drawerLayout.closeDrawer(frame);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                activity.drawerLayout.q(activity.frame);
+                activity.drawerLayout.openDrawer(activity.frame);
                 break;
 
             case 2:

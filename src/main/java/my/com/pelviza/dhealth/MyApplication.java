@@ -6,11 +6,10 @@ import android.content.SharedPreferences;
 
 import appcore.DefaultApp;
 
-import base.BaseApplication;
+import android.app.Application;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.agconnect.crash.AGConnectCrash;
 
 import crash.CrashReporter;
@@ -31,7 +30,7 @@ import services.MobileServices;
 
 import tasks.TaskSource;
 
-public class MyApplication extends BaseApplication {
+public class MyApplication extends Application {
 
     /**
      * Set in the constructor, so the instance exists before onCreate runs.
@@ -80,13 +79,9 @@ public class MyApplication extends BaseApplication {
 
             case 0:
                 //get device token from Firebase
-                FirebaseMessaging messaging;
-                synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
-                }
                 TaskSource tokenSource = new TaskSource();
-                messaging.f.execute(new DispatchRunnable(messaging, 7, tokenSource));
-                tokenSource.task.addCompleteListener(new DispatchListener(25, this));
+                new Thread(new DispatchRunnable(this, 7, tokenSource)).start();
+                tokenSource.task.addOnCompleteListener(new DispatchListener(25, this));
 
                 //init Crashlytics
                 CrashReporter crashReporter = (CrashReporter) DefaultApp.getInstance().getComponent(CrashReporter.class);

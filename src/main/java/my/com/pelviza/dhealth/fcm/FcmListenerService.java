@@ -1,16 +1,12 @@
 package my.com.pelviza.dhealth.fcm;
 
-import app.core.TaggedWrapper;
-
 import compat.AudioAttrsBuilder;
 import compat.BigTextStyle;
 import compat.ChannelHelper;
 import compat.NotificationBuilder;
 import compat.NotifyHelper;
 
-import remote.RemoteNotification;
-
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,7 +24,6 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import resources.ResourcesHelper;
 
@@ -41,15 +36,12 @@ import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.ui.NotificationActivity;
 import my.com.pelviza.dhealth.ui.competition.CompetitionDetailActivity;
 
-import collection.BaseMap;
-import collection.DataMap;
-
 /**
  * Turns each incoming push message into a local notification. The "NotificationType" data value
  * picks the path: 5 opens a competition's detail screen, and any other value opens
  * NotificationActivity.
  */
-public class FcmListenerService extends FirebaseMessagingService {
+public class FcmListenerService extends InstanceIDListenerService {
     /**
      * These are instance fields, so they outlive a single message. A key missing from the current
      * message leaves whatever value an earlier message set.
@@ -58,25 +50,17 @@ public class FcmListenerService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        String from = remoteMessage.bundle.getString("from");
-        if (((BaseMap) remoteMessage.getData()).size > 0) {
+        String from = remoteMessage.getFrom();
+        if (remoteMessage.getData().size() > 0) {
             Objects.toString(remoteMessage.getData());
         }
-        // Lazily builds the notification payload from the message bundle
-        if (remoteMessage.notification == null) {
-            Bundle messageBundle = remoteMessage.bundle;
-            // A RemoteNotification is built only when TaggedWrapper recognises the bundle as a
-            // notification payload. Otherwise notification stays null.
-            if (TaggedWrapper.isNotification(messageBundle)) {
-                remoteMessage.notification = new RemoteNotification(new TaggedWrapper(messageBundle));
-            }
-        }
-        RemoteNotification remoteNotification = remoteMessage.notification;
+        // The notification payload is built from the message bundle only when it carries one.
+        RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
         if (remoteNotification != null) {
-            String body = remoteMessage.notification.body;
+            String body = remoteNotification.getBody();
         }
 
-        BaseMap data = (BaseMap) remoteMessage.getData();
+        Map<String, String> data = remoteMessage.getData();
         // Each field is copied only when its key is present, so absent keys keep the previous
         // value.
         if (data.getOrDefault("Title", null) != null) {
@@ -133,10 +117,7 @@ public class FcmListenerService extends FirebaseMessagingService {
 
             Bitmap iconBitmap = bitmapDrawable.getBitmap();
             // If the bitmap is null, no large icon is set.
-            IconCompat iconCompat = iconBitmap == null ? null : new IconCompat(1);
-            if (iconCompat != null) {
-                iconCompat.b =  iconBitmap;
-            }
+            IconCompat iconCompat = iconBitmap == null ? null : IconCompat.createWithBitmap(iconBitmap);
 
 
             builder.largeIcon = iconCompat;
@@ -183,8 +164,8 @@ public class FcmListenerService extends FirebaseMessagingService {
 
             Intent intent = new Intent(this, NotificationActivity.class);
 
-            Bundle b = new Bundle(((BaseMap) map).size);
-            for (Map.Entry _entry : (Set<Map.Entry>) ((DataMap) map).entrySet()) {
+            Bundle b = new Bundle(map.size());
+            for (Map.Entry _entry : (Set<Map.Entry>) (Set) map.entrySet()) {
                 b.putString((String) _entry.getKey(), (String) _entry.getValue());
             }
             intent.putExtras(b);
@@ -194,7 +175,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             String defaultTitle = this.getString(R.string.app_name);
             // This local shadows the field. The body text comes from the "Title" key, while the
             // visible title is the app name.
-            String text = (String) ((BaseMap) map).getOrDefault("Title", null);
+            String text = (String) map.getOrDefault("Title", null);
 
             NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.default_notification_channel_id));
             Context context = getApplicationContext();
@@ -206,10 +187,7 @@ public class FcmListenerService extends FirebaseMessagingService {
             Drawable drawable = ResourcesHelper.getDrawable(getApplication(), R.mipmap.ic_launcher);
             BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;
             Bitmap iconBitmap = bitmapDrawable.getBitmap();
-            IconCompat iconCompat = iconBitmap == null ? null : new IconCompat(1);
-            if (iconCompat != null) {
-                iconCompat.b =  iconBitmap;
-            }
+            IconCompat iconCompat = iconBitmap == null ? null : IconCompat.createWithBitmap(iconBitmap);
 
 
             builder.largeIcon = iconCompat;

@@ -2,7 +2,7 @@ package my.com.pelviza.dhealth.model;
 
 import app.events.HealthHelper;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.reflect.TypeToken;
 

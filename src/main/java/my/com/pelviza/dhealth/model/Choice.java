@@ -1,6 +1,6 @@
 package my.com.pelviza.dhealth.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer option. Equality uses both id and text, so two choices with the same id but different

@@ -4,7 +4,7 @@ import app.events.HealthHelper;
 
 import json.JsonMapper;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.reflect.TypeToken;
 

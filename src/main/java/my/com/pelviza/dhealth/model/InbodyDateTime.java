@@ -32,16 +32,16 @@ public class InbodyDateTime {
      * month names follow the locale.
      */
     public String getFormattedDate() {
-        g9.b_2 dateTime = new DateTime(dateTimeFormat);
-        return new SimpleDateFormat("E, dd MMMM yyyy").format(dateTime.d());
+        DateTime dateTime = new DateTime(dateTimeFormat);
+        return new SimpleDateFormat("E, dd MMMM yyyy").format(dateTime.toDate());
     }
 
     /**
      * hh gives a zero-padded 12-hour clock: 21:05 shows as 09:05 PM in an English locale.
      */
     public String getFormattedTime() {
-        g9.b_2 dateTime = new DateTime(dateTimeFormat);
-        return new SimpleDateFormat("hh:mm a").format(dateTime.d());
+        DateTime dateTime = new DateTime(dateTimeFormat);
+        return new SimpleDateFormat("hh:mm a").format(dateTime.toDate());
     }
 
     public String getStringDateTimeFormat() {

@@ -1,6 +1,6 @@
 package my.com.pelviza.dhealth.model;
 
-import V5.t_2;
+import com.google.gson.JsonSyntaxException;
 
 public class MyException extends Exception {
     private MyError mError;
@@ -18,7 +18,7 @@ public class MyException extends Exception {
         MyError error = null;
         try {
             error = MyError.fromJson(raw);
-        } catch (t_2 ex) {
+        } catch (JsonSyntaxException ex) {
             // not an error payload; the raw text is used as the message
         }
         String msg = raw;

@@ -4,7 +4,7 @@ import app.events.HealthHelper;
 
 import com.google.gson.reflect.TypeToken;
 
-import datetime.DateFormats;
+import app.time.DateFormats;
 
 import java.util.ArrayList;
 import java.util.List;

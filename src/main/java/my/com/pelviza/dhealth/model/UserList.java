@@ -41,7 +41,7 @@ public class UserList {
 
         UserList userList = (UserList) o;
 
-        return User != null ? User.equals(my.com.pelviza.dhealth.model.User) : my.com.pelviza.dhealth.model.User == null;
+        return User != null ? User.equals(userList.User) : userList.User == null;
     }
 
     public double getCalorieCount() {

@@ -1,6 +1,7 @@
 package my.com.pelviza.dhealth.service;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.analytics.AppUtils;
 import app.analytics.MultiLogger;
@@ -12,14 +13,13 @@ import androidx.work.WorkerParameters;
 
 import settings.ContextHolder;
 
-import result.WorkData;
-import result.WorkResult;
+import androidx.work.Data;
 
 import app.signin.FitDataWriter;
 import app.signin.FitnessSignIn;
 import app.signin.SyncTask;
 
-import tracking.TrackerTask;
+import S3.FitClient;
 
 /**
  * Worker that runs two separate sign-in chains, one carrying sessionTracker and one carrying
@@ -36,22 +36,22 @@ public class TrackingTaskService extends ListenableWorker {
     }
 
     @Override
-    public final ResultFuture startWork() {
+    public final ListenableFuture<Result> startWork() {
         Context context = getApplicationContext();
         ContextHolder holder = new ContextHolder();
         holder.context = context;
         FitDataWriter writer = new FitDataWriter();
-        writer.running = false;
-        writer.client = new FitnessSignIn(writer);
+        writer.started = false;
+        writer.listener = new FitnessSignIn(writer);
         FitnessSignIn prov = new FitnessSignIn(holder, writer);
-        TrackerTask[] tasks = {sessionTracker};
-        FitDataWriter request = prov.request;
+        FitClient[] tasks = {sessionTracker};
+        FitDataWriter request = prov.state;
         // A provider without a request makes startWork throw instead of skipping this tracker, so
         // the second chain never starts.
         if (request == null) {
             throw new RuntimeException("A provider must be initialized");
         }
-        request.tasks = tasks;
+        request.clients = tasks;
         prov.signIn();
 
         // The second chain gets its own holder, writer and provider; only its task list differs
@@ -59,18 +59,18 @@ public class TrackingTaskService extends ListenableWorker {
         ContextHolder holder2 = new ContextHolder();
         holder2.context = context;
         FitDataWriter writer2 = new FitDataWriter();
-        writer2.running = false;
-        writer2.client = new FitnessSignIn(writer2);
+        writer2.started = false;
+        writer2.listener = new FitnessSignIn(writer2);
         FitnessSignIn prov2 = new FitnessSignIn(holder2, writer2);
-        TrackerTask[] tasks2 = {stepTracker};
-        FitDataWriter request2 = prov2.request;
+        FitClient[] tasks2 = {stepTracker};
+        FitDataWriter request2 = prov2.state;
         if (request2 == null) {
             throw new RuntimeException("A provider must be initialized");
         }
-        request2.tasks = tasks2;
+        request2.clients = tasks2;
         prov2.signIn();
         // Returns as soon as both signIn calls return, with empty output data.
-        return (ResultFuture) (Object) new WorkResult(WorkData.EMPTY);
+        return Futures.immediateFuture(Result.success(Data.EMPTY));
 
     }
 

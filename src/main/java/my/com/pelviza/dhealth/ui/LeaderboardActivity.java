@@ -1,8 +1,8 @@
 package my.com.pelviza.dhealth.ui;
 
-import adapters.AdapterObserver;
-import adapters.CompositeAdapter;
-import adapters.ItemAdapter;
+import adapter.ItemObserver;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,25 +25,24 @@ import com.birbit.android.jobqueue.Params;
 
 import app.base.BaseActivity;
 
-import events.LeaderboardErrorEvent;
-import events.LeaderboardHeaderEvent;
-import events.LeaderboardLoadedEvent;
-import events.ListLoadedEvent;
+import app.events.model.LeaderboardErrorEvent;
+import app.events.model.TextHolder;
+import app.events.model.LeaderBoardHolder;
+import app.events.model.ArrayListPageF;
 
-import imageloader.ImageLoader;
+import app.image.PhotoLoader;
 
-import imagerequest.ImageRequest;
+import app.imagerequest.PhotoRequest;
 
 import app.items.DataItem;
-import app.items.DateTextItem;
 
 import java.util.ArrayList;
 
-import jobs.CompetitionJob;
+import app.job.CompetitionJob;
 import app.job.LeaderboardJob;
-import jobs.SyncJob;
+import app.job.RemoteFetchJob;
 
-import listeners.ActionClickListener;
+import app.ui.ClickDispatcher;
 
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Competition;
@@ -56,8 +55,8 @@ import scroll.LeaderboardScrollListener;
 
 import app.health.util.CommonUtils;
 import app.events.EndlessScrollListener;
-import util.ImageTransformation;
-import util.PreferenceStore;
+import app.events.BitmapCropTransformation;
+import app.events.DispatchAdapter;
 import util.RecyclerUtils;
 
 /**
@@ -70,8 +69,8 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
      */
     public static final String EXTRA_COMPETITION = LeaderboardActivity.class.getName().concat(".COMPETITION");
     public ActivityLeaderboardBinding binding;
-    public CompositeAdapter adapter;
-    public ItemAdapter itemAdapter;
+    public MultiTypeAdapter adapter;
+    public SimpleItemAdapter itemAdapter;
     public LeaderboardScrollListener scrollListener;
     public ArrayList items;
     public Competition competition;
@@ -79,28 +78,28 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
     public boolean fromCache = false;
     // identifies the jobs started by this screen
     public final int requestId = hashCode();
-    public final ActionClickListener detailsClickListener = new ActionClickListener(16, this);
+    public final ClickDispatcher detailsClickListener = new ClickDispatcher(16, this);
 
-    public void onEventMainThread(LeaderboardLoadedEvent event) {
-        showLeaderboard(event.leaderBoard);
+    public void onEventMainThread(LeaderBoardHolder event) {
+        showLeaderboard(event.board);
     }
 
     /**
      * Replaces the header row, then notifies the adapter's observers from last to first.
      */
-    public void onEventMainThread(LeaderboardHeaderEvent event) {
-        this.itemAdapter.updateItem(new DataItem(event.header, 1));
-        ItemAdapter itemAdapter = this.itemAdapter;
+    public void onEventMainThread(TextHolder event) {
+        this.itemAdapter.setHeader(new DataItem(1, event.text));
+        SimpleItemAdapter itemAdapter = this.itemAdapter;
         ArrayList observers = itemAdapter.observable.observers;
         for (int i = observers.size() - 1; i >= 0; i--) {
-            ((AdapterObserver) observers.get(i)).onChanged(itemAdapter);
+            ((ItemObserver) observers.get(i)).onChanged(itemAdapter);
         }
     }
 
-    public void onEventMainThread(ListLoadedEvent event) {
+    public void onEventMainThread(ArrayListPageF event) {
         // Lists that belong to other screens are ignored. The details list is reused, with its
         // contents replaced. The info button only becomes clickable once details have arrived.
-        if (event.requestId == requestId) {
+        if (event.total == requestId) {
             if (details == null) {
                 details = new ArrayList<>();
             }
@@ -147,7 +146,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseActivity.prepareRootView(
+        BaseActivity.applyWindowInsets(
                 (this.binding = (ActivityLeaderboardBinding) DataBindingUtil.setContentView(this, 2131558448)).e);
         Intent intent = getIntent();
         String extraKey = LeaderboardActivity.EXTRA_COMPETITION;
@@ -155,21 +154,21 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
             this.competition = Competition.toObject(getIntent().getStringExtra(extraKey));
         }
         setSupportActionBar((Toolbar) findViewById(2131362703));
-        getSupportActionBar().U(true);
-        getSupportActionBar().Y(2131230843);
-        getSupportActionBar().c0("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(2131230843);
+        getSupportActionBar().setTitle("");
         Competition competition = this.competition;
         if (competition != null && competition.getTitle() != null) {
             this.binding.tvTitle.setText(getString(2131951813));
             this.binding.tvSubtitle.setText(this.competition.getTitle());
             this.binding.tvSubtitle.setVisibility(0);
         }
-        itemAdapter = new ItemAdapter();
-        (adapter = new CompositeAdapter()).addAdapter(itemAdapter);
+        itemAdapter = new SimpleItemAdapter();
+        (adapter = new MultiTypeAdapter()).addAdapter(itemAdapter);
         ActivityLeaderboardBinding binding = this.binding;
         RecyclerView recyclerView = binding.recyclerView;
         RecyclerUtils.setup(recyclerView, binding.emptyView, adapter);
-        recyclerView.h(scrollListener = new LeaderboardScrollListener(this,
+        recyclerView.addOnScrollListener(scrollListener = new LeaderboardScrollListener(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(), 2));
         this.binding.swipeRefresh.setOnRefreshListener(this);
         this.binding.swipeRefresh.setColorSchemeResources(2131099716);
@@ -177,11 +176,11 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         // Carrying requestId lets the ListLoadedEvent handler pick out the replies meant for this
         // screen.
         if (selected != null) {
-            MyApplication.jobManager.addJobInBackground(new CompetitionJob(selected.getCompetitionId(), 1));
+            MyApplication.jobManager.addJobInBackground(new CompetitionJob(selected.getCompetitionId(), requestId, 1));
             MyApplication.jobManager.addJobInBackground(
                     new LeaderboardJob(this.competition.getCompetitionId(), requestId));
         } else {
-            MyApplication.jobManager.addJobInBackground(new SyncJob(2));
+            MyApplication.jobManager.addJobInBackground(new RemoteFetchJob(2));
         }
         // The first page is loaded whether or not a competition was given.
         loadLeaderboard();
@@ -205,21 +204,21 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         int firstOffset = 0;
         if (online) {
             // a pull-to-refresh reloads from the start, otherwise the next page is requested
-            int offset = !binding.swipeRefresh.refreshing ? itemAdapter.size() : firstOffset;
+            int offset = !binding.swipeRefresh.isRefreshing() ? itemAdapter.getBodyCount() : firstOffset;
             JobManager jobManager = MyApplication.jobManager;
             Competition competition = this.competition;
             Params params = s0_2.k(1000);
             LeaderboardJob job = new LeaderboardJob(params);
-            job.limit = 20;
-            job.offset = offset;
-            job.competition = competition;
+            job.take = 20;
+            job.requestId = offset;
+            job.target = competition;
             jobManager.addJobInBackground(job);
-        } else if (((SharedPreferences) PreferenceStore.getInstance().preferences).contains("leaderboard")) {
-            PreferenceStore store = PreferenceStore.getInstance();
+        } else if (((SharedPreferences) DispatchAdapter.getInstance().target).contains("leaderboard")) {
+            DispatchAdapter store = DispatchAdapter.getInstance();
             // Shows the JSON string stored under "leaderboard".
-            showLeaderboard(((SharedPreferences) PreferenceStore.getInstance().preferences).contains("leaderboard")
+            showLeaderboard(((SharedPreferences) DispatchAdapter.getInstance().target).contains("leaderboard")
                     ? LeaderBoard.deserialize(
-                            (String) ((SharedPreferences) store.preferences).getAll().get("leaderboard"))
+                            (String) ((SharedPreferences) store.target).getAll().get("leaderboard"))
                     : null);
             // This is set after showing, so the next result clears the cached rows before adding
             // its own.
@@ -245,10 +244,10 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
                         && !TextUtils.isEmpty(user.getUser().getPhoto().getThumbnailUrl())) {
                     this.binding.ivPhoto.setVisibility(0);
                     Context context = this.binding.ivPhoto.getContext();
-                    ImageRequest request = ImageLoader.provider.with(context)
+                    PhotoRequest request = PhotoLoader.instance.with(context)
                             .load(user.getUser().getPhoto().getThumbnailUrl());
-                    request.placeholderResId = 2131755008;
-                    request.transform(new ImageTransformation(this.binding.ivPhoto.getContext()));
+                    request.placeholderId = 2131755008;
+                    request.transform(new BitmapCropTransformation(this.binding.ivPhoto.getContext()));
                     request.into(this.binding.ivPhoto);
                 } else {
                     this.binding.ivPhoto.setVisibility(4);
@@ -261,7 +260,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         }
         // Whenever rows came from the cache, they are dropped and the flag is reset, whatever
         // their count.
-        if (fromCache && itemAdapter.size() != 20) {
+        if (fromCache && itemAdapter.getBodyCount() != 20) {
             fromCache = false;
             itemAdapter.clear();
         } else if (fromCache) {
@@ -273,10 +272,10 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         // An empty page leaves the refresh and scroll state unchanged.
         if (userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
-                items.add(new DateTextItem(3, (UserList) userList.get(i)));
+                items.add(new DataItem(3, (UserList) userList.get(i)));
             }
             // A refresh asked for offset 0, so the old rows go before the new ones are added.
-            if (this.binding.swipeRefresh.refreshing) {
+            if (this.binding.swipeRefresh.isRefreshing()) {
                 itemAdapter.clear();
             }
             itemAdapter.addAll(items);

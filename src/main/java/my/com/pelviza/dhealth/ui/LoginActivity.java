@@ -21,10 +21,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.CompletionListener;
+import dispatch.DispatchListener;
+import dispatch.DispatchRunnable;
 
 import com.birbit.android.jobqueue.JobManager;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.mobsandgeeks.saripaar.Rule;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
@@ -34,39 +34,35 @@ import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Order;
 
 import app.base.BaseActivity;
-import common.PrivacyClickSpan;
-import common.TermsClickSpan;
+import app.base.ActionClickSpan;
+import app.base.WebLinkSpan;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import events.EmailCheckedEvent;
-import events.ErrorEvent;
-import events.LoginFailedEvent;
-import events.LoginSucceededEvent;
-import events.SessionsLoadedEvent;
+import app.events.model.FlagHolder;
+import app.events.model.ExceptionHolder;
+import app.events.model.ExceptionWrapper;
+import app.events.model.UserHolder;
+import app.events.model.ArrayListHolderJ;
 
-import firebase.AppProvider;
-
-import format.DateFormats;
+import app.time.DateFormats;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import jobs.LoginJob;
-import jobs.RequestCodeJob;
-import jobs.SessionsJob;
-import jobs.SyncJob;
+import app.job.LoginCodeJob;
+import app.job.VerificationCodeJob;
+import app.job.SessionListJob;
+import app.job.RemoteFetchJob;
 
-import listeners.ActionClickListener;
+import app.ui.ClickDispatcher;
 
 import messages.Snackbars;
 
-import messaging.MessagingStore;
-
 import my.com.pelviza.dhealth.MainActivity;
 import my.com.pelviza.dhealth.MyApplication;
+import my.com.pelviza.dhealth.model.MyException;
 import my.com.pelviza.dhealth.model.Session;
 import my.com.pelviza.dhealth.model.User;
 
@@ -74,14 +70,10 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.chrono.ISOChronology;
 
-import tasks.TokenRunnable;
-
-import taskutil.TaskSource;
-
-import time.ZoneConfig;
+import tasks.TaskSource;
 
 import app.health.util.CommonUtils;
-import util.PreferenceStore;
+import app.events.DispatchAdapter;
 
 /**
  * Login by email code or by referral. The fields are checked by the annotated validator, whose
@@ -93,42 +85,42 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      * On each email field NotEmpty has sequence 1 and Email sequence 2, fixing the order of the
      * two rules.
      */
-    @BindView
+    @BindView(2131362101)
     @Email(sequence = 2)
     @NotEmpty(messageResId = 2131952042, sequence = 1)
     @Order(4)
     EditText etEmail;
-    @BindView
+    @BindView(2131362102)
     @NotEmpty(messageResId = 2131952043)
     @Order(5)
     EditText etReferral;
     public Validator validator;
-    @BindView
+    @BindView(2131362333)
     Button loginCodeBtn;
-    @BindView
+    @BindView(2131362334)
     Button loginEmailBtn;
-    @BindView
+    @BindView(2131362335)
     LinearLayout loginLayout;
-    @BindView
+    @BindView(2131362326)
     LinearLayout loginViaReferralLayout;
-    @BindView
+    @BindView(2131362699)
     @Checked(messageResId = 2131952040)
     @Order(3)
     AppCompatCheckBox tncCB;
-    @BindView
+    @BindView(2131362700)
     TextView tncText;
-    @BindView
+    @BindView(2131362748)
     TextView tvLoginViaReferral;
-    @BindView
+    @BindView(2131362788)
     @NotEmpty(messageResId = 2131952043)
     @Order(2)
     EditText userCode;
-    @BindView
+    @BindView(2131362789)
     @Email(messageResId = 2131952041, sequence = 2)
     @NotEmpty(sequence = 1)
     @Order(1)
     EditText userEmail;
-    @BindView
+    @BindView(2131362808)
     LinearLayout verifyLayout;
     public boolean isVerifyStep = false;
     public boolean isReferralLogin = false;
@@ -137,9 +129,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         DEFAULT_MODE = 0;
     }
 
-    public void onEventMainThread(LoginSucceededEvent event) {
+    public void onEventMainThread(UserHolder event) {
         // Clears the value stored under "email".
-        PreferenceStore.getInstance().save("", "email");
+        DispatchAdapter.getInstance().putPreference("", "email");
         this.progressDialog.dismiss();
         User user = event.user;
         if (user != null) {
@@ -151,31 +143,30 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 startActivity(new Intent(this, RegisterActivity.class));
             } else {
                 JobManager jobManager = MyApplication.jobManager;
-                DateTimeZone zone = DateTimeZone.a;
+                DateTimeZone zone = DateTimeZone.getDefault();
                 if (zone == null) {
                     throw new NullPointerException("Zone must not be null");
                 }
-                AtomicReference holder = ZoneConfig.holder;
                 long currentTimeMillis = System.currentTimeMillis();
                 ISOChronology chronology = ISOChronology.getInstance(zone);
                 // The date passed to SessionsJob is built from the current time in the zone held
-                // in DateTimeZone.a.
-                DateTime time = new DateTime(currentTimeMillis, chronology).s();
+                // as the default zone.
+                DateTime time = new DateTime(currentTimeMillis, chronology).withTimeAtStartOfDay();
                 String date = DateFormats.DATE.print(time);
-                jobManager.addJobInBackground(new SessionsJob(date));
+                jobManager.addJobInBackground(new SessionListJob(date));
             }
             // Queued for every non-null user. A null user only dismisses the dialog.
-            MyApplication.jobManager.addJobInBackground(new SyncJob(7));
+            MyApplication.jobManager.addJobInBackground(new RemoteFetchJob(7));
         }
     }
 
-    public void onEventMainThread(SessionsLoadedEvent event) {
+    public void onEventMainThread(ArrayListHolderJ event) {
         DateTime time = new DateTime();
-        if (event.sessions.size() > 0) {
+        if (event.items.size() > 0) {
             float distance = 0.0F;
             float calories = 0.0F;
             int steps = 0;
-            for (Session session : (ArrayList<Session>) event.sessions) {
+            for (Session session : (ArrayList<Session>) event.items) {
                 // Sessions are summed, e.g. 3000 and 4500 steps store 7500. getDistance must hold
                 // a parseable number.
                 steps += session.getStepCount();
@@ -195,9 +186,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         startActivity(new Intent(this, MainActivity.class));
     }
 
-    public void onEventMainThread(EmailCheckedEvent event) {
+    public void onEventMainThread(FlagHolder event) {
         progressDialog.dismiss();
-        if (event.success) {
+        if (event.flag) {
             isVerifyStep = true;
             // Only a successful check moves on to the code step.
             showStep(2);
@@ -207,20 +198,20 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         }
     }
 
-    public void onEventMainThread(LoginFailedEvent event) {
+    public void onEventMainThread(ExceptionWrapper event) {
         progressDialog.dismiss();
-        PreferenceStore.getInstance().save("", "email");
+        DispatchAdapter.getInstance().putPreference("", "email");
         // Error code 1006 is handed to handleLoginError. Any other failure shows the server's
         // message.
-        if (event.response.getError().getErrorCode() == 1006) {
+        if (((MyException) event.cause).getError().getErrorCode() == 1006) {
             CommonUtils.handleLoginError(this);
         } else {
-            Snackbars.show(findViewById(android.R.id.content), this, event.response.getMessage());
+            Snackbars.show(findViewById(android.R.id.content), this, ((MyException) event.cause).getMessage());
         }
     }
 
     @Override
-    public void onEventMainThread(ErrorEvent event) {
+    public void onEventMainThread(ExceptionHolder event) {
         progressDialog.dismiss();
         // An error without a message only dismisses the dialog.
         if (!TextUtils.isEmpty(event.error.getMessage())) {
@@ -229,16 +220,11 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     }
 
     public static void restartLogin(Context context) {
-        MessagingStore store = FirebaseMessaging.k;
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(AppProvider.getDefault());
-        }
         TaskSource taskSource = new TaskSource();
         // The token task is started and not awaited. Its completion goes to the listener.
-        TokenRunnable runnable = new TokenRunnable(instance, 7, taskSource);
-        instance.f.execute(runnable);
-        taskSource.task.addListener(new CompletionListener(8, context));
+        DispatchRunnable runnable = new DispatchRunnable(context.getApplicationContext(), 7, taskSource);
+        new Thread(runnable).start();
+        taskSource.task.addOnCompleteListener(new DispatchListener(8, context));
         // Starts LoginActivity as the root of a fresh task.
         Intent intent = Intent.makeRestartActivityTask(new Intent(context, LoginActivity.class).getComponent());
         intent.addFlags(67108864);
@@ -258,15 +244,14 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
     public void OnResentEmail(View view) {
         showProgressDialog(this);
-        MyApplication.jobManager.addJobInBackground(new RequestCodeJob(userEmail.getText().toString()));
+        MyApplication.jobManager.addJobInBackground(new VerificationCodeJob(userEmail.getText().toString()));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558449);
-        LinkedHashMap bindings = ButterKnife.a;
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         (validator = new Validator(this)).setValidationListener(this);
         // With a saved email, the screen opens straight at the code step with that email filled
         // in.
@@ -281,17 +266,17 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         SpannableStringBuilder builder = new SpannableStringBuilder(parts[0]);
         builder.append(parts[1]);
         // Terms spans offsets 32 to 37, directly after the 32-character lead-in.
-        builder.setSpan(new TermsClickSpan(this), parts[0].length(), builder.length(), 33);
+        builder.setSpan(new WebLinkSpan(this), parts[0].length(), builder.length(), 33);
         builder.append(parts[2]);
         builder.append(parts[3]);
         // Privacy Policy spans the last 14 characters, offsets 42 to 56, before the trailing space
         // is appended.
-        builder.setSpan(new PrivacyClickSpan(this), builder.length() - parts[3].length(), builder.length(), 33);
+        builder.setSpan(new ActionClickSpan(this), builder.length() - parts[3].length(), builder.length(), 33);
         builder.append(" ");
         // Needed for the click spans to receive taps.
         tncText.setMovementMethod(LinkMovementMethod.getInstance());
         tncText.setText(builder);
-        tvLoginViaReferral.setOnClickListener(new ActionClickListener(17, this));
+        tvLoginViaReferral.setOnClickListener(new ClickDispatcher(17, this));
     }
 
     @Override
@@ -338,16 +323,16 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
             } else {
                 showProgressDialog(this);
             }
-            MyApplication.jobManager.addJobInBackground(new RequestCodeJob(userEmail.getText().toString()));
+            MyApplication.jobManager.addJobInBackground(new VerificationCodeJob(userEmail.getText().toString()));
         } else {
             showProgressDialog(this);
             // Referral login sends etEmail and etReferral with a null code. Code login sends
             // userEmail and userCode with a null referral.
             if (isReferralLogin) {
-                MyApplication.jobManager.addJobInBackground(new LoginJob(etEmail.getText().toString(), null,
+                MyApplication.jobManager.addJobInBackground(new LoginCodeJob(etEmail.getText().toString(), null,
                         etReferral.getText().toString()));
             } else {
-                MyApplication.jobManager.addJobInBackground(new LoginJob(userEmail.getText().toString(),
+                MyApplication.jobManager.addJobInBackground(new LoginCodeJob(userEmail.getText().toString(),
                         userCode.getText().toString(), null));
             }
         }
@@ -365,9 +350,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                     loginLayout.setVisibility(8);
                     verifyLayout.setVisibility(8);
                     if (getSupportActionBar() != null) {
-                        Drawable drawable = DrawableLoader.load(this, 2131230845);
-                        getSupportActionBar().Z(drawable);
-                        getSupportActionBar().U(true);
+                        Drawable drawable = ContextCompat.getDrawable(this, 2131230845);
+                        getSupportActionBar().setHomeAsUpIndicator(drawable);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     }
                 }
             } else {
@@ -379,9 +364,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 userCode.requestFocus();
                 userCode.setText("");
                 if (getSupportActionBar() != null) {
-                    Drawable drawable = DrawableLoader.load(this, 2131230845);
-                    getSupportActionBar().Z(drawable);
-                    getSupportActionBar().U(true);
+                    Drawable drawable = ContextCompat.getDrawable(this, 2131230845);
+                    getSupportActionBar().setHomeAsUpIndicator(drawable);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
             }
         } else {
@@ -390,7 +375,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
             loginLayout.setVisibility(0);
             verifyLayout.setVisibility(8);
             loginViaReferralLayout.setVisibility(8);
-            getSupportActionBar().U(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 }

@@ -24,12 +24,12 @@ import androidx.fragment.app.s0_2;
 import app.base.ExpandableItemAdapter;
 import dialogs.LoadingDialogFragment;
 import drawer.DrawerOpener;
-import events.BadgeTextEvent;
-import events.ReferralCodeErrorEvent;
-import events.ReferralCodeEvent;
+import app.events.model.StringHolderL0;
+import app.events.model.ExceptionHolderM0;
+import app.events.model.StringHolderE0;
 import app.ui.ClickDispatcher;
 import app.events.HealthHelper;
-import insets.InsetsListener;
+import handlers.WindowInsetsHandler;
 import app.job.RemoteFetchJob;
 
 import butterknife.BindView;
@@ -100,9 +100,9 @@ public class NavigationDrawerFragment extends Fragment {
      * Events with null text are ignored, as are events that arrive before onCreateView has built
      * the adapter.
      */
-    public void onEventMainThread(BadgeTextEvent e) {
+    public void onEventMainThread(StringHolderL0 e) {
         if (e.text != null && menuAdapter != null) {
-            menuAdapter.badgeText = e.text;
+            menuAdapter.badgeCount = e.text;
             menuAdapter.notifyDataSetChanged();
         }
     }
@@ -111,9 +111,9 @@ public class NavigationDrawerFragment extends Fragment {
      * The loading dialog is dismissed and cleared first, so a later event finds nothing to
      * dismiss. The drawer is closed before the referral code screen starts.
      */
-    public void onEventMainThread(ReferralCodeEvent e) {
+    public void onEventMainThread(StringHolderE0 e) {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.j(true, false);
+            loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
         if (e.text != null) {
@@ -132,9 +132,9 @@ public class NavigationDrawerFragment extends Fragment {
      * Dismisses the dialog the same way as the success path, so it does not stay up after a failed
      * request.
      */
-    public void onEventMainThread(ReferralCodeErrorEvent e) {
+    public void onEventMainThread(ExceptionHolderM0 e) {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.j(true, false);
+            loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
         HealthHelper.handleError(requireContext(), e.error);
@@ -159,11 +159,11 @@ public class NavigationDrawerFragment extends Fragment {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).closeDrawer();
         } else if (getActivity() instanceof CompetitionActivity) {
-            ((CompetitionActivity) getActivity()).binding.drawer.c(((CompetitionActivity)getActivity()).binding.container);
+            ((CompetitionActivity) getActivity()).binding.drawer.closeDrawer(((CompetitionActivity)getActivity()).binding.container);
         } else if (getActivity() instanceof PromotionListActivity) {
-            ((PromotionListActivity) getActivity()).binding.drawer.c(((PromotionListActivity)getActivity()).binding.container);
+            ((PromotionListActivity) getActivity()).binding.drawer.closeDrawer(((PromotionListActivity)getActivity()).binding.container);
         } else if (getActivity() instanceof DGymListActivity) {
-            ((DGymListActivity) getActivity()).binding.drawer.c(((DGymListActivity)getActivity()).binding.container);
+            ((DGymListActivity) getActivity()).binding.drawerLayout.closeDrawer(((DGymListActivity)getActivity()).binding.drawerView);
         } else if (getActivity() instanceof DrawerOpener) {
             ((DrawerOpener) getActivity()).closeDrawer();
         } else if (getActivity() instanceof PostListActivity) {
@@ -227,7 +227,7 @@ public class NavigationDrawerFragment extends Fragment {
         View v = inflater.inflate(2131558514, container, false);
 
         // bind ButterKnife
-        unbinder = ButterKnife.a(v, this);
+        unbinder = ButterKnife.bind(this, v);
 
         // The adapter gets a fresh list copied from menuTitles, so changing the list never alters
         // the title array.
@@ -257,7 +257,7 @@ public class NavigationDrawerFragment extends Fragment {
         fetchUserProfile();
         // Apply window insets to the drawer's root view
         View rootView = v.findViewById(R.id.root);
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsListener(27));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsHandler(27));
         return v;
     }
 
@@ -265,7 +265,7 @@ public class NavigationDrawerFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Nulls the bound view fields; the null checks in showStats depend on this.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.base.SettingsMenuAction;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.widget.CircleImageView;
@@ -25,24 +26,24 @@ public class NavigationDrawerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.userImg = F1.b_2.c(source, R.id.user_img, "field 'userImg'", CircleImageView.class);
-        target.userName = F1.b_2.a(F1.b_2.b(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
-        target.userHeightWeight = F1.b_2.a(F1.b_2.b(source, R.id.user_height_weight, "field 'userHeightWeight'"), R.id.user_height_weight, "field 'userHeightWeight'", TextView.class);
+        target.userImg = Utils.findRequiredViewAsType(source, R.id.user_img, "field 'userImg'", CircleImageView.class);
+        target.userName = Utils.castView(Utils.findRequiredView(source, R.id.user_name, "field 'userName'"), R.id.user_name, "field 'userName'", TextView.class);
+        target.userHeightWeight = Utils.castView(Utils.findRequiredView(source, R.id.user_height_weight, "field 'userHeightWeight'"), R.id.user_height_weight, "field 'userHeightWeight'", TextView.class);
         // The settings button view is kept in its own field, so its click listener can still be
         // removed after target.settingBtn is nulled.
-        view = F1.b_2.b(source, R.id.setting_btn, "field 'settingBtn' and method 'onSettingsClick'");
-        target.settingBtn = F1.b_2.a(view, R.id.setting_btn, "field 'settingBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.setting_btn, "field 'settingBtn' and method 'onSettingsClick'");
+        target.settingBtn = Utils.castView(view, R.id.setting_btn, "field 'settingBtn'", ImageView.class);
         settingBtnView = view;
         view.setOnClickListener(new SettingsMenuAction(5, target));
-        target.stepValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.step_val_drawer, "field 'stepValDrawer'"), R.id.step_val_drawer, "field 'stepValDrawer'", TextView.class);
-        target.distanceValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.distance_val_drawer, "field 'distanceValDrawer'"), R.id.distance_val_drawer, "field 'distanceValDrawer'", TextView.class);
-        target.caloriesValDrawer = F1.b_2.a(F1.b_2.b(source, R.id.calories_val_drawer, "field 'caloriesValDrawer'"), R.id.calories_val_drawer, "field 'caloriesValDrawer'", TextView.class);
-        target.lv = F1.b_2.a(F1.b_2.b(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
-        target.appVersion = F1.b_2.a(F1.b_2.b(source, R.id.app_version, "field 'appVersion'"), R.id.app_version, "field 'appVersion'", TextView.class);
+        target.stepValDrawer = Utils.castView(Utils.findRequiredView(source, R.id.step_val_drawer, "field 'stepValDrawer'"), R.id.step_val_drawer, "field 'stepValDrawer'", TextView.class);
+        target.distanceValDrawer = Utils.castView(Utils.findRequiredView(source, R.id.distance_val_drawer, "field 'distanceValDrawer'"), R.id.distance_val_drawer, "field 'distanceValDrawer'", TextView.class);
+        target.caloriesValDrawer = Utils.castView(Utils.findRequiredView(source, R.id.calories_val_drawer, "field 'caloriesValDrawer'"), R.id.calories_val_drawer, "field 'caloriesValDrawer'", TextView.class);
+        target.lv = Utils.castView(Utils.findRequiredView(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
+        target.appVersion = Utils.castView(Utils.findRequiredView(source, R.id.app_version, "field 'appVersion'"), R.id.app_version, "field 'appVersion'", TextView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         NavigationDrawerFragment target = this.target;
         // A binding can be cleared only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

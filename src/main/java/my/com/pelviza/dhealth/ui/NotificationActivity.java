@@ -21,13 +21,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.base.BaseActivity;
 import app.base.DialogButtonListener;
 import app.events.model.BooleanHolder;
-import events.NotificationListEvent;
-import events.NotificationListFailedEvent;
+import app.events.model.ArrayListHolderV0;
+import app.events.model.NotificationListFailedEvent;
 import events.NotificationStatusEvent;
 import app.events.model.PostHolder;
 import app.events.model.ProfileRefreshEvent;
 import events.ReadAllNotificationFailedEvent;
-import events.ReadNotificationFailedEvent;
+import app.events.model.NotificationReadFailedEvent;
 import app.health.util.CommonUtils;
 import app.job.DataFetchJob;
 import app.job.UserDataJob;
@@ -93,7 +93,7 @@ public class NotificationActivity extends BaseActivity {
         Toast.makeText(this, "Read all notification failed", Toast.LENGTH_SHORT).show();
     }
 
-    public void onEventMainThread(ReadNotificationFailedEvent e) {
+    public void onEventMainThread(NotificationReadFailedEvent e) {
         Toast.makeText(this, "Read notification failed", Toast.LENGTH_SHORT).show();
     }
 
@@ -110,7 +110,7 @@ public class NotificationActivity extends BaseActivity {
      * An empty result shows the empty message only if no rows were loaded before, so a later empty
      * page keeps the existing rows.
      */
-    public void onEventMainThread(NotificationListEvent e) {
+    public void onEventMainThread(ArrayListHolderV0 e) {
         progressDialog.dismiss();
         if (e.items.size() > 0) {
             notificationMsg.setVisibility(View.GONE);
@@ -182,12 +182,12 @@ public class NotificationActivity extends BaseActivity {
         setContentView(2131558454);
 
         // bind ButterKnife
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // set toolbar
         toolbar.setTitle("Notification");
-        k(toolbar);
-        i().U(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adapter = new NotificationAdapter(this, 0, new ArrayList<>());
         lv.setAdapter(adapter);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 
@@ -21,14 +22,14 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
         this.target = target;
 
-        target.toolbar = F1.b_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.lv = F1.b_2.a(F1.b_2.b(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
-        target.activityNotification = F1.b_2.a(F1.b_2.b(source, R.id.activity_notification, "field 'activityNotification'"), R.id.activity_notification, "field 'activityNotification'", CoordinatorLayout.class);
-        target.notificationMsg = F1.b_2.a(F1.b_2.b(source, R.id.notification_msg, "field 'notificationMsg'"), R.id.notification_msg, "field 'notificationMsg'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.lv = Utils.castView(Utils.findRequiredView(source, R.id.lv, "field 'lv'"), R.id.lv, "field 'lv'", ListView.class);
+        target.activityNotification = Utils.castView(Utils.findRequiredView(source, R.id.activity_notification, "field 'activityNotification'"), R.id.activity_notification, "field 'activityNotification'", CoordinatorLayout.class);
+        target.notificationMsg = Utils.castView(Utils.findRequiredView(source, R.id.notification_msg, "field 'notificationMsg'"), R.id.notification_msg, "field 'notificationMsg'", TextView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         NotificationActivity target = this.target;
         // Only the first call clears the bindings; a repeated call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

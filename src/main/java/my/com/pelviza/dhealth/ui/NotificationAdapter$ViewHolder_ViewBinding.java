@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 
@@ -18,14 +19,14 @@ public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NotificationAdapter$ViewHolder_ViewBinding(NotificationAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        target.title = F1.b_2.c(source, R.id.title, "field 'title'", TextView.class);
-        target.text = F1.b_2.a(F1.b_2.b(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
-        target.duration = F1.b_2.a(F1.b_2.b(source, R.id.duration, "field 'duration'"), R.id.duration, "field 'duration'", TextView.class);
-        target.indicatorImg = F1.b_2.a(F1.b_2.b(source, R.id.indicator_img, "field 'indicatorImg'"), R.id.indicator_img, "field 'indicatorImg'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.text = Utils.castView(Utils.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
+        target.duration = Utils.castView(Utils.findRequiredView(source, R.id.duration, "field 'duration'"), R.id.duration, "field 'duration'", TextView.class);
+        target.indicatorImg = Utils.castView(Utils.findRequiredView(source, R.id.indicator_img, "field 'indicatorImg'"), R.id.indicator_img, "field 'indicatorImg'", ImageView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         NotificationAdapter$ViewHolder target = this.target;
         // Once target is null, a second clear throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -70,7 +70,7 @@ public final class NotificationAdapter extends ArrayAdapter
       viewHolder = new NotificationAdapter$ViewHolder();
       // Binds the holder's view fields once per inflated row; recycled rows reuse the holder from
       // the tag instead.
-      ButterKnife.a(view, viewHolder);
+      ButterKnife.bind(viewHolder, view);
 
       view.setTag(viewHolder);
     }
@@ -142,17 +142,17 @@ public final class NotificationAdapter extends ArrayAdapter
         millennium.millisPerUnit = 31556926000000L;
         formatter.addUnit(millennium);
 
-        String text = formatter.format(time.d());
+        String text = formatter.format(time.toDate());
         if (text.equals("moments ago"))
         {
           // Show the seconds part of the creation time instead
-          final int hours = (int) (time.b() / 3600000L);
-          final long millis = time.b();
+          final int hours = (int) (time.getMillis() / 3600000L);
+          final long millis = time.getMillis();
           final long hourMillis = hours * 3600000L;
           // The cast applies before the division. The remainder is below 3600000, so it fits in an
           // int.
           final int minutes = (int) (millis - hourMillis) / 60000;
-          text = (int) (time.b() - hourMillis - minutes * 60000) / 1000 + "s ago";
+          text = (int) (time.getMillis() - hourMillis - minutes * 60000) / 1000 + "s ago";
         }
         duration.setText(text);
       }

@@ -28,9 +28,9 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Select;
 
-import events.ProfileUpdateErrorEvent;
-import events.UserHolder;
-import events.PhotoUploadError;
+import app.events.model.ProfileUpdateFailedEvent;
+import app.events.model.UserHolder;
+import app.events.model.PhotoUploadFailedEvent;
 import app.events.model.PhotoHolder;
 
 import g.f_2;
@@ -130,14 +130,14 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
         }
     }
 
-    public void onEventMainThread(PhotoUploadError photoUploadError) {
+    public void onEventMainThread(PhotoUploadFailedEvent photoUploadError) {
 
         HealthHelper.crossFadeViews(activityRegister, progressBarLayout, true);
 
         CommonUtils.showErrorSnackbar(findViewById(android.R.id.content), this, "Error upload photo");
     }
 
-    public void onEventMainThread(ProfileUpdateErrorEvent profileUpdateErrorEvent) {
+    public void onEventMainThread(ProfileUpdateFailedEvent profileUpdateErrorEvent) {
 
         HealthHelper.crossFadeViews(activityRegister, progressBarLayout, true);
     }
@@ -198,14 +198,14 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
 
         setContentView(R.layout.activity_register);
 
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // This is built after binding because validation reads the annotated view fields of this
         // activity.
         this.validator = new Validator(this);
         this.validator.setValidationListener(this);
 
-        k(toolbar);
+        setSupportActionBar(toolbar);
         applyWindowInsets(findViewById(R.id.coordinator));
     }
 

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.widget.CircleImageView;
@@ -24,16 +25,16 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.progressBarLayout = (RelativeLayout) F1.b_2.c(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
-    target.toolbar = (Toolbar) F1.b_2.a(F1.b_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.userImg = (CircleImageView) F1.b_2.a(F1.b_2.b(source, R.id.userImg, "field 'userImg'"), R.id.userImg, "field 'userImg'", CircleImageView.class);
-    target.fullname = (EditText) F1.b_2.a(F1.b_2.b(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", EditText.class);
-    target.genderSpinner = (Spinner) F1.b_2.a(F1.b_2.b(source, R.id.genderSpinner, "field 'genderSpinner'"), R.id.genderSpinner, "field 'genderSpinner'", Spinner.class);
-    target.weight = (EditText) F1.b_2.a(F1.b_2.b(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", EditText.class);
-    target.height = (EditText) F1.b_2.a(F1.b_2.b(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", EditText.class);
-    target.ageGroupSpinner = (Spinner) F1.b_2.a(F1.b_2.b(source, R.id.ageGroupSpinner, "field 'ageGroupSpinner'"), R.id.ageGroupSpinner, "field 'ageGroupSpinner'", Spinner.class);
-    target.registerBtn = (Button) F1.b_2.a(F1.b_2.b(source, R.id.registerBtn, "field 'registerBtn'"), R.id.registerBtn, "field 'registerBtn'", Button.class);
-    target.activityRegister = (ScrollView) F1.b_2.a(F1.b_2.b(source, R.id.activity_register, "field 'activityRegister'"), R.id.activity_register, "field 'activityRegister'", ScrollView.class);
+    target.progressBarLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
+    target.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.userImg, "field 'userImg'"), R.id.userImg, "field 'userImg'", CircleImageView.class);
+    target.fullname = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", EditText.class);
+    target.genderSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.genderSpinner, "field 'genderSpinner'"), R.id.genderSpinner, "field 'genderSpinner'", Spinner.class);
+    target.weight = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", EditText.class);
+    target.height = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", EditText.class);
+    target.ageGroupSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.ageGroupSpinner, "field 'ageGroupSpinner'"), R.id.ageGroupSpinner, "field 'ageGroupSpinner'", Spinner.class);
+    target.registerBtn = (Button) Utils.castView(Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn'"), R.id.registerBtn, "field 'registerBtn'", Button.class);
+    target.activityRegister = (ScrollView) Utils.castView(Utils.findRequiredView(source, R.id.activity_register, "field 'activityRegister'"), R.id.activity_register, "field 'activityRegister'", ScrollView.class);
   }
 
   /**

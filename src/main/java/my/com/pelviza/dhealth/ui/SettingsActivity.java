@@ -4,9 +4,9 @@ import app.base.SettingsDialogListener;
 import app.base.DialogButtonListener;
 import app.base.BaseActivity;
 
-import A1.c_2;
+import androidx.work.WorkManager;
 
-import prefs.AuthTypeHelper;
+import detect.DeviceDetector;
 
 import app.bridge.MultiHandler;
 
@@ -18,15 +18,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import auth.AuthService;
+import permission.PermissionPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import events.LogoutRequestEvent;
-import events.LogoutEvent;
+import app.events.model.LogoutFailedEvent;
+import app.events.model.LoggedOutEvent;
 
 import g.i_2;
 
@@ -37,9 +37,7 @@ import app.settings.PermissionSettingsHandler;
 
 import org.joda.time.DateTime;
 
-import r1.k_2;
-
-import mapping.AuthTypeMapper;
+import enums.Enums;
 
 import permission.PermissionState;
 
@@ -68,17 +66,17 @@ public class SettingsActivity extends BaseActivity {
     @BindView(R.id.staging_logs)
     TextView stagingLogs;
 
-    public AuthService authService;
+    public PermissionPresenter authService;
 
     /**
      * Both logout events lead to the same logout sequence.
      */
-    public void onEventMainThread(LogoutEvent logoutEvent) {
+    public void onEventMainThread(LoggedOutEvent logoutEvent) {
 
         logout();
     }
 
-    public void onEventMainThread(LogoutRequestEvent logoutRequestEvent) {
+    public void onEventMainThread(LogoutFailedEvent logoutRequestEvent) {
 
         logout();
     }
@@ -100,13 +98,13 @@ public class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        this.unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        this.unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
-        k(toolBar);
-        i().U(true);
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //current authorization mode
-        switch (AuthTypeMapper.ordinal(AuthTypeHelper.getAuthType(this))) {
+        switch (Enums.ordinal(DeviceDetector.detectPlatform(this))) {
             case 0:
                 if (new PermissionState(4).isGranted(this)) {
                     this.authService = new PermissionState(4);
@@ -123,7 +121,7 @@ public class SettingsActivity extends BaseActivity {
                 this.authService = new PlayerEventListener(25);
                 break;
         }
-        this.authService.getAuthState().d(this, new MultiHandler(26, this));
+        this.authService.getAuthState().observe(this, new MultiHandler(26, this));
 
         // Staging logs are always hidden
         stagingLogs.setVisibility(View.GONE);
@@ -222,12 +220,10 @@ public class SettingsActivity extends BaseActivity {
         HealthHelper.saveStepsState(this, 0, 0.0F, 0.0F, new DateTime(0L));
         HealthHelper.logout(this);
 
-        k_2 workManager = k_2.F(this);
-        c_2 cancelTask = new c_2(workManager);
-        workManager.d.G(cancelTask);
+        WorkManager.getInstance(this).cancelAllWork();
 
         finish();
-        LoginActivity.restartApp(this);
+        LoginActivity.restartLogin(this);
     }
 
     /**
@@ -238,7 +234,7 @@ public class SettingsActivity extends BaseActivity {
 
         String label = "";
 
-        switch (AuthTypeMapper.ordinal(AuthTypeHelper.getAuthType(this))) {
+        switch (Enums.ordinal(DeviceDetector.detectPlatform(this))) {
 
             case 0:
                 if (new PermissionState(4).isGranted(this)) {

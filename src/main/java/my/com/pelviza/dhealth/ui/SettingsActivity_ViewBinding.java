@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.base.SettingsMenuAction;
 
@@ -32,24 +33,24 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = (Toolbar) F1.b_2.c(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
-    view = F1.b_2.b(source, R.id.authorization_cancel, "field 'authorizationCancel' and method 'onAuthorizationCancel'");
-    target.authorizationCancel = (TextView) F1.b_2.a(view, R.id.authorization_cancel, "field 'authorizationCancel'", TextView.class);
+    target.toolBar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.authorization_cancel, "field 'authorizationCancel' and method 'onAuthorizationCancel'");
+    target.authorizationCancel = (TextView) Utils.castView(view, R.id.authorization_cancel, "field 'authorizationCancel'", TextView.class);
     authorizationCancelView = view;
     // Each listener gets a distinct index and the activity. The description string names the
     // handler that view is meant to reach.
     view.setOnClickListener(new SettingsMenuAction(0, target));
-    view = F1.b_2.b(source, R.id.staging_logs, "field 'stagingLogs' and method 'onStagingLogsClicked'");
-    target.stagingLogs = (TextView) F1.b_2.a(view, R.id.staging_logs, "field 'stagingLogs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.staging_logs, "field 'stagingLogs' and method 'onStagingLogsClicked'");
+    target.stagingLogs = (TextView) Utils.castView(view, R.id.staging_logs, "field 'stagingLogs'", TextView.class);
     stagingLogsView = view;
     view.setOnClickListener(new SettingsMenuAction(1, target));
-    view = F1.b_2.b(source, R.id.privacy, "method 'onPrivacy'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'onPrivacy'");
     privacyView = view;
     view.setOnClickListener(new SettingsMenuAction(2, target));
-    view = F1.b_2.b(source, R.id.tnc, "method 'onTerms'");
+    view = Utils.findRequiredView(source, R.id.tnc, "method 'onTerms'");
     termsView = view;
     view.setOnClickListener(new SettingsMenuAction(3, target));
-    view = F1.b_2.b(source, R.id.logout, "method 'onLogout'");
+    view = Utils.findRequiredView(source, R.id.logout, "method 'onLogout'");
     logoutView = view;
     view.setOnClickListener(new SettingsMenuAction(4, target));
   }

@@ -21,7 +21,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -44,7 +46,7 @@ import q4.n_2;
  * the login, register and main screens.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreenActivity extends m_2 implements HealthDataListener, HealthResultListener {
+public class SplashScreenActivity extends AppCompatActivity implements HealthDataListener, HealthResultListener {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -88,7 +90,7 @@ public class SplashScreenActivity extends m_2 implements HealthDataListener, Hea
 
         startService(new Intent(SplashScreenActivity.this, RegistrationIntentService.class));
 
-        d5.h directExecutor = d5.h.INSTANCE;
+        app.analytics.DirectExecutor directExecutor = new app.analytics.DirectExecutor(0);
         M5.b_2 remoteConfig = M5.b_2.a();
 
         //set the minimum fetch interval of the remote config
@@ -99,7 +101,7 @@ public class SplashScreenActivity extends m_2 implements HealthDataListener, Hea
         settings.a = settingsBuilder.a;
         J5.h settingsTask = new J5.h(remoteConfig, 1, settings);
         Executor executor = remoteConfig.c;
-        Q3.a_2.j(executor, settingsTask);
+        Tasks.call(executor, settingsTask);
 
         //load the remote config defaults from xml
         Context context = remoteConfig.a;
@@ -156,7 +158,7 @@ public class SplashScreenActivity extends m_2 implements HealthDataListener, Hea
 
             remoteConfig.f.d(container).m(directExecutor, new B0.b_2(14));
         } catch (JSONException ex) {
-            Q3.a_2.s(null);
+            Tasks.forResult(null);
         }
 
         //fetch and activate the remote config

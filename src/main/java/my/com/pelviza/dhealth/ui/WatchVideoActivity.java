@@ -41,7 +41,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import app.base.BaseActivity;
 import app.base.VideoPlayerListener;
 import app.fullscreen.FullscreenHelper;
-import app.runnable.HideRunnable;
+import app.runnables.HideRunnable;
 import app.systemui.FullscreenController;
 import app.work.WorkerConfig;
 

@@ -27,14 +27,14 @@ public class WebActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
         BaseActivity.applyWindowInsets(binding.e);
 
         // Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        k(toolbar);
+        setSupportActionBar(toolbar);
         // Shows the up arrow. Its click is handled by the ClickDispatcher set below.
-        i().U(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(
                 new ClickDispatcher(19, this)
         );

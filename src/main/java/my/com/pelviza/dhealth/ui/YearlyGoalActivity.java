@@ -18,10 +18,10 @@ import androidx.fragment.app.s0_2;
 import app.base.BaseActivity;
 import app.base.DialogButtonListener;
 import app.events.model.GoalHolder;
-import app.events.model.GoalResetEvent;
+import app.events.model.BooleanHolderR;
 import app.events.model.GoalResetFailedEvent;
 import app.events.model.GoalUpdateFailedEvent;
-import app.events.model.GoalUpdatedEvent;
+import app.events.model.GoalHolderO;
 import app.goal.ConfirmGoalListener;
 import app.goal.NumberPickerGroup;
 import app.goal.ValueChangeListener;
@@ -52,7 +52,7 @@ public class YearlyGoalActivity extends BaseActivity implements SeekBar.OnSeekBa
     Toolbar toolBar;
 
     @BindView(R.id.seekBar_goal)
-    SeekBar seekBarGoal;
+    public SeekBar seekBarGoal;
 
     @BindView(R.id.button_submit)
     Button submitBtn;
@@ -71,7 +71,7 @@ public class YearlyGoalActivity extends BaseActivity implements SeekBar.OnSeekBa
     public static final int FLAG_NONE = 0;
     public Unbinder unbinder;
 
-    public void onEventMainThread(GoalUpdatedEvent event) {
+    public void onEventMainThread(GoalHolderO event) {
         // The screen closes only when the event carries a goal. A null goal leaves it open with no
         // message.
         if(event.goal != null){
@@ -92,7 +92,7 @@ public class YearlyGoalActivity extends BaseActivity implements SeekBar.OnSeekBa
         }
     }
 
-    public void onEventMainThread(GoalResetEvent event) {
+    public void onEventMainThread(BooleanHolderR event) {
         if (event.flag) {
             Toast.makeText(this, "Reset Successfully", Toast.LENGTH_SHORT).show();
         } else {
@@ -117,10 +117,10 @@ public class YearlyGoalActivity extends BaseActivity implements SeekBar.OnSeekBa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yearly_goal);
 
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         toolBar.setTitle(R.string.goal);
-        k(toolBar);
-        i().U(true);
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         seekBarGoal.setOnSeekBarChangeListener(this);
         // Matches the picker group's maxValue of 20000 in OnSetGoalClick.
         seekBarGoal.setMax(20000);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 
@@ -22,15 +23,15 @@ public class YearlyGoalActivity_ViewBinding implements Unbinder {
     public YearlyGoalActivity_ViewBinding(YearlyGoalActivity target, View view) {
         this.target = target;
 
-        target.toolBar = (Toolbar) F1.b_2.c(view, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
+        target.toolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
         // b looks up the view by id, and a casts it to the expected class. The id and field
         // description are passed to both calls.
-        target.seekBarGoal = (SeekBar) F1.b_2.a(F1.b_2.b(view, R.id.seekBar_goal, "field 'seekBarGoal'"), R.id.seekBar_goal, "field 'seekBarGoal'", SeekBar.class);
-        target.submitBtn = (Button) F1.b_2.a(F1.b_2.b(view, R.id.button_submit, "field 'submitBtn'"), R.id.button_submit, "field 'submitBtn'", Button.class);
-        target.activityYearlyGoal = (CoordinatorLayout) F1.b_2.a(F1.b_2.b(view, R.id.activity_yearly_goal, "field 'activityYearlyGoal'"), R.id.activity_yearly_goal, "field 'activityYearlyGoal'", CoordinatorLayout.class);
-        target.goalYear = (TextView) F1.b_2.a(F1.b_2.b(view, R.id.goal_year, "field 'goalYear'"), R.id.goal_year, "field 'goalYear'", TextView.class);
-        target.goalKM = (TextView) F1.b_2.a(F1.b_2.b(view, R.id.goal_km, "field 'goalKM'"), R.id.goal_km, "field 'goalKM'", TextView.class);
-        target.goalWeekMonth = (TextView) F1.b_2.a(F1.b_2.b(view, R.id.goal_week_month, "field 'goalWeekMonth'"), R.id.goal_week_month, "field 'goalWeekMonth'", TextView.class);
+        target.seekBarGoal = (SeekBar) Utils.castView(Utils.findRequiredView(view, R.id.seekBar_goal, "field 'seekBarGoal'"), R.id.seekBar_goal, "field 'seekBarGoal'", SeekBar.class);
+        target.submitBtn = (Button) Utils.castView(Utils.findRequiredView(view, R.id.button_submit, "field 'submitBtn'"), R.id.button_submit, "field 'submitBtn'", Button.class);
+        target.activityYearlyGoal = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.activity_yearly_goal, "field 'activityYearlyGoal'"), R.id.activity_yearly_goal, "field 'activityYearlyGoal'", CoordinatorLayout.class);
+        target.goalYear = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_year, "field 'goalYear'"), R.id.goal_year, "field 'goalYear'", TextView.class);
+        target.goalKM = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_km, "field 'goalKM'"), R.id.goal_km, "field 'goalKM'", TextView.class);
+        target.goalWeekMonth = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_week_month, "field 'goalWeekMonth'"), R.id.goal_week_month, "field 'goalWeekMonth'", TextView.class);
     }
 
     @Override

@@ -3,8 +3,8 @@ package my.com.pelviza.dhealth.ui.competition;
 import android.os.Bundle;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.W;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 
@@ -26,9 +26,9 @@ public class CompetitionActivity
   public final void onBackPressed()
   {
     // Close the open drawer before leaving the screen
-    if (drawerFragment != null && DrawerLayout.n(drawerFragment.container))
+    if (drawerFragment != null && drawerFragment.drawerLayout.isDrawerOpen(drawerFragment.container))
     {
-      drawerFragment.drawerLayout.c(drawerFragment.container);
+      drawerFragment.drawerLayout.closeDrawer(drawerFragment.container);
     }
     else
     {
@@ -46,11 +46,10 @@ public class CompetitionActivity
 
     drawerFragment = new CompetitionListFragment();
     drawerFragment.setArguments(getIntent().getExtras());
-    final W supportFragmentManager = getSupportFragmentManager();
-    final a_2 fragmentTransaction = new a_2(
-        supportFragmentManager);
-    fragmentTransaction.h(drawerFragment, R.id.container);
-    fragmentTransaction.d(false);
+    final FragmentManager supportFragmentManager = getSupportFragmentManager();
+    final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+    fragmentTransaction.replace(R.id.container, drawerFragment);
+    fragmentTransaction.commit();
   }
 
   @Override

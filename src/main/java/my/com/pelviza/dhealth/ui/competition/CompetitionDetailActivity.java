@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.W;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.job.ListFetchJob;
 import app.job.CompetitionJob;
@@ -26,7 +26,7 @@ import app.base.BaseActivity;
 
 import app.competition.ui.CompetitionDetailFragment;
 
-import results.UserListPage;
+import app.events.model.ArrayListPageG;
 import app.events.model.CompetitionPage;
 
 public class CompetitionDetailActivity
@@ -75,7 +75,7 @@ public class CompetitionDetailActivity
    * Matched on the REQUESTED status rather than on requestId. The badge is rebuilt from zero on
    * every page, so it shows this page's item count, not a running total.
    */
-  public void onEventMainThread(final UserListPage point)
+  public void onEventMainThread(final ArrayListPageG point)
   {
     if (point.total == Competition.EnrollStatusEnum.REQUESTED.getValue())
     {
@@ -158,11 +158,10 @@ public class CompetitionDetailActivity
       competition = Competition.toObject(getIntent().getStringExtra("COMPETITION_OBJ"));
       detailFragment = new CompetitionDetailFragment();
       detailFragment.setArguments(getIntent().getExtras());
-      final W supportFragmentManager = getSupportFragmentManager();
-      final a_2 fragmentTransaction = new a_2(
-          supportFragmentManager);
-      fragmentTransaction.h(detailFragment, R.id.container);
-      fragmentTransaction.d(false);
+      final FragmentManager supportFragmentManager = getSupportFragmentManager();
+      final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.container, detailFragment);
+      fragmentTransaction.commit();
       if (firstLoad)
       {
         MyApplication.jobManager.addJobInBackground(
@@ -185,11 +184,10 @@ public class CompetitionDetailActivity
       bundle.putString("COMPETITION_ID", competitionId);
       bundle.putBoolean("DEEPLINK_TO_DETAIL", true);
       detailFragment.setArguments(getIntent().getExtras());
-      final W supportFragmentManager = getSupportFragmentManager();
-      final a_2 fragmentTransaction = new a_2(
-          supportFragmentManager);
-      fragmentTransaction.h(detailFragment, R.id.container);
-      fragmentTransaction.d(false);
+      final FragmentManager supportFragmentManager = getSupportFragmentManager();
+      final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.container, detailFragment);
+      fragmentTransaction.commit();
       MyApplication.jobManager.addJobInBackground(
           new CompetitionJob(competitionId, requestId, 0));
     }

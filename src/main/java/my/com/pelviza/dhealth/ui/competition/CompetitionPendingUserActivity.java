@@ -2,10 +2,6 @@ package my.com.pelviza.dhealth.ui.competition;
 
 import app.ui.ClickDispatcher;
 
-import M4.e_2;
-import M4.i_2;
-import M4.j_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -31,7 +27,7 @@ import app.competition.ui.CompetitionPagerAdapter;
  */
 public class CompetitionPendingUserActivity
     extends BaseActivity
-    implements e_2
+    implements TabLayout.OnTabSelectedListener
 {
   public Competition competition;
   public ViewPager viewPager;
@@ -39,9 +35,19 @@ public class CompetitionPendingUserActivity
   public ArrayList fragments;
 
   @Override
-  public final void b(final i_2 tab)
+  public final void onTabSelected(final TabLayout.Tab tab)
   {
-    viewPager.w(tab.d, true);
+    viewPager.setCurrentItem(tab.getPosition(), true);
+  }
+
+  @Override
+  public final void onTabUnselected(final TabLayout.Tab tab)
+  {
+  }
+
+  @Override
+  public final void onTabReselected(final TabLayout.Tab tab)
+  {
   }
 
   @Override
@@ -75,24 +81,24 @@ public class CompetitionPendingUserActivity
         getSupportFragmentManager(),
         fragments);
     viewPager.setAdapter(adapter);
-    viewPager.b(new j_2(tabLayout));
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
     // Start on the second tab
-    final i_2 tab = tabLayout.g(1);
-    final TabLayout parentLayout = tab.f;
+    final TabLayout.Tab tab = tabLayout.getTabAt(1);
+    final TabLayout parentLayout = tab.parent;
     if (parentLayout == null)
     {
       // This guards the select call below, which needs the tab's parent layout.
       throw new IllegalArgumentException("Tab not attached to a TabLayout");
     }
-    parentLayout.j(tab, true);
+    parentLayout.selectTab(tab, true);
 
-    k(toolbar);
+    setSupportActionBar(toolbar);
 
-    i().Y(R.drawable.ic_action_navigation_arrow_back);
-    i().V();
-    i().U(true);
-    i().c0("");
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_navigation_arrow_back);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle("");
   }
 
   /**

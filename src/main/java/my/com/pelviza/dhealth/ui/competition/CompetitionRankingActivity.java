@@ -3,8 +3,8 @@ package my.com.pelviza.dhealth.ui.competition;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.W;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 
@@ -27,11 +27,10 @@ public class CompetitionRankingActivity
 
     final Fragment detailFragment = new RankingFragment();
     detailFragment.setArguments(getIntent().getExtras());
-    final W supportFragmentManager = getSupportFragmentManager();
-    final a_2 fragmentTransaction = new a_2(
-        supportFragmentManager);
-    fragmentTransaction.h(detailFragment, R.id.container);
-    fragmentTransaction.d(false);
+    final FragmentManager supportFragmentManager = getSupportFragmentManager();
+    final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+    fragmentTransaction.replace(R.id.container, detailFragment);
+    fragmentTransaction.commit();
 
     BaseActivity.applyWindowInsets(findViewById(R.id.wholeView));
   }

@@ -123,12 +123,12 @@ public class DGymDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (EventDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.event_detail_base);
-        k(binding.toolbar);
+        binding = (EventDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_gym_detail);
+        setSupportActionBar(binding.toolbar);
 
-        i().V();
-        i().U(true);
-        i().c0("");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
 
         applyWindowInsets(binding.rootLayout);
 
@@ -140,8 +140,8 @@ public class DGymDetailActivity extends BaseActivity {
         // fetch event details
         DataFetchJob job = new DataFetchJob(new Params(1000), 0);
         // Until the fetched page arrives, the screen stays bound to the intent's copy below.
-        job.eventId = event.getEventId();
-        job.busId = busId;
+        job.limit = event.getEventId();
+        job.offset = busId;
         MyApplication.jobManager.addJobInBackground(job);
 
         binding.setEvent(new EventItemViewModel(event, false));

@@ -3,7 +3,7 @@ package my.com.pelviza.dhealth.ui.dgym;
 import app.ui.EventItem;
 import app.ui.NavigationClickListener;
 
-import app.scroll.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,22 +14,21 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.DGymWorkoutListBinding;
 
-import app.adapter.AdapterItem;
-import app.adapter.MultiTypeAdapter;
-import app.adapter.SimpleItemAdapter;
+import adapter.AdapterItem;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import app.events.model.ListPageV2;
 
-import app.callback.AdapterCallback;
+import callbacks.AdapterCallback;
 
 import app.job.ListFetchJob;
 
-import app.util.ErrorMessages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
 
 import app.base.BaseActivity;
 
-import app.refresh.WorkoutRefreshListener;
+import listeners.WorkoutRefreshListener;
 
 import app.ui.web.DrawerToggle;
 
@@ -103,8 +102,8 @@ public class DGymEventListActivity extends BaseActivity {
             // Only a full page of 15, the size requested in loadEvents, lets the scroll listener
             // ask for more. 15 rows keep paging; 9 rows stop it. Both numbers must change
             // together.
-            scrollListener.moreDataAvailable = items.size() == 15;
-            scrollListener.finishLoading();
+            scrollListener.hasMore = items.size() == 15;
+            scrollListener.onDataLoaded();
         }
     }
 
@@ -138,8 +137,8 @@ public class DGymEventListActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if (DrawerLayout.n(binding.drawerView)) {
-            binding.drawerLayout.c(binding.drawerView);
+        if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
+            binding.drawerLayout.closeDrawer(binding.drawerView);
         } else {
             super.onBackPressed();
         }
@@ -149,7 +148,7 @@ public class DGymEventListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DGymWorkoutListBinding) DataBindingUtil.setContentView(this, R.layout.d_gym_workout_list);
+        binding = (DGymWorkoutListBinding) DataBindingUtil.setContentView(this, R.layout.activity_dgym);
 
         // header icon and title
         binding.headerImage.setImageResource(R.drawable.ic_dgym_event);
@@ -159,13 +158,13 @@ public class DGymEventListActivity extends BaseActivity {
         applyWindowInsets(binding.contentLayout);
 
         adapter = new MultiTypeAdapter();
-        layoutManager = new GridLayoutManager(adapter.spanCount);
-        layoutManager.K = adapter.spanSizeLookup;
+        layoutManager = new GridLayoutManager(this, adapter.spanCount);
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
         listAdapter = new SimpleItemAdapter();
         headerItem = new ViewTypeItem(4);
         listAdapter.add(headerItem);
-        adapter.addSection(listAdapter);
+        adapter.addAdapter(listAdapter);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -173,7 +172,7 @@ public class DGymEventListActivity extends BaseActivity {
         scrollListener = new EndlessScrollListener(this, layoutManager, 2);
         // The first page is requested directly by loadEvents(0) below.
         scrollListener.loading = false;
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
         binding.swipeRefresh.setRefreshing(false);
@@ -184,16 +183,16 @@ public class DGymEventListActivity extends BaseActivity {
 
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager manager = getSupportFragmentManager();
-        a_2 transaction = ErrorMessages.beginTransaction(manager, manager);
-        transaction.h(drawerFragment, R.id.nav_drawer_container);
-        transaction.d(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frameLayout, drawerFragment);
+        transaction.commit();
 
-        k(binding.toolbar);
-        i().c0("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(12, this));
 
         DrawerToggle toggle = new DrawerToggle(this, this, binding.drawerLayout, binding.toolbar, 7);
-        binding.drawerLayout.a(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
 
         adapter.onItemClickListener = new AdapterCallback(9, this);
     }

@@ -2,7 +2,7 @@ package my.com.pelviza.dhealth.ui.dgym;
 
 import app.ui.EventItem;
 
-import app.scroll.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.RecyclerScreenBinding;
 
-import app.adapter.MultiTypeAdapter;
-import app.adapter.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import app.events.model.ListPageV2;
 
@@ -28,9 +28,9 @@ import my.com.pelviza.dhealth.model.Event;
 
 import app.base.BaseActivity;
 
-import app.pull.ParticipantRefreshListener;
+import refresh.ParticipantRefreshListener;
 
-import app.callback.AdapterCallback;
+import callbacks.AdapterCallback;
 
 import app.items.ViewTypeItem;
 
@@ -83,8 +83,8 @@ public class DGymHistoryListActivity extends BaseActivity {
             }
 
             // The page size of 12 must match loadHistory. A shorter page ends endless scrolling.
-            scrollListener.moreDataAvailable = items.size() == 12;
-            scrollListener.finishLoading();
+            scrollListener.hasMore = items.size() == 12;
+            scrollListener.onDataLoaded();
         }
     }
 
@@ -92,30 +92,30 @@ public class DGymHistoryListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (RecyclerScreenBinding) DataBindingUtil.setContentView(this, R.layout.recycler_screen);
-        k(binding.toolbar);
+        binding = (RecyclerScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_gym_history);
+        setSupportActionBar(binding.toolbar);
 
-        i().V();
-        i().U(true);
-        i().c0("");
-        i().Y(R.drawable.header_logo);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.header_logo);
 
         adapter = new MultiTypeAdapter();
 
-        layoutManager = new GridLayoutManager(adapter.spanCount);
-        layoutManager.K = adapter.spanSizeLookup;
+        layoutManager = new GridLayoutManager(this, adapter.spanCount);
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
         listAdapter = new SimpleItemAdapter();
         headerItem = new ViewTypeItem(4);
         listAdapter.add(headerItem);
-        adapter.addSection(listAdapter);
+        adapter.addAdapter(listAdapter);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         scrollListener = new EndlessScrollListener(this, layoutManager, 3);
         scrollListener.loading = false;
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
         binding.swipeRefresh.setRefreshing(false);

@@ -3,7 +3,7 @@ package my.com.pelviza.dhealth.ui.dgym;
 import app.ui.EventItem;
 import app.ui.NavigationClickListener;
 
-import app.scroll.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import app.bridge.MultiHandler;
 
@@ -16,22 +16,21 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.DGymWorkoutListBinding;
 
-import app.adapter.AdapterItem;
-import app.adapter.MultiTypeAdapter;
-import app.adapter.SimpleItemAdapter;
+import adapter.AdapterItem;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import app.events.model.ListPageV2;
 
-import app.callback.AdapterCallback;
+import callbacks.AdapterCallback;
 
 import app.job.ListFetchJob;
 
-import app.util.ErrorMessages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +101,8 @@ public class DGymListActivity extends BaseActivity {
             // Only a full page of 15, the size requested in loadEvents, lets the scroll listener
             // ask for more. 15 rows keep paging; 9 rows stop it. Both numbers must change
             // together.
-            scrollListener.moreDataAvailable = items.size() == 15;
-            scrollListener.finishLoading();
+            scrollListener.hasMore = items.size() == 15;
+            scrollListener.onDataLoaded();
         }
     }
 
@@ -137,8 +136,8 @@ public class DGymListActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if (DrawerLayout.n(binding.drawerView)) {
-            binding.drawerLayout.c(binding.drawerView);
+        if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
+            binding.drawerLayout.closeDrawer(binding.drawerView);
         } else {
             super.onBackPressed();
         }
@@ -155,7 +154,7 @@ public class DGymListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DGymWorkoutListBinding) DataBindingUtil.setContentView(this, R.layout.d_gym_workout_list);
+        binding = (DGymWorkoutListBinding) DataBindingUtil.setContentView(this, R.layout.activity_dgym);
         binding.headerImage.setImageResource(R.drawable.ic_dgym_class);
         binding.headerTitle.setText(R.string.dgym_title);
         binding.drawerLayout.setBackgroundResource(R.color.body_background);
@@ -164,13 +163,13 @@ public class DGymListActivity extends BaseActivity {
         applyWindowInsets(binding.contentLayout);
 
         adapter = new MultiTypeAdapter();
-        layoutManager = new GridLayoutManager(adapter.spanCount);
-        layoutManager.K = adapter.spanSizeLookup;
+        layoutManager = new GridLayoutManager(this, adapter.spanCount);
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
         listAdapter = new SimpleItemAdapter();
         headerItem = new ViewTypeItem(4);
         listAdapter.add(headerItem);
-        adapter.addSection(listAdapter);
+        adapter.addAdapter(listAdapter);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -178,7 +177,7 @@ public class DGymListActivity extends BaseActivity {
         scrollListener = new EndlessScrollListener(this, layoutManager, 4);
         // The first page is requested directly by loadEvents(0) below.
         scrollListener.loading = false;
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
         binding.swipeRefresh.setRefreshing(false);
@@ -189,16 +188,16 @@ public class DGymListActivity extends BaseActivity {
 
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager manager = getSupportFragmentManager();
-        a_2 transaction = ErrorMessages.beginTransaction(manager, manager);
-        transaction.h(drawerFragment, R.id.nav_drawer_container);
-        transaction.d(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frameLayout, drawerFragment);
+        transaction.commit();
 
-        k(binding.toolbar);
-        i().c0("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(13, this));
 
         DrawerToggle toggle = new DrawerToggle(this, this, binding.drawerLayout, binding.toolbar, 8);
-        binding.drawerLayout.a(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
 
         adapter.onItemClickListener = new AdapterCallback(11, this);
 

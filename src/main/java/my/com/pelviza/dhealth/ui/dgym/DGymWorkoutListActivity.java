@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapter.AdapterItem;
@@ -17,8 +18,7 @@ import app.base.BaseActivity;
 import callbacks.AdapterClickCallback;
 import app.databinding.DGymWorkoutListBinding;
 import app.ui.web.DrawerToggle;
-import events.WorkoutListPage;
-import fragments.FragmentTransactions;
+import app.events.model.ListPageV2;
 import app.items.ViewTypeItem;
 import app.job.ListFetchJob;
 import listeners.WorkoutRefreshListener;
@@ -59,18 +59,18 @@ public class DGymWorkoutListActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, 2131558436);
-		binding.imageView.setImageResource(2131230971);
-		binding.titleView.setText(2131952239);
+		binding.headerImage.setImageResource(2131230971);
+		binding.headerTitle.setText(2131952239);
 
 		adapter = new MultiTypeAdapter();
-		layoutManager = new GridLayoutManager(adapter.spanCount);
-		layoutManager.K = adapter.spanSizeLookup;
+		layoutManager = new GridLayoutManager(this, adapter.spanCount);
+		layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
 		itemAdapter = new SimpleItemAdapter();
 		// Loading indicator, removed when the first page arrives
 		loadingItem = new ViewTypeItem(4);
 		itemAdapter.add(loadingItem);
-		adapter.register(itemAdapter);
+		adapter.addAdapter(itemAdapter);
 
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
@@ -78,33 +78,33 @@ public class DGymWorkoutListActivity extends BaseActivity {
 		scrollListener = new EndlessScrollListener(this, layoutManager, 5);
 		// Paging stays off while the first page is requested directly by loadPage(0) below.
 		scrollListener.enabled = false;
-		binding.recyclerView.h(scrollListener);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 
-		binding.refreshLayout.setOnRefreshListener(refreshListener);
-		binding.refreshLayout.setRefreshing(false);
+		binding.swipeRefresh.setOnRefreshListener(refreshListener);
+		binding.swipeRefresh.setRefreshing(false);
 		// Pull-to-refresh starts disabled and not spinning.
-		binding.refreshLayout.setEnabled(false);
+		binding.swipeRefresh.setEnabled(false);
 
 		// Until this page arrives, the list shows only loadingItem.
 		loadPage(0);
 
-		applyWindowInsets(binding.containerWindow);
+		applyWindowInsets(binding.contentLayout);
 
 		drawerFragment = new NavigationDrawerFragment();
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-		fragmentTransaction.h(drawerFragment, 2131362191);
-		fragmentTransaction.d(false);
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.replace(2131362191, drawerFragment);
+		fragmentTransaction.commit();
 
-		k(binding.toolbar);
+		setSupportActionBar(binding.toolbar);
 		// The title is blank because the screen title is shown in titleView.
-		i().c0("");
+		getSupportActionBar().setTitle("");
 		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(14, this));
 
 		DrawerToggle drawerToggle = new DrawerToggle(this, this, binding.drawerLayout, binding.toolbar, 9);
-		binding.drawerLayout.a(drawerToggle);
+		binding.drawerLayout.addDrawerListener(drawerToggle);
 
-		adapter.callback = new AdapterClickCallback(12, this);
+		adapter.onItemClickListener = new AdapterClickCallback(12, this);
 	}
 
 	@Override
@@ -114,14 +114,14 @@ public class DGymWorkoutListActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(WorkoutListPage data) {
+	public void onEventMainThread(ListPageV2 data) {
 		// Pages whose requestId belongs to another instance are ignored.
-		if (data.requestId == instanceHash) {
+		if (data.offset == instanceHash) {
 			List<Event> items = (List<Event>) data.items;
 			// A skip of 0 means a first page, which replaces everything, including loadingItem. If
 			// it is empty, the no-data placeholder takes its place. An empty later page adds
 			// nothing.
-			if (data.skip == 0) {
+			if (data.total == 0) {
 				// First page: drop everything shown so far
 				int count = itemAdapter.getItemCount();
 				// The items are copied out first so the adapter is not changed while it is being
@@ -130,7 +130,7 @@ public class DGymWorkoutListActivity extends BaseActivity {
 				for (int i = 0; i < count; i++) {
 					currentItems.add(itemAdapter.getItem(i));
 				}
-				itemAdapter.removeItems(currentItems);
+				itemAdapter.removeAll(currentItems);
 				if (items.isEmpty()) {
 					// No data placeholder
 					itemAdapter.add(new ViewTypeItem(3));
@@ -161,8 +161,8 @@ public class DGymWorkoutListActivity extends BaseActivity {
 	@Override
 	public final void onBackPressed() {
 		// Back closes the open drawer first and only leaves the screen when the drawer is shut.
-		if (DrawerLayout.n(binding.drawerContent)) {
-			binding.drawerLayout.c(binding.drawerContent);
+		if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
+			binding.drawerLayout.closeDrawer(binding.drawerView);
 		} else
 			super.onBackPressed();
 	}

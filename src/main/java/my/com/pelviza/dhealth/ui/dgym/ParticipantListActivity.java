@@ -12,7 +12,7 @@ import adapter.SimpleItemAdapter;
 import app.base.BaseActivity;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.RecyclerToolbarBindingImpl;
-import events.ParticipantListPage;
+import app.events.model.ListPageS0;
 import app.items.DataItem;
 import app.items.ViewTypeItem;
 import app.job.GymParticipantListJob;
@@ -56,28 +56,28 @@ public class ParticipantListActivity extends BaseActivity {
 		// Without the extra, eventId is 0.
 		eventId = getIntent().getIntExtra("event_id_data", 0);
 
-		k(binding.toolbar);
-		i().c0("");
-		i().Y(2131230843);
-		i().V();
-		i().U(true);
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setHomeAsUpIndicator(2131230843);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		adapter = new MultiTypeAdapter();
-		layoutManager = new GridLayoutManager(adapter.spanCount);
-		layoutManager.K = adapter.spanSizeLookup;
+		layoutManager = new GridLayoutManager(this, adapter.spanCount);
+		layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
 		itemAdapter = new SimpleItemAdapter();
 		// Loading indicator, removed when the first page arrives
 		loadingItem = new ViewTypeItem(4);
 		itemAdapter.add(loadingItem);
-		adapter.register(itemAdapter);
+		adapter.addAdapter(itemAdapter);
 
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter(adapter);
 
 		scrollListener = new EndlessScrollListener(this, layoutManager, 6);
 		scrollListener.enabled = false;
-		binding.recyclerView.h(scrollListener);
+		binding.recyclerView.addOnScrollListener(scrollListener);
 
 		binding.refreshLayout.setOnRefreshListener(refreshListener);
 		binding.refreshLayout.setRefreshing(false);
@@ -91,11 +91,11 @@ public class ParticipantListActivity extends BaseActivity {
 		// Bind the event header and request a rebind
 		RecyclerToolbarBindingImpl bindingImpl = (RecyclerToolbarBindingImpl) binding;
 		bindingImpl.k(viewModel);
-		bindingImpl.eventItemViewModel = viewModel;
+		bindingImpl.mViewModel = viewModel;
 		// The header field and its dirty bit are set under the binding's lock. After that, a
 		// property change is signalled and the bindings are executed.
 		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
+			bindingImpl.mDirtyFlags |= 1L;
 		}
 		bindingImpl.a(3);
 		bindingImpl.i();
@@ -125,19 +125,19 @@ public class ParticipantListActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("unused")
-	public void onEventMainThread(ParticipantListPage data) {
-		if (data.requestId == instanceHash) {
+	public void onEventMainThread(ListPageS0 data) {
+		if (data.offset == instanceHash) {
 			List<User> items = (List<User>) data.items;
 			// A first page replaces loadingItem and any older rows. If it is empty, the no-data
 			// placeholder is shown instead.
-			if (data.skip == 0) {
+			if (data.total == 0) {
 				// First page: drop everything shown so far
 				int count = itemAdapter.getItemCount();
 				ArrayList<AdapterItem> currentItems = new ArrayList<>(count);
 				for (int i = 0; i < count; i++) {
 					currentItems.add(itemAdapter.getItem(i));
 				}
-				itemAdapter.removeItems(currentItems);
+				itemAdapter.removeAll(currentItems);
 				if (items.isEmpty()) {
 					// No data placeholder
 					itemAdapter.add(new ViewTypeItem(3));

@@ -40,11 +40,11 @@ public class InbodyDetailActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, 2131558446);
-		k(binding.toolbar);
-		i().Y(2131230843);
-		i().V();
-		i().U(true);
-		i().c0("");
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setHomeAsUpIndicator(2131230843);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("");
 
 		dateTime = InbodyDateTime.fromJson(getIntent().getStringExtra("arg_dt"));
 		InbodyDateTimeWrapper.fromJson(getIntent().getStringExtra("arg_dtw"));
@@ -55,7 +55,7 @@ public class InbodyDetailActivity extends BaseActivity {
 
 		// The request carries only the date-time string, and responses are matched on that string.
 		MixedApiJob job = new MixedApiJob(s0_2.k(1000), 0);
-		job.dateTimeFormat = dateTime.getStringDateTimeFormat();
+		job.payload = dateTime.getStringDateTimeFormat();
 		MyApplication.jobManager.addJobInBackground(job);
 	}
 
@@ -86,7 +86,7 @@ public class InbodyDetailActivity extends BaseActivity {
 	public void onEventMainThread(InbodyDetailHolder data) {
 		// The response is accepted only when its date-time string equals this screen's. Each
 		// accepted response builds a new adapter that replaces the whole list.
-		if (TextUtils.equals(data.dateTimeFormat, dateTime.getStringDateTimeFormat())) {
+		if (TextUtils.equals(data.text, dateTime.getStringDateTimeFormat())) {
 			hideLoading();
 
 			MultiTypeAdapter adapter = new MultiTypeAdapter();
@@ -95,9 +95,9 @@ public class InbodyDetailActivity extends BaseActivity {
 			String subtitle = getString(2131951959, dateTime.getFormattedTime());
 			// The top item shows the measurement date, with the time as its subtitle.
 			TrendChartItem someItem = new TrendChartItem(0);
-			someItem.title = text;
+			someItem.data = text;
 			someItem.subtitle = subtitle;
-			adapter.register(someItem);
+			adapter.addAdapter(someItem);
 
 			String title = getString(2131951753);
 			DateTextItem someHeader = new DateTextItem(title, 0);
@@ -183,14 +183,14 @@ public class InbodyDetailActivity extends BaseActivity {
 			fifthAdapter.add(new DataItem(0, scaleModel));
 
 			// Sections appear in registration order, after the top item registered above.
-			adapter.register(simpleItemAdapter);
-			adapter.register(simpleItemAdapter2);
-			adapter.register(thirdAdapter);
-			adapter.register(fourthAdapter);
-			adapter.register(fifthAdapter);
+			adapter.addAdapter(simpleItemAdapter);
+			adapter.addAdapter(simpleItemAdapter2);
+			adapter.addAdapter(thirdAdapter);
+			adapter.addAdapter(fourthAdapter);
+			adapter.addAdapter(fifthAdapter);
 
 			// Footer
-			adapter.register(new ViewTypeItem(0));
+			adapter.addAdapter(new ViewTypeItem(0));
 
 			binding.recyclerView.setAdapter(adapter);
 		}
@@ -198,10 +198,10 @@ public class InbodyDetailActivity extends BaseActivity {
 
 	@Override
 	public void onEventMainThread(ExceptionWrapper wrapper) {
-		if (wrapper.requestId == instanceHash) {
+		if (wrapper.code == instanceHash) {
 			hideLoading();
 
-			Throwable e = wrapper.error;
+			Throwable e = wrapper.cause;
 
 			if (e instanceof MyException) {
 				// Error code 1006 goes to session-expired handling and shows no toast. Other

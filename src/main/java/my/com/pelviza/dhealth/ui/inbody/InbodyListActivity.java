@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.s0_2;
 
 import adapter.MultiTypeAdapter;
@@ -16,12 +17,11 @@ import app.databinding.DrawerScreenBinding2;
 import app.ui.web.DrawerToggle;
 import app.events.model.ExceptionWrapper;
 import app.events.model.InbodyDateTimeHolder;
-import fragments.FragmentTransactions;
 import app.events.HealthHelper;
 import app.items.InbodyDateTimeItem;
 import app.items.ViewTypeItem;
 import app.job.UserDataJob;
-import navigation.DrawerHost;
+import drawer.DrawerOpener;
 import app.ui.NavigationClickListener;
 
 import com.birbit.android.jobqueue.JobManager;
@@ -36,7 +36,7 @@ import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
  * Lists the user's InBody measurement times behind a navigation drawer and header. The data comes
  * from a single UserDataJob.
  */
-public class InbodyListActivity extends BaseActivity implements DrawerHost {
+public class InbodyListActivity extends BaseActivity implements DrawerOpener {
 
 	public static final int DEFAULT_INDEX = 0;
 	public final int instanceHash = hashCode();
@@ -51,37 +51,37 @@ public class InbodyListActivity extends BaseActivity implements DrawerHost {
 
 		drawerFragment = new NavigationDrawerFragment();
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 fragmentTransaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-		fragmentTransaction.h(drawerFragment, 2131362191);
-		fragmentTransaction.d(false);
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.replace(2131362191, drawerFragment);
+		fragmentTransaction.commit();
 
-		k(binding.toolbar);
-		i().c0("");
+		setSupportActionBar(binding.toolbar);
+		getSupportActionBar().setTitle("");
 		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(15, this));
 
 		DrawerToggle drawerToggle = new DrawerToggle(this, this, binding.drawerLayout, binding.toolbar, 10);
-		binding.drawerLayout.a(drawerToggle);
+		binding.drawerLayout.addDrawerListener(drawerToggle);
 
-		applyWindowInsets(binding.containerWindow);
+		applyWindowInsets(binding.fragmentContainer);
 
 		showLoading();
 		JobManager jobManager = MyApplication.jobManager;
 		UserDataJob job = new UserDataJob(s0_2.k(1000), 0);
 		// Only responses carrying this instance's hash are applied.
-		job.requestId = instanceHash;
+		job.postId = instanceHash;
 		jobManager.addJobInBackground(job);
 	}
 
 	@Override
 	public final void closeDrawer() {
-		binding.drawerLayout.c(binding.contentFrame);
+		binding.drawerLayout.closeDrawer(binding.contentFrame);
 	}
 
 	@Override
 	public final void onBackPressed() {
 		// Back closes the open drawer before leaving the screen.
-		if (DrawerLayout.n(binding.contentFrame)) {
-			binding.drawerLayout.c(binding.contentFrame);
+		if (binding.drawerLayout.isDrawerOpen(binding.contentFrame)) {
+			binding.drawerLayout.closeDrawer(binding.contentFrame);
 		} else
 			super.onBackPressed();
 	}
@@ -101,7 +101,7 @@ public class InbodyListActivity extends BaseActivity implements DrawerHost {
 
 	@SuppressWarnings("unused")
 	public void onEventMainThread(InbodyDateTimeHolder data) {
-		if (data.requestId == instanceHash) {
+		if (data.total == instanceHash) {
 			hideLoading();
 
 			// The wrapper is kept for later use after the list is built.
@@ -109,7 +109,7 @@ public class InbodyListActivity extends BaseActivity implements DrawerHost {
 
 			MultiTypeAdapter adapter = new MultiTypeAdapter();
 			// The click callback is set on the new adapter before the items are registered.
-			adapter.callback = new AdapterClickCallback(13, this);
+			adapter.onItemClickListener = new AdapterClickCallback(13, this);
 
 			binding.titleView.setText(wrapper.getInbodyUserId());
 			// With no photo, a default image is shown.
@@ -123,11 +123,11 @@ public class InbodyListActivity extends BaseActivity implements DrawerHost {
 				for (InbodyDateTime dateTime : wrapper.getInbodyDateTimes()) {
 					InbodyDateTimeItem dateTimeItem = new InbodyDateTimeItem();
 					dateTimeItem.dateTime = dateTime;
-					adapter.register(dateTimeItem);
+					adapter.addAdapter(dateTimeItem);
 				}
 			} else {
 				// No data placeholder
-				adapter.register(new ViewTypeItem(3));
+				adapter.addAdapter(new ViewTypeItem(3));
 			}
 
 			// Each response replaces the whole list with a new adapter.
@@ -137,10 +137,10 @@ public class InbodyListActivity extends BaseActivity implements DrawerHost {
 
 	@Override
 	public void onEventMainThread(ExceptionWrapper wrapper) {
-		if (wrapper.requestId == instanceHash) {
+		if (wrapper.code == instanceHash) {
 			hideLoading();
 
-			Throwable e = wrapper.error;
+			Throwable e = wrapper.cause;
 
 			if (e instanceof MyException) {
 				// Error code 1006 goes to session-expired handling and shows no toast. Other

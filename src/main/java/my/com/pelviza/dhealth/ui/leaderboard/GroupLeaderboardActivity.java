@@ -21,7 +21,7 @@ import com.birbit.android.jobqueue.JobManager;
 
 import app.databinding.ListScreenBaseBinding;
 
-import events.GroupListErrorEvent;
+import app.events.model.LeaderboardErrorEvent;
 import app.events.model.ItemPage;
 import app.events.model.TextHolder;
 
@@ -64,21 +64,21 @@ public class GroupLeaderboardActivity extends BaseActivity implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.list_screen_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_leaderboard);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        k(toolbar);
+        setSupportActionBar(toolbar);
 
         // Show app back
-        i().U(true);
-        i().Y(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
-        i().c0("");
+        getSupportActionBar().setTitle("");
 
         itemController = new SimpleItemAdapter();
 
         adapter = new MultiTypeAdapter();
-        adapter.setController(itemController);
+        adapter.addAdapter(itemController);
 
         RecyclerView recyclerView = binding.recyclerView;
         EmptyViewObserver.attach(recyclerView, binding.titleText, adapter);
@@ -86,7 +86,7 @@ public class GroupLeaderboardActivity extends BaseActivity implements
         final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Paging starts from INITIAL_PAGE, the same page that onCreate and onRefresh load.
         pagingListener = new GroupPagingListener(this, manager, INITIAL_PAGE);
-        recyclerView.h(pagingListener);
+        recyclerView.addOnScrollListener(pagingListener);
 
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent);
@@ -127,7 +127,7 @@ public class GroupLeaderboardActivity extends BaseActivity implements
             // Must stay equal to the 15 that the ItemPage handler uses to decide whether another
             // page may exist.
             job.limit = 15;
-            job.page = page;
+            job.offset = page;
             jobManager.addJobInBackground(job);
         } else {
             Toast.makeText(this, getString(R.string.dialog_no_network_message), Toast.LENGTH_SHORT).show();
@@ -175,7 +175,7 @@ public class GroupLeaderboardActivity extends BaseActivity implements
         }
     }
 
-    public void onEventMainThread(GroupListErrorEvent event) {
+    public void onEventMainThread(LeaderboardErrorEvent event) {
         HealthHelper.crossFadeViews(binding.contentFrame,
                 binding.containerLayout, true);
         binding.refreshLayout.setRefreshing(false);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 
@@ -36,9 +36,9 @@ public class MediDocActivity extends BaseActivity {
         fragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 ft = new a_2(fragmentManager);
-        ft.h(fragment, R.id.fragmentContainer);
-        ft.d(false);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.fragmentContainer, fragment);
+        ft.commit();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class MediDocActivity extends BaseActivity {
         // default handling.
         if (fragment != null) {
             DrawerWebBinding binding = fragment.binding;
-            if (DrawerLayout.n(binding.frameLayout)) {
-                binding.drawerLayout.c(binding.frameLayout);
+            if (binding.drawerLayout.isDrawerOpen(binding.frameLayout)) {
+                binding.drawerLayout.closeDrawer(binding.frameLayout);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import adapter.ItemGroup;
 import adapter.MultiTypeAdapter;
@@ -17,7 +17,7 @@ import adapter.SimpleItemAdapter;
 
 import app.base.BaseActivity;
 
-import click.ItemClickListener;
+import listeners.ItemClickListener;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
@@ -29,14 +29,13 @@ import dass.ActivityClickListener;
 
 import app.databinding.DrawerScreenBinding;
 
-import events.CompetitionListErrorEvent;
-import events.CompetitionListEvent;
-import events.QuoteErrorEvent;
+import app.events.model.SurveyListFailedEvent;
+import app.events.model.ListHolderO;
+import app.events.model.QuoteLoadFailedEvent;
 import app.events.model.QuoteHolder;
-import events.SurveyListErrorEvent;
-import events.SurveyListEvent;
+import app.events.model.CountHolderU;
+import app.events.model.ListPageV;
 
-import fragments.ErrorMessages;
 
 import app.events.DispatchAdapter;
 import app.events.HealthHelper;
@@ -48,7 +47,7 @@ import app.job.CompetitionListJob;
 import app.job.DataFetchJob;
 import app.job.RemoteFetchJob;
 
-import navigation.DrawerOpener;
+import drawer.DrawerOpener;
 
 import app.ui.web.DrawerToggle;
 
@@ -83,7 +82,7 @@ public class DassEvaluationActivity extends BaseActivity implements
 
     public final DispatchAdapter refreshListener = new DispatchAdapter(4, this);
 
-    public void onEventMainThread(SurveyListEvent event) {
+    public void onEventMainThread(ListPageV event) {
         // The placeholder goes first, then one result item per survey. The next fetch is queued
         // only after a matching list arrives.
         if (event.total == instanceId) {
@@ -102,17 +101,17 @@ public class DassEvaluationActivity extends BaseActivity implements
         }
     }
 
-    public void onEventMainThread(SurveyListErrorEvent event) {
+    public void onEventMainThread(CountHolderU event) {
         if (event.count == instanceId) {
             itemController.notifyChanged();
         }
     }
 
-    public void onEventMainThread(CompetitionListEvent event) {
+    public void onEventMainThread(ListHolderO event) {
         List competitions = event.items;
 
         // Without the c flag set, the new items are appended to the current ones.
-        if (binding.refreshLayout.c) {
+        if (binding.refreshLayout.isRefreshing()) {
             itemController.clear();
         }
 
@@ -136,7 +135,7 @@ public class DassEvaluationActivity extends BaseActivity implements
         binding.refreshLayout.setRefreshing(false);
     }
 
-    public void onEventMainThread(CompetitionListErrorEvent event) {
+    public void onEventMainThread(SurveyListFailedEvent event) {
         itemController.notifyChanged();
     }
 
@@ -167,30 +166,30 @@ public class DassEvaluationActivity extends BaseActivity implements
         }
     }
 
-    public void onEventMainThread(QuoteErrorEvent event) {
+    public void onEventMainThread(QuoteLoadFailedEvent event) {
         itemController.notifyChanged();
     }
 
     @Override
-    public final void openDrawer() {
-        binding.drawerLayout.c(binding.frameLayout);
+    public final void closeDrawer() {
+        binding.drawerLayout.closeDrawer(binding.frameLayout);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dass_evaluation);
 
         // Attach the drawer
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 ft = ErrorMessages.beginTransaction(fragmentManager, fragmentManager);
-        ft.h(drawerFragment, R.id.frameLayout);
-        ft.d(false);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.frameLayout, drawerFragment);
+        ft.commit();
 
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        i().c0("");
+        getSupportActionBar().setTitle("");
 
         // Create navigation click listener for toolbar
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 1));
@@ -198,7 +197,7 @@ public class DassEvaluationActivity extends BaseActivity implements
         DrawerToggle drawerToggle = new DrawerToggle(this, this, binding.drawerLayout,
                 binding.toolbar, 1);
 
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
 
         // loadResults only queues a job. The handlers that use itemController run on the main
         // thread after onCreate returns, by which time it exists.
@@ -211,7 +210,7 @@ public class DassEvaluationActivity extends BaseActivity implements
         // Add the placeholder footer
         itemController.setFooter(new ViewTypeItem(4));
 
-        adapter.setController(itemController);
+        adapter.addAdapter(itemController);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(refreshListener);
 
@@ -219,7 +218,7 @@ public class DassEvaluationActivity extends BaseActivity implements
 
         binding.button.setOnClickListener(new ActivityClickListener(this, 0));
 
-        adapter.itemListener = new ItemClickListener(5, this);
+        adapter.onItemClickListener = new ItemClickListener(5, this);
     }
 
     @Override
@@ -255,8 +254,8 @@ public class DassEvaluationActivity extends BaseActivity implements
 
     @Override
     public final void onBackPressed() {
-        if (DrawerLayout.n(binding.frameLayout)) {
-            binding.drawerLayout.c(binding.frameLayout);
+        if (binding.drawerLayout.isDrawerOpen(binding.frameLayout)) {
+            binding.drawerLayout.closeDrawer(binding.frameLayout);
         } else {
             super.onBackPressed();
         }
@@ -268,7 +267,7 @@ public class DassEvaluationActivity extends BaseActivity implements
             JobManager jobManager = MyApplication.jobManager;
             DataFetchJob job = new DataFetchJob(new Params(1000), 2);
             job.limit = 0;
-            job.page = 7;
+            job.offset = 7;
             jobManager.addJobInBackground(job);
         } else {
             Toast.makeText(this, getString(R.string.dialog_no_network_message), Toast.LENGTH_SHORT).show();

@@ -26,13 +26,13 @@ public class DassEvaluationExplanationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.button_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dass_evaluation_explanation);
 
         applyWindowInsets(binding.e);
 
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        i().c0("");
+        getSupportActionBar().setTitle("");
 
         binding.imageView.setOnClickListener(new ExplanationClickListener(this, 0));
 

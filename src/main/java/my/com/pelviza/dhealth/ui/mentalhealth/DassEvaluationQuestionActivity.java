@@ -22,16 +22,16 @@ import dass.QuestionView;
 
 import app.databinding.ToolbarPagerBinding;
 
-import events.QuestionListErrorEvent;
-import events.QuestionListEvent;
+import app.events.model.QuestionLoadFailedEvent;
+import app.events.model.ListHolderL;
 import app.events.model.SurveyResultHolder;
-import events.SurveySubmitErrorEvent;
+import app.events.model.SurveyFailedEvent;
 
 import app.events.HealthHelper;
 
 import app.job.RemoteFetchJob;
 
-import lifecycle.FullscreenHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.CacheViewModel;
 
@@ -57,19 +57,19 @@ public class DassEvaluationQuestionActivity extends BaseActivity implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dass_evaluation_question);
 
         applyWindowInsets(binding.e);
 
-        viewModel = (CacheViewModel) new FullscreenHelper(this).get(CacheViewModel.class);
+        viewModel = (CacheViewModel) new ViewModelProvider(this).get(CacheViewModel.class);
 
         binding.toolbar.setTitle("");
 
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         // Show app back
-        i().U(true);
-        i().Y(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         binding.viewPager.setPagingEnabled(false);
 
@@ -108,7 +108,7 @@ public class DassEvaluationQuestionActivity extends BaseActivity implements
         }
     }
 
-    public void onEventMainThread(QuestionListEvent event) {
+    public void onEventMainThread(ListHolderL event) {
         setQuestionsVisible(true);
 
         // Create a new adapter
@@ -129,7 +129,7 @@ public class DassEvaluationQuestionActivity extends BaseActivity implements
 
         binding.progressBar.setMax(pagerAdapter.questions.size());
 
-        binding.viewPager.b(new QuestionPageListener(this, 0));
+        binding.viewPager.addOnPageChangeListener(new QuestionPageListener(this, 0));
 
         binding.button.setOnClickListener(new NavigationClickListener(1, this));
     }
@@ -144,11 +144,11 @@ public class DassEvaluationQuestionActivity extends BaseActivity implements
         startActivityForResult(intent, 136);
     }
 
-    public void onEventMainThread(QuestionListErrorEvent event) {
+    public void onEventMainThread(QuestionLoadFailedEvent event) {
         setQuestionsVisible(true);
     }
 
-    public void onEventMainThread(SurveySubmitErrorEvent event) {
+    public void onEventMainThread(SurveyFailedEvent event) {
         setQuestionsVisible(true);
     }
 

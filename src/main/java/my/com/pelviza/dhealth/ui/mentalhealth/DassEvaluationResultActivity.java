@@ -17,7 +17,7 @@ import app.ui.SurveyResultItem;
 
 import app.databinding.ButtonRecyclerBinding;
 
-import events.SurveyResultErrorEvent;
+import app.events.model.CountHolderS;
 import app.events.model.SurveyResultPage;
 
 import app.items.ViewTypeItem;
@@ -77,7 +77,7 @@ public class DassEvaluationResultActivity extends BaseActivity {
         }
     }
 
-    public void onEventMainThread(SurveyResultErrorEvent event) {
+    public void onEventMainThread(CountHolderS event) {
         if (event.count == instanceId) {
             itemController.notifyChanged();
         }
@@ -86,7 +86,7 @@ public class DassEvaluationResultActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.button_recycler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dass_evaluation_result);
 
         BaseActivity.applyWindowInsets(binding.e);
 
@@ -104,7 +104,7 @@ public class DassEvaluationResultActivity extends BaseActivity {
         // Add the placeholder footer
         itemController.setFooter(new ViewTypeItem(4));
 
-        adapter.setController(itemController);
+        adapter.addAdapter(itemController);
         binding.recyclerView.setAdapter(adapter);
 
         MyApplication.jobManager.addJobInBackground(new DataFetchJob(surveyId, instanceId));

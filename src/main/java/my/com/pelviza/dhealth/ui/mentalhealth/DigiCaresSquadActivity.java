@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import adapter.MultiTypeAdapter;
 import adapter.SimpleItemAdapter;
@@ -19,10 +19,9 @@ import app.ui.NavigationClickListener;
 
 import app.databinding.DrawerRefreshBinding;
 
-import events.SquadErrorEvent;
-import events.SquadListEvent;
+import app.events.model.SquadLoadFailedEvent;
+import app.events.model.ListHolderM;
 
-import fragments.ErrorMessages;
 
 import app.events.HealthHelper;
 
@@ -33,7 +32,7 @@ import app.job.RemoteFetchJob;
 
 import listeners.TimelineHolder;
 
-import navigation.DrawerOpener;
+import drawer.DrawerOpener;
 
 import app.ui.web.DrawerToggle;
 
@@ -61,12 +60,12 @@ public class DigiCaresSquadActivity extends BaseActivity implements
 
     public final TimelineHolder refreshListener = new TimelineHolder(3, this);
 
-    public void onEventMainThread(SquadListEvent event) {
+    public void onEventMainThread(ListHolderM event) {
 
         List digiCaresSquads = event.items;
 
         // Without the c flag set, new entries are appended to the current list.
-        if (binding.swipeRefresh.c) {
+        if (binding.swipeRefresh.isRefreshing()) {
             itemController.clear();
         }
 
@@ -90,30 +89,30 @@ public class DigiCaresSquadActivity extends BaseActivity implements
         binding.swipeRefresh.setRefreshing(false);
     }
 
-    public void onEventMainThread(SquadErrorEvent event) {
+    public void onEventMainThread(SquadLoadFailedEvent event) {
         itemController.notifyChanged();
     }
 
     @Override
-    public final void openDrawer() {
-        binding.drawerLayout.c(binding.frameLayout);
+    public final void closeDrawer() {
+        binding.drawerLayout.closeDrawer(binding.frameLayout);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer_refresh);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_digi_cares_squad);
 
         // Attach the drawer
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 ft = ErrorMessages.beginTransaction(fragmentManager, fragmentManager);
-        ft.h(drawerFragment, R.id.frameLayout);
-        ft.d(false);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.frameLayout, drawerFragment);
+        ft.commit();
 
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        i().c0("");
+        getSupportActionBar().setTitle("");
 
         // Create navigation click listener for toolbar
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(3, this));
@@ -121,7 +120,7 @@ public class DigiCaresSquadActivity extends BaseActivity implements
         DrawerToggle drawerToggle = new DrawerToggle(this, this, binding.drawerLayout,
                 binding.toolbar, 2);
 
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
 
         BaseActivity.applyWindowInsets(binding.coordinatorLayout);
 
@@ -132,7 +131,7 @@ public class DigiCaresSquadActivity extends BaseActivity implements
         // Add the placeholder footer
         itemController.setFooter(new ViewTypeItem(4));
 
-        adapter.setController(itemController);
+        adapter.addAdapter(itemController);
         binding.recyclerView.setAdapter(adapter);
 
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
@@ -143,8 +142,8 @@ public class DigiCaresSquadActivity extends BaseActivity implements
 
     @Override
     public final void onBackPressed() {
-        if (DrawerLayout.n(binding.frameLayout)) {
-            binding.drawerLayout.c(binding.frameLayout);
+        if (binding.drawerLayout.isDrawerOpen(binding.frameLayout)) {
+            binding.drawerLayout.closeDrawer(binding.frameLayout);
         } else {
             super.onBackPressed();
         }

@@ -78,16 +78,16 @@ public class JoinCommunityActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.web_image);
+        binding = DataBindingUtil.setContentView(this, R.layout.act_reset);
 
         BaseActivity.applyWindowInsets(binding.e);
 
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        i().c0("");
+        getSupportActionBar().setTitle("");
 
-        i().V();
-        i().U(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebSettings settings = binding.webView.getSettings();
         settings.setAllowFileAccess(true);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RecyclerRefreshBinding;
 
-import adapters.MultiTypeAdapter;
-import adapters.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import app.events.model.CountHolderU;
 import app.events.model.ListPageV;
@@ -67,9 +67,9 @@ public class ViewAllHistoryActivity extends BaseActivity {
         // instance are ignored.
         if (event.total == requestId) {
 
-            // When binding.swipeRefreshLayout.c is set, old rows are dropped first, so the page
+            // When binding.refreshLayout.isRefreshing() is set, old rows are dropped first, so the page
             // replaces the list instead of appending to it.
-            if (binding.swipeRefreshLayout.c) {
+            if (binding.refreshLayout.isRefreshing()) {
                 resultAdapter.clear();
             }
 
@@ -82,7 +82,7 @@ public class ViewAllHistoryActivity extends BaseActivity {
             // A full page means more results may follow
             endlessScrollListener.hasMore = data.size() == 15 ? true : false;
             // Runs for every matching page, including an empty one.
-            endlessScrollListener.onLoadFinished();
+            endlessScrollListener.onDataLoaded();
         }
     }
 
@@ -99,12 +99,12 @@ public class ViewAllHistoryActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_refresh);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_all_history);
         BaseActivity.applyWindowInsets(binding.e);
         binding.toolbar.setTitle("");
-        k(binding.toolbar);
-        i().Y(R.drawable.ic_arrow_back);
-        i().U(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadPage(INITIAL_PAGE);
 
@@ -114,18 +114,19 @@ public class ViewAllHistoryActivity extends BaseActivity {
         // The loading footer stays at the end of the list until a matching CountHolderU removes
         // it.
         resultAdapter.setFooter(loadingFooter);
-        adapter.add(resultAdapter);
+        adapter.addAdapter(resultAdapter);
         binding.recyclerView.setAdapter(adapter);
 
-        endlessScrollListener = new EndlessScrollListener(this, new LinearLayoutManager(1));
-        endlessScrollListener.isLoading = false;
-        binding.recyclerView.h(endlessScrollListener);
+        endlessScrollListener = new EndlessScrollListener(this, new LinearLayoutManager(this), 7);
+        binding.recyclerView.setLayoutManager(endlessScrollListener.layoutManager);
+        endlessScrollListener.loading = false;
+        binding.recyclerView.addOnScrollListener(endlessScrollListener);
 
-        binding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setOnRefreshListener(refreshListener);
+        binding.refreshLayout.setRefreshing(false);
         // The refresh listener is attached, but pull-to-refresh is disabled, so the gesture cannot
         // trigger it.
-        binding.swipeRefreshLayout.setEnabled(false);
+        binding.refreshLayout.setEnabled(false);
 
         adapter.onItemClickListener = new ItemClickHandler(6,this);
     }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ImageRecyclerBinding;
 
-import adapters.MultiTypeAdapter;
-import adapters.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import app.events.model.CountHolderS;
 import app.events.model.SurveyResultPage;
@@ -87,11 +87,11 @@ public class ViewHistoryDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.image_recycler);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_history_detail);
         BaseActivity.applyWindowInsets(this.binding.e);
         binding.toolbar.setTitle("");
         binding.toolbar.setTitleTextColor(Color.WHITE);
-        k(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         surveyId = getIntent().getIntExtra("survey_id", NO_ID);
 
@@ -104,13 +104,13 @@ public class ViewHistoryDetailActivity extends BaseActivity {
             Toast.makeText(this, getString(R.string.internet_connection_fail), Toast.LENGTH_SHORT).show();
         }
 
-        binding.backButton.setOnClickListener(new NavigationClickListener(5, this));
+        binding.imageView.setOnClickListener(new NavigationClickListener(5, this));
 
         adapter = new MultiTypeAdapter();
         resultAdapter = new SimpleItemAdapter();
         // The footer stays until a matching CountHolderS removes it.
         resultAdapter.setFooter(new ViewTypeItem(4));
-        adapter.add(resultAdapter);
+        adapter.addAdapter(resultAdapter);
 
         binding.recyclerView.setAdapter(adapter);
     }

@@ -4,11 +4,11 @@ import app.ui.VideoClickListener;
 
 import app.events.HealthHelper;
 
-import utils.ErrorMessages;
+import app.util.ErrorMessages;
 
-import imageloader.GlideProvider;
+import app.image.PhotoLoader;
 
-import imagerequest.ImageRequestBuilder;
+import app.imagerequest.PhotoRequest;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,44 +67,44 @@ public class PostDetailActivity extends BaseActivity {
             return;
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.web_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_detail);
         BaseActivity.applyWindowInsets(binding.e);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        k(toolbar);
-        i().U(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Only the education and video cases set a title and thumbnail; any other type leaves both
         // untouched.
         switch (EnumOrdinals.ordinal(ErrorMessages.toEnum(post.getPostType()))) {
             case 1:
-                i().b0(R.string.tab_education);
+                getSupportActionBar().setTitle(R.string.tab_education);
                 // The image view is hidden only for education posts.
                 binding.imageView.setVisibility(View.GONE);
                 if ((post.getCoverPhoto() != null) && (!TextUtils.isEmpty(post.getCoverPhoto().getThumbnailUrl()))) {
                     Context context = binding.thumbnail.getContext();
-                    ImageRequestBuilder request = GlideProvider.instance.with(context).load(post.getCoverPhoto().getThumbnailUrl());
-                    request.placeholderResId = R.drawable.placeholder3x2x;
-                    request.errorResId = 2131755008;
+                    PhotoRequest request = PhotoLoader.instance.with(context).load(post.getCoverPhoto().getThumbnailUrl());
+                    request.placeholderId = R.drawable.placeholder3x2x;
+                    request.errorId = 2131755008;
                     request.centerCrop();
                     request.into(binding.thumbnail);
                 } else {
                     Context context = binding.thumbnail.getContext();
                     // Used when there is no cover photo or its thumbnail URL is empty.
-                    ImageRequestBuilder request = GlideProvider.instance.with(context).loadEmpty();
+                    PhotoRequest request = PhotoLoader.instance.with(context).loadEmpty();
                     request.centerCrop();
                     request.into(binding.thumbnail);
                 }
                 break;
             case 2:
-                i().b0(R.string.tab_video);
+                getSupportActionBar().setTitle(R.string.tab_video);
                 Video video = post.getVideo();
                 // Black is used for the placeholder, for the error image, and directly when the
                 // post has no video.
                 ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
                 if (video != null) {
                     Context context = binding.thumbnail.getContext();
-                    ImageRequestBuilder request = GlideProvider.instance.with(context).load(video.getThumbnailURL());
+                    PhotoRequest request = PhotoLoader.instance.with(context).load(video.getThumbnailURL());
                     request.placeholderDrawable = colorDrawable;
                     request.errorDrawable = colorDrawable;
                     request.centerCrop();

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.DrawerBinding;
 
-import navigation.DrawerOpener;
+import drawer.DrawerOpener;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
@@ -28,7 +28,7 @@ import app.ui.web.DrawerToggle;
 
 import app.ui2.PostListFragment;
 
-import utils.ErrorMessages;
+import app.util.ErrorMessages;
 
 public class PostListActivity extends BaseActivity implements DrawerOpener {
     public DrawerBinding binding;
@@ -46,14 +46,14 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
     }
 
     @Override
-    public final void openDrawer() {
-        binding.drawer.c(binding.content);
+    public final void closeDrawer() {
+        binding.drawer.closeDrawer(binding.content);
     }
 
     @Override
     public final void onBackPressed() {
-        if(DrawerLayout.n(binding.content)) {
-            binding.drawer.c(binding.content);
+        if(binding.drawer.isDrawerOpen(binding.content)) {
+            binding.drawer.closeDrawer(binding.content);
         } else {
             super.onBackPressed();
         }
@@ -63,7 +63,7 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.drawer);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_list);
         BaseActivity.applyWindowInsets(binding.coordinator);
 
         // With no extra, this defaults to 1 before conversion.
@@ -80,11 +80,11 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
             }
         }
 
-        k(binding.toolbar);
-        i().c0("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("");
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(6, this));
         DrawerToggle drawerToggle = new DrawerToggle(this, this, binding.drawer, binding.toolbar, 3);
-        binding.drawer.a(drawerToggle);
+        binding.drawer.addDrawerListener(drawerToggle);
 
         // Only ordinals 1 to 3 set a title; any other value leaves the title as it is.
         switch (EnumOrdinals.ordinal(fragment_type2)) {
@@ -102,15 +102,15 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
         // The drawer fragment is added on every create, including recreation.
         drawerFragment = new NavigationDrawerFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = ErrorMessages.beginTransaction(supportFragmentManager, supportFragmentManager);
-        transaction.h(drawerFragment, R.id.nav_drawer_container);
-        transaction.d(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, drawerFragment);
+        transaction.commit();
 
         // After recreation the fragment manager restores the content fragment itself; adding it
         // again would put a second copy in content_frame.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            a_2 contentTransaction = ErrorMessages.beginTransaction(supportFragmentManager2, supportFragmentManager2);
+            FragmentTransaction contentTransaction = supportFragmentManager2.beginTransaction();
             Bundle bundle2 = new Bundle(1);
             // fragment_type goes back out as an ordinal after the toEnum conversion above.
             bundle2.putInt("fragment_type", EnumOrdinals.ordinal(fragment_type));
@@ -119,8 +119,8 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
             bundle2.putInt("fragment_category", EnumOrdinals.ordinal(fragment_type2));
             Fragment defaultF = new PostListFragment();
             defaultF.setArguments(bundle2);
-            contentTransaction.e(R.id.content_frame, defaultF, null, 1);
-            contentTransaction.d(false);
+            contentTransaction.add(R.id.content, defaultF, null);
+            contentTransaction.commit();
         }
     }
 

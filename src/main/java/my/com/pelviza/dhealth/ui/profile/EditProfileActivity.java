@@ -28,9 +28,9 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.annotation.Select;
 
-import events.DismissEvent;
-import events.UploadErrorEvent;
-import events.UserHolder;
+import app.events.model.ProfileUpdateFailedEvent;
+import app.events.model.PhotoUploadFailedEvent;
+import app.events.model.UserHolder;
 import app.events.model.PhotoHolder;
 
 import g.f_2;
@@ -39,10 +39,10 @@ import g.i_2;
 import app.job.UpdateProfileJob;
 import app.job.UploadPhotoJob;
 
-import components.PhotoSourceListener;
+import picker.PhotoPickerListener;
 
 import app.health.util.CommonUtils;
-import types.ErrorMessages;
+import app.util.ErrorMessages;
 
 import app.core.TaggedWrapper;
 
@@ -57,7 +57,7 @@ import my.com.pelviza.dhealth.widget.CircleImageView;
 
 import app.base.BaseActivity;
 
-import enums.EnumValues;
+import enums.EnumOrdinals;
 
 /**
  * Screen for editing the user passed as JSON in the "profile_item" extra. Saving validates the
@@ -94,7 +94,7 @@ public class EditProfileActivity extends BaseActivity
 
 		// Views must be bound before the prefill below and before any validation touches the
 		// annotated fields.
-		ButterKnife.a(getWindow().getDecorView(), this);
+		ButterKnife.bind(this, getWindow().getDecorView());
 		validator = new Validator(this);
 		validator.setValidationListener(this);
 
@@ -122,7 +122,7 @@ public class EditProfileActivity extends BaseActivity
 				// Picks the first entry whose genderValue equals the stored number. The spinner is
 				// then set to that entry's genderValue, so an unmatched value shows genderValue(1)
 				// rather than the stored number.
-				for (int genderEvent : EnumValues.values(2))
+				for (int genderEvent : EnumOrdinals.values(2))
 				{
 					if (ErrorMessages.genderValue(genderEvent) == gender)
 					{
@@ -142,7 +142,7 @@ public class EditProfileActivity extends BaseActivity
 				// Falls back to the first entry when no value matches
 				int selectedAgeGroup = 1;
 
-				for (int ageGroupEvent : EnumValues.values(6))
+				for (int ageGroupEvent : EnumOrdinals.values(6))
 				{
 					if (ErrorMessages.ageGroupValue(ageGroupEvent) == index)
 					{
@@ -163,8 +163,8 @@ public class EditProfileActivity extends BaseActivity
 				HealthHelper.loadImageFromUrl(this, user.getPhoto().getThumbnailUrl(), userImg);
 		}
 
-		k(toolbar);
-		i().U(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		BaseActivity.applyWindowInsets(findViewById(R.id.main_content));
 	}
@@ -220,7 +220,7 @@ public class EditProfileActivity extends BaseActivity
 				{
 					// Let the user choose where the photo comes from
 					i_2 builder = new i_2(this);
-					PhotoSourceListener listener = new PhotoSourceListener(this, 0);
+					PhotoPickerListener listener = new PhotoPickerListener(this, 0);
 					f_2 params = builder.a;
 					params.o = params.a.getResources().getTextArray(R.array.photo_options);
 					params.q = listener;
@@ -305,7 +305,7 @@ public class EditProfileActivity extends BaseActivity
 		{
 			// Let the user choose where the photo comes from
 			i_2 builder = new i_2(this);
-			PhotoSourceListener listener = new PhotoSourceListener(this, 0);
+			PhotoPickerListener listener = new PhotoPickerListener(this, 0);
 			f_2 params = builder.a;
 			params.o = params.a.getResources().getTextArray(R.array.photo_options);
 			params.q = listener;
@@ -356,13 +356,13 @@ public class EditProfileActivity extends BaseActivity
 		}
 	}
 
-	public void onEventMainThread(UploadErrorEvent event)
+	public void onEventMainThread(PhotoUploadFailedEvent event)
 	{
 		progressDialog.dismiss();
 		CommonUtils.showErrorSnackbar(findViewById(android.R.id.content), EditProfileActivity.this, "Error upload photo");
 	}
 
-	public void onEventMainThread(DismissEvent event)
+	public void onEventMainThread(ProfileUpdateFailedEvent event)
 	{
 		progressDialog.dismiss();
 	}

@@ -1,7 +1,5 @@
 package my.com.pelviza.dhealth.ui.profile;
 
-import F1.b_2;
-
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,6 +8,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import my.com.pelviza.dhealth.R;
 import my.com.pelviza.dhealth.widget.CircleImageView;
@@ -24,18 +23,18 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
 	public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = (Toolbar) b_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.userImg = (CircleImageView) b_2.a(b_2.b(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
-		target.fullname = (EditText) b_2.a(b_2.b(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", 
+		target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
+		target.fullname = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", 
 			EditText.class);
-		target.genderSpinner = (Spinner) b_2.a(b_2.b(source, R.id.gender, "field 'genderSpinner'"), R.id.gender, "field 'genderSpinner'", Spinner.class);
-		target.weight = (EditText) b_2.a(b_2.b(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", 
+		target.genderSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.gender, "field 'genderSpinner'"), R.id.gender, "field 'genderSpinner'", Spinner.class);
+		target.weight = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", 
 			EditText.class);
-		target.height = (EditText) b_2.a(b_2.b(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", 
+		target.height = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", 
 			EditText.class);
-		target.ageGroupSpinner = (Spinner) b_2.a(b_2.b(source, R.id.ageGroup, "field 'ageGroupSpinner'"), R.id.ageGroup, "field 'ageGroupSpinner'", 
+		target.ageGroupSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.ageGroup, "field 'ageGroupSpinner'"), R.id.ageGroup, "field 'ageGroupSpinner'", 
 			Spinner.class);
-		target.yearlyGoalLayoutBtn = (LinearLayout) b_2.a(b_2.b(source, R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'"), R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'", 
+		target.yearlyGoalLayoutBtn = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'"), R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'", 
 			LinearLayout.class);
 	}
 

@@ -27,13 +27,13 @@ public class MyReferralCodeActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		binding = (ToolbarButtonBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_referral_code);
-		k(binding.toolbar);
+		setSupportActionBar(binding.toolbar);
 		BaseActivity.applyWindowInsets(binding.coordinator);
-		i().Y(R.drawable.ic_navigation_arrow_back);
-		i().V();
-		i().U(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_navigation_arrow_back);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Empty title, so the toolbar shows only the back arrow.
-		i().c0("");
+		getSupportActionBar().setTitle("");
 
 		if (getIntent().hasExtra("referral_code"))
 		{

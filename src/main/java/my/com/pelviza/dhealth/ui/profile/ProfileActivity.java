@@ -16,7 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -61,19 +62,19 @@ public class ProfileActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile);
-		i().Y(R.drawable.ic_navigation_arrow_back);
-		i().V();
-		i().U(true);
-		i().c0("");
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_navigation_arrow_back);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("");
 
-		unbinder = ButterKnife.a(getWindow().getDecorView(), this);
-		viewModel = (ProfileViewModel) new C1.b_2((g0_2) this).H(ProfileViewModel.class);
+		unbinder = ButterKnife.bind(this, getWindow().getDecorView());
+		viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(ProfileViewModel.class);
 
 		if (getIntent().hasExtra("profile_item"))
 		{
 			User user = User.deserialize(getIntent().getStringExtra("profile_item"));
 			bindUser(user);
-			k(toolbar);
+			setSupportActionBar(toolbar);
 			toolbar.setNavigationOnClickListener(v -> ProfileActivity.this.onBackPressed());
 		}
 
@@ -108,7 +109,7 @@ public class ProfileActivity extends BaseActivity
 			}
 		}
 
-		viewModel.feedStatus.d(this, status -> {
+		viewModel.feedStatus.observe(this, status -> {
 		});
 
 		BaseActivity.applyWindowInsets(findViewById(R.id.activity_profile));

@@ -1,7 +1,5 @@
 package my.com.pelviza.dhealth.ui.profile;
 
-import F1.b_2;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,18 +21,18 @@ public class ProfileActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The toolbar uses a different lookup call than the other views.
-		target.toolbar = (Toolbar) b_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.userImg = (CircleImageView) b_2.a(b_2.b(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
-		target.userName = (TextView) b_2.a(b_2.b(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
-		target.userHeightWeight = (TextView) b_2.a(b_2.b(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", 
+		target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
+		target.userName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
+		target.userHeightWeight = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", 
 			TextView.class);
-		target.stepVal = (TextView) b_2.a(b_2.b(source, R.id.step_details, "field 'stepVal'"), R.id.step_details, "field 'stepVal'", TextView.class);
-		target.distanceVal = (TextView) b_2.a(b_2.b(source, R.id.m_details, "field 'distanceVal'"), R.id.m_details, "field 'distanceVal'", 
+		target.stepVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.step_details, "field 'stepVal'"), R.id.step_details, "field 'stepVal'", TextView.class);
+		target.distanceVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.m_details, "field 'distanceVal'"), R.id.m_details, "field 'distanceVal'", 
 			TextView.class);
-		target.caloriesVal = (TextView) b_2.a(b_2.b(source, R.id.cal_details, "field 'caloriesVal'"), R.id.cal_details, "field 'caloriesVal'", 
+		target.caloriesVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.cal_details, "field 'caloriesVal'"), R.id.cal_details, "field 'caloriesVal'", 
 			TextView.class);
-		target.tabLayout = (TabLayout) b_2.a(b_2.b(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-		target.viewPager = (ViewPager) b_2.a(b_2.b(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+		target.tabLayout = (TabLayout) Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = (ViewPager) Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

@@ -28,17 +28,17 @@ import app.databinding.TimelineBaseBinding;
 import app.databinding.TimelineItemBinding;
 
 import app.events.model.ExceptionCodeHolder;
-import events.PeriodExceptionHolder;
-import events.ReloadSessionEvent;
+import app.events.model.ExceptionCodeHolderO0;
+import app.events.model.SessionsUpdatedEvent;
 import app.events.model.SessionPeriodPage;
-import events.TimelinePage;
+import app.events.model.ArrayListPageN0;
 
 import app.job.ApprovalOrTimelineJob;
 import app.job.SessionPeriodJob;
 
 import bus.EventDispatcher;
 
-import format.DateFormats;
+import app.time.DateFormats;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ import crashlytics.storage.CrashlyticsFileStore;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeFieldType;
 
-import enums.ServiceTypes;
+import enums.Enums;
 
 import sheet.MyBottomSheetDialog;
 import sheet.SheetCallback;
@@ -67,8 +67,8 @@ import app.ui.LastSyncItem;
 
 import app.items.ViewTypeItem;
 
-import adapters.MultiTypeAdapter;
-import adapters.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
 import holders.TimelineHolder;
 
@@ -83,9 +83,9 @@ import posts.PostsViewModel;
 
 import provider.FullscreenHelper;
 
-import device.DeviceServices;
+import detect.DeviceDetector;
 
-import datasource.HealthDataSource;
+import permission.PermissionPresenter;
 
 /**
  * Shows one timeline, type 3 or 4, for the date range held in startDate/endDate as formatted
@@ -95,7 +95,7 @@ import datasource.HealthDataSource;
 public class TimeLineFragment extends Fragment {
     public String startDate, endDate;
     public int timelineType;
-    public HealthDataSource viewModel;
+    public PermissionPresenter viewModel;
     public CrashlyticsFileStore presenter;
     public Unbinder unbinder;
 
@@ -115,14 +115,14 @@ public class TimeLineFragment extends Fragment {
      */
     public void onEventMainThread(SessionPeriodPage event) {
 
-        // The code on the event is the type this fragment passed to SessionPeriodJob, so this
+        // The total on the event is the type this fragment passed to SessionPeriodJob, so this
         // check drops pages meant for the other type.
-        if (event.code == timelineType) {
+        if (event.total == timelineType) {
             progressContainer.setVisibility(View.VISIBLE);
             MyApplication.jobManager.addJobInBackground(new ApprovalOrTimelineJob(timelineType, startDate, timelineType, endDate));
 
-            if (event.date != null) {
-                presenter.updatePeriod(event.date);
+            if (event.period != null) {
+                presenter.updatePeriod(event.period);
                 presenter.refresh();
             }
         }
@@ -134,14 +134,14 @@ public class TimeLineFragment extends Fragment {
         if (event.code == timelineType) {
             // Report the error first, then cross-fade back to the list so the progress view
             // started by fetchData is not left showing.
-            HealthHelper.handleError(requireContext(), event.errorException);
+            HealthHelper.handleError(requireContext(), event.error);
             HealthHelper.crossFadeViews(listContainer, progressContainer, true);
         }
     }
 
-    public void onEventMainThread(TimelinePage event) {
-        if (event.code == timelineType) {
-            ArrayList<Timeline> timelines = event.timelines;
+    public void onEventMainThread(ArrayListPageN0 event) {
+        if (event.total == timelineType) {
+            ArrayList<Timeline> timelines = (ArrayList<Timeline>) event.items;
 
             // An empty result still reaches the presenter, so timelines from the previous range
             // are replaced, not kept.
@@ -155,10 +155,10 @@ public class TimeLineFragment extends Fragment {
 
     }
 
-    public void onEventMainThread(PeriodExceptionHolder event) {
+    public void onEventMainThread(ExceptionCodeHolderO0 event) {
 
         if (event.code == timelineType) {
-            HealthHelper.handleError(requireContext(), event.errorException);
+            HealthHelper.handleError(requireContext(), event.error);
             HealthHelper.crossFadeViews(listContainer, progressContainer, true);
         }
     }
@@ -166,7 +166,7 @@ public class TimeLineFragment extends Fragment {
     /**
      * This has no code check, so every registered timeline reloads its current range.
      */
-    public void onEventMainThread(ReloadSessionEvent event) {
+    public void onEventMainThread(SessionsUpdatedEvent event) {
         fetchData();
     }
 
@@ -189,7 +189,7 @@ public class TimeLineFragment extends Fragment {
 
         // The data source depends on the detected service. Case 0 prefers PermissionState(4) when
         // it is available. An ordinal outside 0–2 leaves viewModel null.
-        switch (ServiceTypes.ordinal(DeviceServices.detect(getContext()))) {
+        switch (Enums.ordinal(DeviceDetector.detectPlatform(getContext()))) {
             case 0:
                 if (new PermissionState(4).isAvailable(getContext()))
                     viewModel = new PermissionState(4);
@@ -213,7 +213,7 @@ public class TimeLineFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the views bound in onViewCreated. The unbinder can be used once only.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class TimeLineFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Must run before any bound view is used below.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         recyclerview.setAdapter(adapter);
@@ -277,7 +277,7 @@ public class TimeLineFragment extends Fragment {
 
                 adapter.addAdapter(itemAdapter);
 
-                DateRangeItem dateRangeItem = new DateRangeItem(new DateTime(), DateTimeFieldType.h);
+                DateRangeItem dateRangeItem = new DateRangeItem(new DateTime(), DateTimeFieldType.dayOfMonth());
 
                 adapter2.crashlyticsDir = dateRangeItem;
 
@@ -332,9 +332,9 @@ public class TimeLineFragment extends Fragment {
         if (fragment.viewModel.needsSetup(fragment.getContext()))
             fragment.viewModel.setup(fragment.getContext());
 
-        fragment.viewModel.getTimelineEvents().d(fragment, new TimelineEventObserver(fragment, loadMore));
-        fragment.viewModel.getPendingSessionDays().d(fragment, new TimelineObserver(0, fragment));
-        fragment.viewModel.getSessionHistoryDates().d(fragment, new TimelineObserver(1, fragment));
+        fragment.viewModel.getTimelineEvents().observe(fragment, new TimelineEventObserver(fragment, loadMore));
+        fragment.viewModel.getPendingSessionDays().observe(fragment, new TimelineObserver(0, fragment));
+        fragment.viewModel.getSessionHistoryDates().observe(fragment, new TimelineObserver(1, fragment));
     }
 
     /**
@@ -363,10 +363,10 @@ public class TimeLineFragment extends Fragment {
         // A null item opens the sheet with an empty Timeline.
         holder.item = item == null ? new Timeline() : item;
         TimelineItemBinding itemBinding = (TimelineItemBinding) binding;
-        itemBinding.model = holder;
+        itemBinding.viewModel = holder;
         // mark the model as changed and rebind
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 1L;
+            itemBinding.mDirtyFlags |= 1L;
         }
         itemBinding.a(2);
         itemBinding.i();

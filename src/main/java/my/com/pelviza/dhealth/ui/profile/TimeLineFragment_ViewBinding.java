@@ -1,6 +1,6 @@
 package my.com.pelviza.dhealth.ui.profile;
 
-import viewbinding.ButterKnifeUtils;
+import binding.ButterKnifeUtils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ public class TimeLineFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         TimeLineFragment target = this.target;
         // a() is single-use: target is cleared, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,13 +1,13 @@
 package my.com.pelviza.dhealth.ui.promotion;
 
-import imageloader.GlideProvider;
+import app.image.PhotoLoader;
 
-import imagerequest.ImageRequest;
+import app.imagerequest.PhotoRequest;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.PromotionBinding;
 
@@ -41,12 +41,12 @@ public class PromotionDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (PromotionBinding) c_2.c(this, R.layout.promotion);
+        binding = (PromotionBinding) DataBindingUtil.setContentView(this, R.layout.activity_promotion_detail);
 
-        k(binding.toolbar);
-        i().V();
-        i().U(true);
-        i().c0("");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
 
         BaseActivity.applyWindowInsets(binding.e);
 
@@ -54,9 +54,9 @@ public class PromotionDetailActivity extends BaseActivity {
 
         JobManager jobManager = MyApplication.jobManager;
         DataFetchJob job = new DataFetchJob(new Params(1000), 4);
-        job.promotionId = promotion.getId();
+        job.limit = promotion.getId();
         // Tags the job with this instance's hashCode.
-        job.requestCode = instanceId;
+        job.offset = instanceId;
         jobManager.addJobInBackground(job);
 
         // The intent's data shows at once and is replaced when a PromotionHolder event arrives.
@@ -64,10 +64,10 @@ public class PromotionDetailActivity extends BaseActivity {
 
         String url = promotion.getPhoto() != null ? promotion.getPhoto().getThumbnailUrl() : "";
 
-        ImageRequest request = GlideProvider.instance.with(this).load(url);
+        PhotoRequest request = PhotoLoader.instance.with(this).load(url);
         // Placeholder and error image use the same resource.
         request.placeholderId = 2131230939;
-        request.apply();
+        request.fit();
         request.errorId = 2131230939;
         request.into(binding.imageView);
     }

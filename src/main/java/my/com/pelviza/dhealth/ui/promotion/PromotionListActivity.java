@@ -8,9 +8,10 @@ import app.events.DispatchAdapter;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.DrawerListBaseBinding;
@@ -18,10 +19,10 @@ import app.databinding.DrawerListBaseBinding;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 
-import adapters.MultiTypeAdapter;
-import adapters.SimpleItemAdapter;
+import adapter.MultiTypeAdapter;
+import adapter.SimpleItemAdapter;
 
-import events.PromotionPage;
+import app.events.model.ListPageW;
 
 import app.job.CompetitionListJob;
 
@@ -36,7 +37,6 @@ import app.base.BaseActivity;
 
 import app.core.TaggedWrapper;
 
-import fragments.ErrorMessages;
 
 import app.items.ViewTypeItem;
 
@@ -64,15 +64,15 @@ public class PromotionListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DrawerListBaseBinding) androidx.databinding.c_2.c(this, R.layout.drawer_list_base);
+        binding = (DrawerListBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_promotion_list);
 
         adapter = new MultiTypeAdapter();
         // Must match the GridLayoutManager's 2 columns; the adapter's span lookup decides each
         // item's width.
         adapter.spanCount = 2;
 
-        layoutManager = new GridLayoutManager(2);
-        layoutManager.K = adapter.spanSizeLookup;
+        layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 
         footerAdapter = new SimpleItemAdapter();
 
@@ -87,7 +87,7 @@ public class PromotionListActivity extends BaseActivity {
         scrollListener = new EndlessScrollListener(this, layoutManager, 1);
         // Starts not loading so the first scroll can ask for the next page.
         scrollListener.loading = false;
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         binding.refreshLayout.setOnRefreshListener(refreshListener);
         binding.refreshLayout.setRefreshing(false);
@@ -99,31 +99,31 @@ public class PromotionListActivity extends BaseActivity {
         drawerFragment = new NavigationDrawerFragment();
 
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = ErrorMessages.beginTransaction(fm, fm);
-        ft.h(drawerFragment, R.id.drawer_fragment_container);
-        ft.d(false);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.frameLayout, drawerFragment);
+        ft.commit();
 
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(5, this));
 
         DrawerToggle toggle = new DrawerToggle(this, this, binding.drawer, binding.toolbar, 4);
 
-        binding.drawer.a(toggle);
+        binding.drawer.addDrawerListener(toggle);
         BaseActivity.applyWindowInsets(binding.e);
 
-        adapter.clickListener = new TaggedWrapper(10, this);
+        adapter.onItemClickListener = new TaggedWrapper(10, this);
     }
 
     @Override
     public void onBackPressed() {
 
         // Back closes an open drawer before leaving the activity.
-        if (DrawerLayout.n(binding.container))
-            binding.drawer.c(binding.container);
+        if (binding.drawer.isDrawerOpen(binding.container))
+            binding.drawer.closeDrawer(binding.container);
         else
             super.onBackPressed();
     }
 
-    public void onEventMainThread(PromotionPage event) {
+    public void onEventMainThread(ListPageW event) {
 
         // offset carries the requestCode set in loadPromotions, so only this instance's pages are
         // handled.
@@ -133,13 +133,13 @@ public class PromotionListActivity extends BaseActivity {
             // A total of 0 clears every item, including the section item added in onCreate. The
             // items are copied first so removal does not shift indexes mid-loop.
             if (total == 0) {
-                int count = footerAdapter.getCount();
+                int count = footerAdapter.getItemCount();
                 ArrayList headerItems = new ArrayList<>(count);
 
                 for (int i = 0; i < count; i++)
                     headerItems.add(footerAdapter.getItem(i));
 
-                footerAdapter.removeItems(headerItems);
+                footerAdapter.removeAll(headerItems);
             }
 
             for (int i = 0; i < event.items.size(); i++) {
@@ -151,7 +151,7 @@ public class PromotionListActivity extends BaseActivity {
             // Only a full page means more may follow. For example, 12 items keep paging and 7 stop
             // it. This must stay equal to job.limit.
             scrollListener.hasMore = event.items.size() == 12;
-            scrollListener.onPageLoaded();
+            scrollListener.onDataLoaded();
 
         }
     }
@@ -162,9 +162,9 @@ public class PromotionListActivity extends BaseActivity {
     public final void loadPromotions(int page) {
         JobManager jobManager = MyApplication.jobManager;
         CompetitionListJob job = new CompetitionListJob(new Params(1000), 1);
-        job.limit = 12;
-        job.page = page;
-        job.requestCode = instanceId;
+        job.take = 12;
+        job.skip = page;
+        job.requestId = instanceId;
         jobManager.addJobInBackground(job);
     }
 }

@@ -1,6 +1,6 @@
 package my.com.pelviza.dhealth.ui.qr;
 
-import app.insets.InsetsListener;
+import handlers.WindowInsetsHandler;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ public class ExpandedQRActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_expanded_qrcode);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_expanded_qr);
         setSupportActionBar(binding.toolbar);
 
         final ActionBar actionBar = getSupportActionBar();
@@ -38,7 +38,7 @@ public class ExpandedQRActivity extends AppCompatActivity {
             binding.imageView.setImageURI(uri);
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinatorLayout, new InsetsListener(12));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.coordinatorLayout, new WindowInsetsHandler(12));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class QRActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_qrcode);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_qr);
         setSupportActionBar(binding.toolbar);
         BaseActivity.applyWindowInsets(binding.getRoot());
 

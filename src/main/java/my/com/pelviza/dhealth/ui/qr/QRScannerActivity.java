@@ -1,17 +1,12 @@
 package my.com.pelviza.dhealth.ui.qr;
 
-import app.camera.CameraOpener;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import app.scanner.CameraPreviewHandler;
-import app.scanner.CameraThread;
-import app.scanner.CameraView;
+import com.google.zxing.Result;
 
-import app.barcode.ResultHandler;
-
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
@@ -23,14 +18,14 @@ import app.base.BaseActivity;
 
 import my.com.pelviza.dhealth.R;
 
-public class QRScannerActivity extends BaseActivity implements ResultHandler {
+public class QRScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
     public ScannerToolbarBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_qrcode_scanner);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_qr_scanner);
         BaseActivity.applyWindowInsets(binding.getRoot());
         setSupportActionBar(binding.toolbar);
 
@@ -54,20 +49,7 @@ public class QRScannerActivity extends BaseActivity implements ResultHandler {
     public final void onPause() {
         super.onPause();
         // Release the camera and stop the camera handler thread
-        CameraView scannerView = binding.scannerView;
-        if (scannerView.cameraHolder != null) {
-            scannerView.preview.stopPreview();
-            CameraPreviewHandler preview = scannerView.preview;
-            preview.cameraHolder = null;
-            preview.previewCallback = null;
-            scannerView.cameraHolder.camera.release();
-            scannerView.cameraHolder = null;
-        }
-        HandlerThread handlerThread = scannerView.handlerThread;
-        if (handlerThread != null) {
-            handlerThread.quit();
-            scannerView.handlerThread = null;
-        }
+        binding.scannerView.stopCamera();
     }
 
     @Override
@@ -75,7 +57,7 @@ public class QRScannerActivity extends BaseActivity implements ResultHandler {
         super.onResume();
 
         binding.scannerView.setResultHandler(this);
-        CameraView scannerView = binding.scannerView;
+        ZXingScannerView scannerView = binding.scannerView;
 
         // Pick the first back-facing camera, otherwise the last one checked
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -89,13 +71,12 @@ public class QRScannerActivity extends BaseActivity implements ResultHandler {
             }
         }
 
-        if (scannerView.handlerThread == null) {
-            CameraThread cameraThread = new CameraThread("CameraHandlerThread");
-            cameraThread.owner = scannerView;
-            cameraThread.start();
-            scannerView.handlerThread = cameraThread;
-        }
-        HandlerThread handlerThread = scannerView.handlerThread;
-        new Handler(handlerThread.getLooper()).post(new CameraOpener(cameraId, 2, handlerThread));
+        scannerView.startCamera(cameraId);
+    }
+
+    @Override
+    public final void handleResult(Result result) {
+        setResult(RESULT_OK, new Intent().putExtra("scanned_data_value", result.getText()));
+        finish();
     }
 }

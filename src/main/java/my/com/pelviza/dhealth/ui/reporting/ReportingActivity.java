@@ -1,14 +1,14 @@
 package my.com.pelviza.dhealth.ui.reporting;
 
-import app.network.HttpClient;
-import app.network.HttpRequest;
+import app.http.HttpClient;
+import app.http.HttpRequest;
 
 import app.callbacks.ResponseHandler;
 
 import app.report.ReportAdapter;
 import app.report.ReportCallback;
 
-import app.drawer.DrawerOpener;
+import drawer.DrawerOpener;
 
 import app.base.BaseActivity;
 
@@ -45,7 +45,7 @@ public class ReportingActivity extends BaseActivity implements DrawerOpener, Swi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_tab_layout_drawer);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reporting);
         setSupportActionBar(binding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -58,7 +58,7 @@ public class ReportingActivity extends BaseActivity implements DrawerOpener, Swi
         navigationFragment = new NavigationDrawerFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.navigationDrawer, navigationFragment);
+        fragmentTransaction.replace(R.id.frameLayout, navigationFragment);
         fragmentTransaction.commit();
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class ReportingActivity extends BaseActivity implements DrawerOpener, Swi
     }
 
     @Override
-    public final void toggleDrawer() {
+    public final void closeDrawer() {
         if (binding.drawer.isDrawerOpen(binding.container)) {
             binding.drawer.closeDrawer(binding.container);
         }

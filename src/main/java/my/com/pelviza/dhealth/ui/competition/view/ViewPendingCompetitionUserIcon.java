@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 public class ViewPendingCompetitionUserIcon extends LinearLayout {
 
-    public int pendingCount;
+    public int count;
 
-    public final TextView nameView;
+    public final TextView countView;
 
     /**
-     * Inflates a layout into this view and keeps its name label; pendingCount always starts at
+     * Inflates a layout into this view and keeps its count badge; count always starts at
      * zero.
      */
     public ViewPendingCompetitionUserIcon(Context context, AttributeSet attrs) {
@@ -20,7 +20,7 @@ public class ViewPendingCompetitionUserIcon extends LinearLayout {
         // Must run before findViewById, because the lookup searches the children this inflation
         // adds.
         inflate(getContext(), 2131558654, this);
-        this.nameView = findViewById(2131362752);
-        this.pendingCount = 0;
+        this.countView = findViewById(2131362752);
+        this.count = 0;
     }
 }

@@ -1,0 +1,7 @@
+package G6;
+
+/**
+ * A source of received data.
+ */
+public interface ResponseCallbackHolder {
+}

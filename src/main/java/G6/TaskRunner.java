@@ -1,0 +1,8 @@
+package G6;
+
+/**
+ * Runs posted tasks.
+ */
+public interface TaskRunner {
+    void post(int delay, Runnable task);
+}

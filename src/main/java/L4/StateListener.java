@@ -1,0 +1,5 @@
+package L4;
+
+public interface StateListener {
+    void onStateChanged(int state);
+}

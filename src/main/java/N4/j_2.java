@@ -1,0 +1,4 @@
+package N4;
+
+public class j_2 extends o {
+}

@@ -1,0 +1,7 @@
+package N4;
+
+import android.view.View;
+
+public class o {
+    public View d;
+}

@@ -1,0 +1,12 @@
+package N7;
+
+/**
+ * A length of time in milliseconds.
+ */
+public final class TimeSpan {
+    public final long millis;
+
+    public TimeSpan(long millis) {
+        this.millis = millis;
+    }
+}

@@ -1,0 +1,16 @@
+package O2;
+
+import java.io.IOException;
+
+/**
+ * Input that can be read ahead without being consumed.
+ */
+public interface PeekableInput {
+    boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
+    boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException;
+
+    int getPeekPosition();
+
+    void setPeekPosition(int position);
+}

@@ -1,0 +1,4 @@
+package S6;
+
+public final class Holder {
+}

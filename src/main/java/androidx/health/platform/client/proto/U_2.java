@@ -1,0 +1,19 @@
+package androidx.health.platform.client.proto;
+
+/**
+ * Builder of a message: b holds the message being built.
+ */
+public final class U_2 {
+    public final Object b;
+
+    public U_2(Object message) {
+        this.b = message;
+    }
+
+    public void d() {
+    }
+
+    public Object b() {
+        return b;
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.health.platform.client.proto;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * The serialized form of a permission.
+ */
+public final class z0_2 extends W {
+    public final byte[] bytes;
+
+    public z0_2(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public static z0_2 w(byte[] bytes) {
+        return new z0_2(bytes);
+    }
+
+    @Override
+    protected void write(DataOutputStream out) throws IOException {
+        out.write(bytes);
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+import android.os.Looper;
+
+public class J<T> extends MutableLiveData<T> {
+
+    public void i(T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
+}

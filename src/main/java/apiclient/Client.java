@@ -1,0 +1,4 @@
+package apiclient;
+
+public interface Client {
+}

@@ -1,0 +1,11 @@
+package app.bridge;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PageViewHolder extends RecyclerView.ViewHolder {
+    public PageViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

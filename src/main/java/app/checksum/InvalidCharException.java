@@ -1,0 +1,7 @@
+package app.checksum;
+
+public class InvalidCharException extends Exception {
+    public InvalidCharException(String message) {
+        super(message);
+    }
+}

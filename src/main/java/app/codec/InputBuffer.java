@@ -1,0 +1,5 @@
+package app.codec;
+
+public class InputBuffer {
+    public int flags;
+}

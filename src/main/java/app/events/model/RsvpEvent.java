@@ -1,0 +1,4 @@
+package app.events.model;
+
+public final class RsvpEvent {
+}

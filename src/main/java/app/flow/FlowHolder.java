@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Shared state of a flow operator.
+ */
+public class FlowHolder {
+}

@@ -1,0 +1,5 @@
+package app.future;
+
+public interface CompletionCallback {
+    void onTaskFailed(Exception exception, Object result);
+}

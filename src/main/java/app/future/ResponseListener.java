@@ -1,0 +1,7 @@
+package app.future;
+
+import app.net.HttpResponse;
+
+public interface ResponseListener {
+    void complete(Exception exception, HttpResponse response, Object extra);
+}

@@ -1,0 +1,4 @@
+package app.health;
+
+public class ClientOptions {
+}

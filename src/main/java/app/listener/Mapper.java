@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface Mapper {
+    Object map(Object value);
+}

@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface StatusListener {
+    void onMessage(long time, String message);
+}

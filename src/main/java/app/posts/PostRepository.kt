@@ -1,0 +1,6 @@
+package app.posts
+
+/**
+ * The source the post list is fetched through.
+ */
+class PostRepository

@@ -1,0 +1,5 @@
+package app.rollout;
+
+public final class RolloutConstants {
+    public static final int DEFAULT = 0;
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+public interface StateCallback {
+    void reset();
+
+    String getLabel();
+}

@@ -1,0 +1,6 @@
+package app.time.temporal;
+
+public enum ChronoUnit {
+    NANOS,
+    DAYS
+}

@@ -1,0 +1,7 @@
+package app.time.temporal;
+
+public interface TemporalAccessor {
+    boolean isSupported(TemporalField field);
+
+    Object query(TemporalQuery query);
+}

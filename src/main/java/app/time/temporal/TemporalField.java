@@ -1,0 +1,4 @@
+package app.time.temporal;
+
+public interface TemporalField {
+}

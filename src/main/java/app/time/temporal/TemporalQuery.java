@@ -1,0 +1,5 @@
+package app.time.temporal;
+
+public interface TemporalQuery {
+    Object queryFrom(TemporalAccessor temporal);
+}

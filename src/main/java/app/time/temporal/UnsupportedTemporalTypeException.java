@@ -1,0 +1,7 @@
+package app.time.temporal;
+
+public class UnsupportedTemporalTypeException extends RuntimeException {
+    public UnsupportedTemporalTypeException(String message) {
+        super(message);
+    }
+}

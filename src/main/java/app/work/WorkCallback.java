@@ -1,0 +1,5 @@
+package app.work;
+
+public interface WorkCallback {
+    void handle(WorkItem item);
+}

@@ -1,0 +1,9 @@
+package app.work;
+
+public class WorkItem {
+    public boolean finished;
+
+    public void finish() {
+        finished = true;
+    }
+}

@@ -1,0 +1,5 @@
+package calendar;
+
+public interface DayLabelFormatter {
+    CharSequence formatDay(java.time.DayOfWeek day);
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Gets the result of an asynchronous load.
+ */
+public interface ResultListener {
+    void onResult(Object result);
+}

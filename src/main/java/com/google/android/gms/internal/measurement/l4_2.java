@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Supplies the flag set n4_2.
+ */
+public final class l4_2 {
+    public static final l4_2 b = new l4_2(new n4_2());
+
+    private final Object flags;
+
+    public l4_2(Object flags) {
+        this.flags = flags;
+    }
+
+    public Object get() {
+        return flags;
+    }
+}

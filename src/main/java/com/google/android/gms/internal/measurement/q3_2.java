@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Supplies the flag set s3_2.
+ */
+public final class q3_2 {
+    public static final q3_2 b = new q3_2(new s3_2());
+
+    private final Object flags;
+
+    public q3_2(Object flags) {
+        this.flags = flags;
+    }
+
+    public Object get() {
+        return flags;
+    }
+}

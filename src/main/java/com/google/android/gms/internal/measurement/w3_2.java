@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Supplies the flag set y3_2.
+ */
+public final class w3_2 {
+    public static final w3_2 b = new w3_2(new y3_2());
+
+    private final Object flags;
+
+    public w3_2(Object flags) {
+        this.flags = flags;
+    }
+
+    public Object get() {
+        return flags;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.material.datepicker;
+
+import android.widget.Button;
+
+/**
+ * Material's date picker under its short name: its confirm button and the refresh of its
+ * selection state.
+ */
+public abstract class k_2 {
+    public Button U;
+
+    public abstract void m();
+}

@@ -1,0 +1,5 @@
+package components;
+
+public interface ComponentProvider {
+    Object createComponent(injection.Container entry);
+}

@@ -1,0 +1,5 @@
+package config;
+
+public final class Constants {
+    public static final String TAG = "dHealth";
+}

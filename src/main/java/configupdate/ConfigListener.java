@@ -1,0 +1,5 @@
+package configupdate;
+
+public interface ConfigListener {
+    void onError();
+}

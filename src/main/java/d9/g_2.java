@@ -1,0 +1,7 @@
+package d9;
+
+/**
+ * An immutable sequence of bytes.
+ */
+public class g_2 {
+}

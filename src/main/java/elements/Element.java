@@ -1,0 +1,7 @@
+package elements;
+
+/**
+ * An element of a parsed media container.
+ */
+public class Element {
+}

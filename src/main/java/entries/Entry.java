@@ -1,0 +1,7 @@
+package entries;
+
+/**
+ * A stored entry.
+ */
+public class Entry {
+}

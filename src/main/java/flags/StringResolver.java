@@ -1,0 +1,5 @@
+package flags;
+
+public interface StringResolver {
+    String resolve(String key, String fallback);
+}

@@ -1,0 +1,6 @@
+package health;
+
+public interface HealthCallback {
+
+    void onReceiveValue(Boolean granted);
+}

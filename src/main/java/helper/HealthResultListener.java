@@ -1,0 +1,6 @@
+package helper;
+
+import app.events.SplashHost;
+
+public interface HealthResultListener extends SplashHost {
+}

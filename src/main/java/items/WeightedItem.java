@@ -1,0 +1,6 @@
+package items;
+
+public class WeightedItem {
+    public int order;
+    public float weight;
+}

@@ -1,0 +1,8 @@
+package iteration;
+
+public enum IteratorState {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}

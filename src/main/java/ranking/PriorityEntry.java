@@ -1,0 +1,5 @@
+package ranking;
+
+public class PriorityEntry {
+    public int priority;
+}

@@ -1,0 +1,5 @@
+package schedulers;
+
+public final class SchedulerConfig {
+    public static int value;
+}

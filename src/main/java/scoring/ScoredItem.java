@@ -1,0 +1,5 @@
+package scoring;
+
+public class ScoredItem {
+    public int score;
+}

@@ -1,0 +1,16 @@
+package shapes;
+
+/**
+ * The padding a rounded card keeps for its shadow.
+ */
+public final class ShadowPadding {
+    public static final double COS_45 = Math.cos(Math.toRadians(45));
+
+    public static float verticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        return addPaddingForCorners ? (float) (maxShadowSize * 1.5f + (1 - COS_45) * cornerRadius) : maxShadowSize * 1.5f;
+    }
+
+    public static float horizontalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
+        return addPaddingForCorners ? (float) (maxShadowSize + (1 - COS_45) * cornerRadius) : maxShadowSize;
+    }
+}

@@ -1,0 +1,7 @@
+package shared;
+
+public class InvalidDataException extends Exception {
+    public InvalidDataException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package strings;
+
+public final class Concat {
+
+    public static String of(String... parts) {
+        return text.Strings.concat(parts);
+    }
+}

@@ -1,0 +1,5 @@
+package tracks;
+
+public class TimedEntry {
+    public long timestamp;
+}

@@ -1,0 +1,6 @@
+// Stands in for a library class the release build kept under this short name; holds only the members the app's code uses.
+package G6;
+
+public interface z_2 {
+    void h(s_2 request, r_2 headers);
+}

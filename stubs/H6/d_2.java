@@ -1,0 +1,6 @@
+// Stands in for a library class the release build kept under this short name; holds only the members the app's code uses.
+package H6;
+
+public interface d_2 {
+    void e(Exception exception, Object result);
+}

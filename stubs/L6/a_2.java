@@ -1,0 +1,6 @@
+// Stands in for a library class the release build kept under this short name; holds only the members the app's code uses.
+package L6;
+
+public interface a_2 {
+    void n(String name, String value);
+}

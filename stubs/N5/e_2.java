@@ -1,0 +1,12 @@
+// Stands in for Remote Config's ConfigContainer.Builder.
+package N5;
+
+import org.json.JSONObject;
+
+public final class e_2 {
+    public JSONObject a = new JSONObject();
+
+    public f_2 a() {
+        return new f_2(a);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for a library class the release build kept under this short name; holds only the members the app's code uses.
+package Q;
+
+public class m_2 {
+    public final Object owner;
+
+    public m_2(Object owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a library class the release build kept under this short name; holds only the members the app's code uses.
+package T8;
+
+public class M_2 {
+}

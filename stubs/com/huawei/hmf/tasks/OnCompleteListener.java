@@ -1,0 +1,6 @@
+// Stand-in for Huawei's HMF task listener (Huawei HMS is not served).
+package com.huawei.hmf.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}

@@ -1,0 +1,16 @@
+// Stands in for AppCompatDelegateImpl; holds only the members the app's code uses.
+package g;
+
+import android.content.Context;
+
+public class x_2 {
+    public S3.e_2 h;
+    public Context context;
+
+    public void y() {
+    }
+
+    public Context v() {
+        return context;
+    }
+}
