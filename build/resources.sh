@@ -21,7 +21,7 @@ unpack() { # dir of aars, where the classes go, where they unpack
         fi
         for jar in "$3/$name"/classes.jar "$3/$name"/libs/*.jar; do
             [ -e "$jar" ] || continue
-            unzip -q -o "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]
+            unzip -q -o "$jar" -d "$2"
         done
     done
 }

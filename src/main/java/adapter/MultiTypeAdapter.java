@@ -75,7 +75,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BindingRequest> imple
         holder.request = item;
         holder.result = onItemClickListener;
         ((RequestTask) item).bind(holder.binding);
-        holder.itemView.setOnClickListener(onItemClickListener != null ? holder.callback : null);
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(holder.callback);
+        }
     }
 
     @Override

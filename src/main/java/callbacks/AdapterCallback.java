@@ -10,7 +10,10 @@ import adapter.ItemListener;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.competition.common.CompetitionItemListener;
+import app.signin.FitDataWriter;
 import app.events.HealthHelper;
 import app.ui.EventItem;
 
@@ -32,7 +35,7 @@ import my.com.pelviza.dhealth.ui.post.PostListActivity;
 /**
  * Click callbacks of the list screens; kind picks the screen (owner) it acts for.
  */
-public final class AdapterCallback implements ItemListener, CompetitionItemListener {
+public final class AdapterCallback implements ItemListener, CompetitionItemListener, OnSuccessListener<Object> {
 
     public final int kind;
     public final Object owner;
@@ -70,6 +73,16 @@ public final class AdapterCallback implements ItemListener, CompetitionItemListe
                 fragment.startActivity(new Intent(fragment.getActivity(), CompetitionDetailActivity.class)
                         .putExtra("COMPETITION_OBJ", competition.toJson()));
                 break;
+        }
+    }
+
+    /** Kind 7: the body metrics were written to the fitness store, so the writer's clients are told. */
+    @Override
+    public void onSuccess(Object result) {
+        if (kind == 7) {
+            FitDataWriter writer = (FitDataWriter) owner;
+            writer.started = true;
+            writer.notifyClients();
         }
     }
 

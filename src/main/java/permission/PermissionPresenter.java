@@ -13,6 +13,7 @@ import app.base.BaseActivity;
 import app.events.DateUtils;
 import app.events.HealthHelper;
 import app.settings.HealthPlatform;
+import events.SetupReadyEvent;
 import health.HealthCallback;
 import session.SessionHandler;
 
@@ -22,6 +23,8 @@ import session.SessionHandler;
  * daily and hourly sessions as session lists, and the day's totals as one Session.
  */
 public abstract class PermissionPresenter implements HealthPlatform, SessionHandler {
+    private boolean attached;
+
 
     public static HealthCallback wrap(ValueCallback<Boolean> callback) {
         return callback == null ? null : callback::onReceiveValue;
@@ -100,8 +103,15 @@ public abstract class PermissionPresenter implements HealthPlatform, SessionHand
         onPauseStub(context);
     }
 
+    /**
+     * The first attach tells the screen, through the event bus, that the LiveData can be observed.
+     */
     public final void attach(Context context) {
         onResumeStub(context);
+        if (!attached) {
+            attached = true;
+            HealthHelper.post(new SetupReadyEvent());
+        }
     }
 
     public final void detach(Context context) {

@@ -77,7 +77,6 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.google.android.gms.internal.measurement.Q1_2;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.ByteOrder;
@@ -256,8 +255,6 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
                         MessageDigest.getInstance("SHA-256");
                 key.updateDiskCacheKey(messageDigest);
                 safeKey = Util.sha256BytesToHex(messageDigest.digest());
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }

@@ -18,7 +18,7 @@ import app.health.util.CommonUtils;
 import app.http.HttpClient;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import app.json.JsonMapper;
+import json.JsonMapper;
 import app.time.DateFormats;
 
 import java.net.HttpURLConnection;

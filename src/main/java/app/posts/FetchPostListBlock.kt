@@ -1,17 +1,10 @@
 package app.posts
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * One page request of the post list. Category and filter are enum values kept as ints (ordinal
- * plus one). The fetch runs off the main thread, and what it emits becomes the live data's value
- * on the main thread.
+ * The block of the post list's live data: one page request. Category and filter are enum values
+ * kept as ints (ordinal plus one).
  */
 class FetchPostList(
     private val category: Int,
@@ -19,15 +12,8 @@ class FetchPostList(
     private val filter: Int,
     private val viewModel: PostViewModel,
     private val repository: PostRepository?
-) {
-    fun liveData(): LiveData<Any> {
-        val data = MutableLiveData<Any>()
-        val scope = object : LiveDataScope<Any> {
-            override suspend fun emit(value: Any) = withContext(Dispatchers.Main) { data.value = value }
-        }
-        CoroutineScope(Dispatchers.IO).launch {
-            fetchPostList(scope, PostCategory.values()[category - 1], skip, PostFilterType.values()[filter - 1], repository)
-        }
-        return data
+) : suspend (LiveDataScope<Any>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any>) {
+        fetchPostList(scope, PostCategory.values()[category - 1], skip, PostFilterType.values()[filter - 1], repository)
     }
 }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import app.systemui.FullscreenController;
 import app.ui2.FullscreenChromeClient;
 
 /**
  * Work posted to hide the system bars, picked by kind. 3: the web page's custom view (a video
- * going full screen) is laid over the whole window and the bars are hidden.
+ * going full screen) is laid over the whole window and the bars are hidden. 4: the video player's
+ * content view goes full screen.
  */
 public final class HideRunnable implements Runnable {
     public final int kind;
@@ -23,6 +25,11 @@ public final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 4) {
+            FullscreenController controller = (FullscreenController) target;
+            controller.contentView.setSystemUiVisibility(controller.getFullscreenFlags());
+            return;
+        }
         FullscreenChromeClient client = (FullscreenChromeClient) target;
         Window window = client.activity.getWindow();
         ((FrameLayout) window.getDecorView()).addView(client.customView,

@@ -31,8 +31,9 @@ import my.com.pelviza.dhealth.model.Session;
 import permission.PermissionPresenter;
 
 /**
- * The Google Fit platform: the Google account must hold the fitness read scopes; steps, distance
- * and calories are read from the History API as day or hour buckets.
+ * The Google Fit platform: the Google account must hold the fitness scopes of the background sync
+ * (TrackingTaskService), which also writes height and weight; steps, distance and calories are
+ * read from the History API as day or hour buckets.
  */
 public final class PlayerEventListener extends PermissionPresenter {
     public static final J signedIn = new J();
@@ -48,10 +49,13 @@ public final class PlayerEventListener extends PermissionPresenter {
 
     public PlayerEventListener(int kind) {
         this.kind = kind;
-        OptionsBuilder types = new OptionsBuilder(0);
+        OptionsBuilder types = new OptionsBuilder(1);
+        types.addDataType(DataType.v);
         types.addDataType(DataType.e);
         types.addDataType(DataType.p);
         types.addDataType(DataType.j);
+        types.addDataType(DataType.V);
+        types.addDataType(DataType.w);
         this.options = new FitOptions(types);
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -25,6 +26,10 @@ import app.posts.FetchPostList;
 import app.posts.PostViewModel;
 
 import enums.EnumOrdinals;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Dispatchers;
 
 import app.util.ErrorMessages;
 
@@ -76,7 +81,7 @@ public class PostListFragment extends Fragment implements SwipeRefreshLayout.OnR
         FetchPostList fetchPostList = new FetchPostList(postCategory, skip, postTypeFilter, viewModel, null);
 
         // Live data backed by the fetch block, with a 5000 ms timeout
-        LiveData liveData = fetchPostList.liveData();
+        LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, (Function2) fetchPostList);
         liveData.observe(getViewLifecycleOwner(), new TaggedWrapper(5, this));
     }
 

@@ -1,6 +1,7 @@
 package app.health.util;
 
-import java.io.IOException;
+import java.io.EOFException;
+import java.io.InterruptedIOException;
 
 import O2.PeekableInput;
 import bytes.ByteReader;
@@ -20,7 +21,7 @@ public final class ChunkHeader {
     /**
      * Reads the next 8 header bytes without consuming them.
      */
-    public static ChunkHeader peek(PeekableInput input, ByteReader reader) throws IOException {
+    public static ChunkHeader peek(PeekableInput input, ByteReader reader) throws EOFException, InterruptedIOException {
         input.peekFully(reader.data, 0, 8, false);
         reader.setPosition(0);
         int id = reader.readInt();

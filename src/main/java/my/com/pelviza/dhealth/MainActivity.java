@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity
         {
             cardAdapter = new DashboardAdapter(new ArrayList<>(), cardFactory);
         }
-        LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(this, 1, false);
         mainRv.setLayoutManager(recyclerLayoutManager);
         mainRv.setAdapter(cardAdapter);
         

@@ -210,7 +210,6 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         }
     }
 
-    @Override
     public void onEventMainThread(ExceptionHolder event) {
         progressDialog.dismiss();
         // An error without a message only dismisses the dialog.

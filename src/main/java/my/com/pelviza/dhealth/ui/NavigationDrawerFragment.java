@@ -159,7 +159,7 @@ public class NavigationDrawerFragment extends Fragment {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).closeDrawer();
         } else if (getActivity() instanceof CompetitionActivity) {
-            ((CompetitionActivity) getActivity()).binding.drawer.closeDrawer(((CompetitionActivity)getActivity()).binding.container);
+            ((CompetitionActivity) getActivity()).drawerFragment.drawerLayout.closeDrawer(((CompetitionActivity)getActivity()).drawerFragment.container);
         } else if (getActivity() instanceof PromotionListActivity) {
             ((PromotionListActivity) getActivity()).binding.drawer.closeDrawer(((PromotionListActivity)getActivity()).binding.container);
         } else if (getActivity() instanceof DGymListActivity) {

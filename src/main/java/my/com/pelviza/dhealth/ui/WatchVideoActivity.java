@@ -1,24 +1,7 @@
 package my.com.pelviza.dhealth.ui;
 
-import I2.C_2;
-import I2.D_2;
-import I2.G_2;
-import I2.U_2;
-import I2.X_2;
-import I2.d_2;
-import I2.f0_2;
-import I2.j0_2;
-import I2.j_2;
-import I2.k0_2;
-import I2.l0_2;
-import I2.q_2;
-import I2.u_2;
-import I2.v_2;
-import I2.w_2;
 
-import O2.h;
 
-import R4.d0_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,14 +9,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.Surface;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -43,33 +23,22 @@ import app.base.VideoPlayerListener;
 import app.fullscreen.FullscreenHelper;
 import app.runnables.HideRunnable;
 import app.systemui.FullscreenController;
-import app.work.WorkerConfig;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-import i3.N_2;
-import i3.g_2;
-import i3.m_2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.settings.A_2;
 
 import my.com.pelviza.dhealth.R;
 
-import u3.f_2;
-import u3.k_2;
 
-import x3.n_2;
-import x3.y_2;
 
-import y3.p_2;
-import y3.s_2;
 
 /**
  * Plays the video at the "url" extra in a PlayerView. It switches margins and system UI between
@@ -84,7 +53,7 @@ public class WatchVideoActivity extends BaseActivity {
 
     public PlayerView playerView;
 
-    public j0_2 player;
+    public ExoPlayer player;
 
     public ContentLoadingProgressBar progressBar;
 
@@ -94,11 +63,11 @@ public class WatchVideoActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        playerView.f(playerView.e());
+        playerView.showController();
         // The key counts as handled when the activity chain consumes it. Otherwise the player view
-        // is asked only while playerView.l() is true.
+        // is asked only while it uses its controller.
         if (!super.dispatchKeyEvent(event)) {
-            if (!playerView.l() || !playerView.i.a(event)) {
+            if (!playerView.getUseController() || !playerView.dispatchMediaKeyEvent(event)) {
                 return false;
             }
         }
@@ -188,145 +157,33 @@ public class WatchVideoActivity extends BaseActivity {
     /* package */ void createPlayer() {
 
         // Create player
-        k_2 trackSelector = new k_2(f_2.X, new WorkerConfig(1));
-        I2.l_2 renderersFactory = new I2.l_2(this);
-        j_2 loadControl = new j_2();
-
-        Looper loop = Looper.myLooper();
-        // The player runs on the calling thread's looper, or on the main looper when that thread
-        // has none.
-        Looper looper = loop == null ? Looper.getMainLooper() : loop;
-
-        p_2 handlerWrapper = p_2.a;
-
-        J2.c_2 androidXAnalyticsCollector = new J2.c_2();
-        n_2 drmSessionManager = n_2.b(this);
-        y_2 dataSourceFactory = new y_2(this);
-        new g_2(dataSourceFactory);
-
-        j0_2 impl = new j0_2(
-                this,
-                renderersFactory,
-                trackSelector,
-                loadControl,
-                drmSessionManager,
-                androidXAnalyticsCollector,
-                looper
-        );
+        ExoPlayer impl = new ExoPlayer.Builder(this).build();
         this.player = impl;
 
         Uri videoUri = Uri.parse(this.videoUrl);
 
         // Data source
-        boolean dropInUserAgent = false;
         String userAgent = this.getVideoUserAgent();
-
-
-        n_2 drmSessionManager2 = new n_2(null,
-                d0_2.g, 2000, handlerWrapper, dropInUserAgent);
-
-        J5.p_2 factory2 = new J5.p_2(userAgent, drmSessionManager2);
-        y_2 renderersFactory1 = new y_2(this, drmSessionManager2, factory2);
-        i3.h videoSource = new i3.h(videoUri, renderersFactory1, new h(), new A_2(this));
+        DefaultHttpDataSource.Factory factory2 = new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, factory2);
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri));
 
         // Start load - set the media source and prepare
-        impl.c0();
         // The playlist is replaced by exactly this one source.
-        List mediaSources = Collections.singletonList(videoSource);
-        impl.c0();
-        v_2 playerImpl = impl.c;
-        if (!playerImpl.w.a.q()) {
-            X_2 currentInfo = playerImpl.w;
-            int currentIndex = currentInfo.a.h(currentInfo.b.a, playerImpl.i).c;
-        }
-        playerImpl.K();
-        playerImpl.r++;
-        ArrayList holders = playerImpl.j;
-        if (!holders.isEmpty()) {
-            // Remove all existing entries and drop their indices from the order
-            int size = holders.size();
-            // Removing from the end keeps the remaining indices stable while the loop runs.
-            for (int index = size - 1; index >= 0; index--) {
-                holders.remove(index);
-            }
-            N_2 oldOrder = playerImpl.v;
-            int[] oldIndices = oldOrder.b;
-            // Entries in [0, size) are dropped, other non-negative entries shift down by size, and
-            // negative entries are kept. For size 2, the order [3,0,2,1,4] becomes [1,0,2].
-            int[] newIndices = new int[oldIndices.length - size];
-            int removed = 0;
-            for (int index = 0; index < oldIndices.length; index++) {
-                int value = oldIndices[index];
-                if (value >= 0 && value < size) {
-                    removed++;
-                } else {
-                    int target = index - removed;
-                    if (value >= 0) {
-                        value -= size;
-                    }
-                    newIndices[target] = value;
-                }
-            }
-            // The new Random is seeded from the old one, so the shuffle sequence carries on from
-            // the previous order.
-            long seed = oldOrder.a.nextLong();
-            Random random = new Random(seed);
-            playerImpl.v = new N_2(newIndices, random);
-        }
-        ArrayList newHolders = new ArrayList<>();
-        for (int index = 0; index < mediaSources.size(); index++) {
-            i3.a_2 source = (i3.a_2) mediaSources.get(index);
-            boolean flag = playerImpl.k;
-            U_2 holder = new U_2(source, flag);
-            newHolders.add(holder);
-            Object holderKey = holder.b;
-            m_2 holderData = holder.a.n;
-            // Each holder is inserted at the same index as its source in mediaSources.
-            holders.add(index, new u_2(holderKey, holderData));
-        }
-        N_2 order = playerImpl.v = playerImpl.v.a(newHolders.size());
-        f0_2 playlist = new f0_2(holders, order);
-        boolean playlistEmpty = playlist.q();
-        int count = playlist.d;
-        // A playlist that is not empty but reports a count of 0 or less is rejected by throwing
-        // G_2.
-        if (!playlistEmpty && count <= 0) {
-            throw new G_2();
-        }
-        // The start position passed for index 0 equals Long.MIN_VALUE + 1.
-        X_2 info = playerImpl.V(playerImpl.w, playlist, playerImpl.T(playlist, 0, -9223372036854775807L));
-        int state = info.d;
-        // A state of 1 is kept. Any other state becomes 2 when the playlist has entries and 4 when
-        // it is empty.
-        if (state != 1) {
-            if (!playlist.q() && count > 0) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        X_2 newInfo = info.f(state);
-        long startPosition = I2.f_2.a(-9223372036854775807L);
-        N_2 currentOrder = playerImpl.v;
-        C_2 internal = playerImpl.g;
-        // Message 17 carries the new holders, the current order, index 0 and the start position to
-        // the internal handler.
-        I2.y_2 message = new I2.y_2(newHolders, currentOrder, 0, startPosition);
-        ((Handler) internal.g.a).obtainMessage(17, message).sendToTarget();
-        playerImpl.X(newInfo, false, 4, 0, 1, false);
-        impl.u();
+        impl.setMediaSource(videoSource);
+        impl.prepare();
 
         this.setPlayWhenReady(true);
 
         playerView.setPlayer(player);
 
         // The listener is added only after the view is attached to the player.
-        player.s(playerListener);
+        player.addListener(playerListener);
 
     }
 
     private void setPlayWhenReady(boolean playWhenReady) {
-        player.f(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
     }
 
     @Override
@@ -347,107 +204,7 @@ public class WatchVideoActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Release the player and everything it holds
-        j0_2 player = this.player;
-        player.c0();
-        if (s_2.a < 21) {
-            AudioTrack audioTrack = player.q;
-            if (audioTrack != null) {
-                audioTrack.release();
-                player.q = null;
-            }
-        }
-        player.k.z();
-        l0_2 volumeManager = player.m;
-        k0_2 volumeReceiver = volumeManager.e;
-        // The field is nulled afterwards so a later release skips this step. unregisterReceiver
-        // throws when the receiver is not registered, and that is logged rather than rethrown.
-        if (volumeReceiver != null) {
-            try {
-                volumeManager.a.unregisterReceiver(volumeReceiver);
-            } catch (RuntimeException e) {
-                y3.a_2.b("Error unregistering stream volume receiver", e);
-            }
-            volumeManager.e = null;
-        }
-        d_2 audioHelper = player.l;
-        audioHelper.c = null;
-        audioHelper.a();
-        v_2 playerImpl = player.c;
-        Integer.toHexString(System.identityHashCode(playerImpl));
-        synchronized (D_2.class) {}
-        C_2 internal = playerImpl.g;
-        boolean released;
-        synchronized (internal) {
-            // The release message is sent only when not yet released and the internal thread is
-            // alive. Otherwise the player counts as released.
-            if (!internal.y && internal.h.isAlive()) {
-                internal.g.a(7);
-                internal.c0(new w_2(internal), internal.u);
-                released = internal.y;
-            } else {
-                released = true;
-            }
-        }
-        // If the internal release did not confirm, event 11 is queued and flushed to the listeners
-        // before they are cleared.
-        if (!released) {
-            a1.b_2 listeners = playerImpl.h;
-            listeners.c(11, new q_2(0));
-            listeners.a();
-        }
-        a1.b_2 listeners = playerImpl.h;
-        CopyOnWriteArraySet holderSet = (CopyOnWriteArraySet) listeners.f;
-        // Every holder is marked, and those with pending flags get a last g call before the set is
-        // emptied.
-        for (y3.h holder : (CopyOnWriteArraySet<y3.h>) holderSet) {
-            holder.d = true;
-            if (holder.c) {
-                Object holderValue = holder.a;
-                y3.k_2 holderFlags = holder.b;
-                ((y3.g_2) listeners.e).g(holderValue, holderFlags);
-            }
-        }
-        holderSet.clear();
-        listeners.a = true;
-        ((Handler) playerImpl.e.a).removeCallbacksAndMessages(null);
-        J2.c_2 collector = playerImpl.l;
-        if (collector != null) {
-            CopyOnWriteArrayList meterListeners = (CopyOnWriteArrayList) ((n_2) playerImpl.n).c.b;
-            // Removing while iterating is allowed because a CopyOnWriteArrayList iterator walks a
-            // snapshot.
-            for (x3.c_2 entry : (CopyOnWriteArrayList<x3.c_2>) meterListeners) {
-                if (entry.b == collector) {
-                    entry.c = true;
-                    meterListeners.remove(entry);
-                }
-            }
-        }
-        // The state is replaced twice, first with state 1 and then with a copy built from its own
-        // b. p is then set from r, and q is zeroed.
-        X_2 endedInfo = playerImpl.w.f(1);
-        playerImpl.w = endedInfo;
-        X_2 resetInfo = endedInfo.a(endedInfo.b);
-        playerImpl.w = resetInfo;
-        resetInfo.p = resetInfo.r;
-        playerImpl.w.q = 0L;
-        J2.c_2 analyticsCollector = player.j;
-        J2.d_2 eventData = analyticsCollector.Q();
-        // Event 1036 is recorded in the collector's map before it is posted to its listeners.
-        analyticsCollector.d.put(1036, eventData);
-        a1.b_2 collectorListeners = analyticsCollector.e;
-        q_2 releaseEvent = new q_2(2);
-        ((Handler) ((y3.q_2) collectorListeners.c).a).obtainMessage(1, 1036, 0, releaseEvent).sendToTarget();
-        player.W();
-        Surface surface = player.r;
-        if (surface != null) {
-            // The surface is released only when player.s is set. The reference is cleared either
-            // way.
-            if (player.s) {
-                surface.release();
-            }
-            player.r = null;
-        }
-        player.A = Collections.emptyList();
+        player.release();
     }
 
     private String getVideoUserAgent(){

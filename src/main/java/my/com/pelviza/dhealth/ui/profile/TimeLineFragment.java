@@ -36,7 +36,7 @@ import app.events.model.ArrayListPageN0;
 import app.job.ApprovalOrTimelineJob;
 import app.job.SessionPeriodJob;
 
-import bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import app.time.DateFormats;
 
@@ -68,20 +68,21 @@ import app.ui.LastSyncItem;
 import app.items.ViewTypeItem;
 
 import adapter.MultiTypeAdapter;
+import adapter.ItemGroup;
 import adapter.SimpleItemAdapter;
 
 import holders.TimelineHolder;
 
 import callbacks.FragmentCallback;
 
-import selection.DateSelection;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import timeline.TimelineDivider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import timeline.TimelineEventObserver;
 
-import posts.PostsViewModel;
+import app.posts.PostViewModel;
 
-import provider.FullscreenHelper;
+import androidx.lifecycle.ViewModelProvider;
 
 import detect.DeviceDetector;
 
@@ -106,7 +107,7 @@ public class TimeLineFragment extends Fragment {
     @BindView(R.id.container) FrameLayout listContainer;
     @BindView(R.id.recyclerview) RecyclerView recyclerview;
     @BindView(R.id.empty) FrameLayout empty;
-    @BindView(R.id.progress_container) LinearLayout progressContainer;
+    @BindView(R.id.progress_container) public LinearLayout progressContainer;
     @BindView(R.id.load_more) ProgressBar loadMore;
 
     /**
@@ -123,7 +124,7 @@ public class TimeLineFragment extends Fragment {
 
             if (event.period != null) {
                 presenter.updatePeriod(event.period);
-                presenter.refresh();
+                presenter.markSelected();
             }
         }
 
@@ -221,8 +222,8 @@ public class TimeLineFragment extends Fragment {
         super.onStart();
         // The check keeps a second onStart from registering this fragment twice. onStop
         // unregisters, so events sent while stopped are not delivered.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this, true);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().registerSticky(this);
         }
     }
 
@@ -241,12 +242,12 @@ public class TimeLineFragment extends Fragment {
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         recyclerview.setAdapter(adapter);
-        recyclerview.g(new TimelineDivider(getContext()));
+        recyclerview.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         switch (timelineType) {
             case 4:
-                startDate = DateFormats.DATE.print(new DateTime().l().g());
-                endDate = DateFormats.DATE.print(new DateTime().l().f());
+                startDate = DateFormats.DATE.print(new DateTime().dayOfMonth().withMinimumValue());
+                endDate = DateFormats.DATE.print(new DateTime().dayOfMonth().withMaximumValue());
 
                 TaggedWrapper dateListener = new TaggedWrapper(9, this);
 
@@ -261,7 +262,7 @@ public class TimeLineFragment extends Fragment {
                 calendarItem.dateListener = new TaggedWrapper(1, calendarItem);
 
                 calendarItem.dateFormat = new FragmentCallback(9, this);
-                calendarItem.selectedDate = DateSelection.current();
+                calendarItem.selectedDate = CalendarDay.today();
 
                 adapter2.appId = calendarItem;
 
@@ -272,7 +273,7 @@ public class TimeLineFragment extends Fragment {
 
                 itemAdapter.add(dateHeaderItem);
                 itemAdapter.add(calendarItem);
-                itemAdapter.add(adapter2.reportsDir);
+                itemAdapter.add((ItemGroup) adapter2.reportsDir);
                 itemAdapter.add(new ViewTypeItem(5));
 
                 adapter.addAdapter(itemAdapter);
@@ -300,11 +301,11 @@ public class TimeLineFragment extends Fragment {
 
             case 3:
                 DateTime today = new DateTime();
-                DateTime previousDay = new DateTime.Property(today, today.a().f()).g().m(1);
+                DateTime previousDay = today.dayOfWeek().withMinimumValue().minusDays(1);
 
                 startDate = DateFormats.DATE.print(previousDay);
                 DateTime now = new DateTime();
-                endDate = DateFormats.DATE.print(new DateTime.Property(now, now.a().f()).f().m(1));
+                endDate = DateFormats.DATE.print(now.dayOfWeek().withMaximumValue().minusDays(1));
 
                 presenter = new CrashlyticsFileStore(adapter, listener, new TimelineHolder(8, this), new FragmentCallback(9, this));
         }
@@ -314,9 +315,9 @@ public class TimeLineFragment extends Fragment {
         fetchData();
 
         FragmentActivity activity = requireActivity();
-        PostsViewModel postViewModel = (PostsViewModel)
-                new FullscreenHelper(activity)
-                        .get(PostsViewModel.class);
+        PostViewModel postViewModel = (PostViewModel)
+                new ViewModelProvider(activity)
+                        .get(PostViewModel.class);
     }
 
     /**
@@ -341,8 +342,8 @@ public class TimeLineFragment extends Fragment {
      * Recomputes the range around the chosen date, moves the presenter, then reloads.
      */
     public final void setSelectedDate(DateTime date) {
-        startDate = DateFormats.DATE.print(date.l().g());
-        endDate = DateFormats.DATE.print(date.l().f());
+        startDate = DateFormats.DATE.print(date.dayOfMonth().withMinimumValue());
+        endDate = DateFormats.DATE.print(date.dayOfMonth().withMaximumValue());
 
         presenter.setDate(date);
 

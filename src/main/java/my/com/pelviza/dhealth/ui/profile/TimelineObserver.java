@@ -5,7 +5,7 @@ import app.events.HealthHelper;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.Observer;
 
 import app.job.UpdatePendingSessionByDaysJob;
 import app.job.CreateMultiSessionHistoryJob;
@@ -20,7 +20,7 @@ import my.com.pelviza.dhealth.model.Session;
  * kind decides both payload and target. With 0 and 1 the target is a TimeLineFragment and the
  * payload a list. Any other value expects a ProfileActivity and a Session.
  */
-public class TimelineObserver implements K_2 {
+public class TimelineObserver implements Observer {
     private final int kind;
     private final Object target;
 
@@ -30,7 +30,7 @@ public class TimelineObserver implements K_2 {
     }
 
     @Override
-    public final void u(java.lang.Object object) {
+    public final void onChanged(java.lang.Object object) {
         switch (kind) {
             case 0:
                 ArrayList items = (ArrayList) object;
