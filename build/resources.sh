@@ -3,9 +3,10 @@
 # (R.java for the app and each library, and the resource package Robolectric loads), and lays
 # out the Kotlin files that are in the build. Called by pom.xml in generate-sources.
 #   $1  the backend's base URL (the string resource 0x7f130085)
+#   $2  the build directory (default target)
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${2:-target}
 base_url="$1"
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/generated-res/values
 
@@ -70,7 +71,7 @@ done
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=my.com.pelviza.dhealth
 P
 

@@ -124,6 +124,12 @@ public final class BackendServer {
     /** The code last issued to this e-mail (what the log line shows), or null. */
     public String lastVerificationCode(String email) { return store.lastVerificationCode(email); }
 
+    /** The device registration stored under this DeviceId (what an operator would look up), or null. */
+    public JsonObject device(String deviceId) { return store.device(deviceId); }
+
+    /** The sessions uploaded to this e-mail's account, by day or hourly (what an operator would look up). */
+    public JsonArray sessions(String email, boolean byDay) { return store.sessions(email, byDay); }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 18765);
         BackendServer b = start(port);

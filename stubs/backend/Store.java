@@ -446,6 +446,19 @@ final class Store {
 
     synchronized JsonObject qrCode(User u) { return result(u.qr); }
 
+    synchronized JsonObject device(String id) {
+        JsonObject d = devices.get(id);
+        return d == null ? null : d.deepCopy();
+    }
+
+    synchronized JsonArray sessions(String email, boolean byDay) {
+        JsonArray out = new JsonArray();
+        User u = byEmail.get(email.trim().toLowerCase(Locale.ROOT));
+        if (u == null) return out;
+        for (Sess s : byDay ? daily.getOrDefault(u.id, Map.of()).values() : hourly.getOrDefault(u.id, Map.of()).values()) out.add(sessionJson(s));
+        return out;
+    }
+
     synchronized JsonObject registerDevice(JsonObject body, User u) {
         String id = str(body, "DeviceId");
         if (id == null || id.isBlank()) throw bad("DeviceId is required");

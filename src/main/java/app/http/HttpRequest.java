@@ -179,7 +179,6 @@ public final class HttpRequest {
         } else if (body != null) {
             byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
             connection.setDoOutput(true);
-            connection.setFixedLengthStreamingMode(bytes.length);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(bytes);
             }

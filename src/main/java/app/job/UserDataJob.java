@@ -215,7 +215,7 @@ public final class UserDataJob extends ApiJob {
             case 0:
 
                 if(throwable instanceof Exception) {
-                    EventDispatcher.post(new ExceptionWrapper((Exception) throwable));
+                    EventDispatcher.post(new ExceptionWrapper(postId, (Exception) throwable));
                 }
                 EventDispatcher.post(new FailureEvent(12));
                 break;

@@ -97,7 +97,7 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(1, this));
 
         navigationDrawer = new NavigationDrawerFragment();
-        final FragmentManager fm = getActivity().getSupportFragmentManager();
+        final FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(container.getId(), navigationDrawer);
         ft.commit();

@@ -9,7 +9,7 @@ import app.ui.web.DrawerToggle;
 import enums.Enums;
 import app.common.FailureEvent;
 import app.events.model.ArrayListHolderY;
-import app.events.model.ExceptionHolder;
+import app.events.model.ExceptionHolderU0;
 import app.events.model.ExceptionWrapper;
 import app.events.model.PostHolder;
 import app.events.model.ProfileLoadedEvent;
@@ -103,6 +103,7 @@ import my.com.pelviza.dhealth.model.Session;
 import my.com.pelviza.dhealth.model.User;
 import my.com.pelviza.dhealth.service.TrackingTaskService;
 import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
+import my.com.pelviza.dhealth.ui.NotificationActivity;
 import my.com.pelviza.dhealth.ui.dgym.DGymDetailActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.JoinCommunityActivity;
 import my.com.pelviza.dhealth.ui.post.PostDetailActivity;
@@ -368,7 +369,7 @@ public class MainActivity extends BaseActivity
         }
     }
 
-    public void onEventMainThread(ExceptionHolder event)
+    public void onEventMainThread(ExceptionHolderU0 event)
     {
         hideLoading();
         MyException error = event.error;
@@ -489,6 +490,12 @@ public class MainActivity extends BaseActivity
         sabahRedirectIcon.setOnClickListener(redirectClickListener);
         sarawakRedirectIcon.setOnClickListener(redirectClickListener);
         llRegion.setOnClickListener(new MainActivityClickListener(this, 3));
+
+        // A push opened from the tray arrives here through the splash; NotificationActivity acts on its type.
+        if (getIntent().hasExtra("NotificationType"))
+        {
+            startActivity(new Intent(this, NotificationActivity.class).putExtras(getIntent()));
+        }
     }
 
     /**

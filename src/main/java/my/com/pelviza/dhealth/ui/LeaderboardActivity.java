@@ -35,6 +35,7 @@ import app.image.PhotoLoader;
 import app.imagerequest.PhotoRequest;
 
 import app.items.DataItem;
+import app.items.DateTextItem;
 
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
      * Replaces the header row, then notifies the adapter's observers from last to first.
      */
     public void onEventMainThread(TextHolder event) {
-        this.itemAdapter.setHeader(new DataItem(1, event.text));
+        this.itemAdapter.setHeader(new DateTextItem(event.text, 1));
         SimpleItemAdapter itemAdapter = this.itemAdapter;
         ArrayList observers = itemAdapter.observable.observers;
         for (int i = observers.size() - 1; i >= 0; i--) {
@@ -183,6 +184,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
             MyApplication.jobManager.addJobInBackground(new RemoteFetchJob(2));
         }
         // The first page is loaded whether or not a competition was given.
+        scrollListener.loading = true;
         loadLeaderboard();
     }
 

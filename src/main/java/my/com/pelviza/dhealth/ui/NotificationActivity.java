@@ -86,7 +86,7 @@ public class NotificationActivity extends BaseActivity {
     }
 
     public void onEventMainThread(NotificationStatusEvent e) {
-        throw null;
+        adapter.notifyDataSetChanged();
     }
 
     public void onEventMainThread(ReadAllNotificationFailedEvent e) {

@@ -106,15 +106,15 @@ public class SettingsActivity extends BaseActivity {
         //current authorization mode
         switch (Enums.ordinal(DeviceDetector.detectPlatform(this))) {
             case 0:
-                if (new PermissionState(4).isGranted(this)) {
-                    this.authService = new PermissionState(4);
+                if (new PermissionSettingsHandler(4).isGranted(this)) {
+                    this.authService = new PermissionSettingsHandler(4);
                 } else {
                     this.authService = new PlayerEventListener(25);
                 }
                 break;
 
             case 1:
-                this.authService = new PermissionSettingsHandler(25);
+                this.authService = new PermissionState(25);
                 break;
 
             case 2:
@@ -237,7 +237,7 @@ public class SettingsActivity extends BaseActivity {
         switch (Enums.ordinal(DeviceDetector.detectPlatform(this))) {
 
             case 0:
-                if (new PermissionState(4).isGranted(this)) {
+                if (new PermissionSettingsHandler(4).isGranted(this)) {
                     label = getString(R.string.integration_mode_permission_label);
                 } else {
                     label = getString(R.string.integration_mode_fitness_label);

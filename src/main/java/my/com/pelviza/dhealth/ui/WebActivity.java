@@ -31,7 +31,7 @@ public class WebActivity extends BaseActivity {
         BaseActivity.applyWindowInsets(binding.e);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Shows the up arrow. Its click is handled by the ClickDispatcher set below.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -188,17 +188,17 @@ public class TimeLineFragment extends Fragment {
         else
             timelineType = 4;
 
-        // The data source depends on the detected service. Case 0 prefers PermissionState(4) when
-        // it is available. An ordinal outside 0–2 leaves viewModel null.
+        // The data source depends on the detected service. Case 0 prefers the Huawei presenter
+        // when it is available. An ordinal outside 0–2 leaves viewModel null.
         switch (Enums.ordinal(DeviceDetector.detectPlatform(getContext()))) {
             case 0:
-                if (new PermissionState(4).isAvailable(getContext()))
-                    viewModel = new PermissionState(4);
+                if (new PermissionSettingsHandler(4).isAvailable(getContext()))
+                    viewModel = new PermissionSettingsHandler(4);
                 else
                     viewModel = new PlayerEventListener(25);
                 break;
             case 1:
-                viewModel = new PermissionSettingsHandler(25);
+                viewModel = new PermissionState(25);
                 break;
             case 2:
                 viewModel = new PlayerEventListener(25);
