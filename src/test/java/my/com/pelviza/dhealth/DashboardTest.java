@@ -73,8 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class DashboardTest {
 
     @Before
-    public void device() {
+    public void device() throws ReflectiveOperationException {
         TestDevice.installHealthConnect();
+        TestAccounts.newBus();
     }
 
     /** Opens the dashboard of a signed-in member and waits for its cards. */
