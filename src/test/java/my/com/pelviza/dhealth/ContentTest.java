@@ -48,13 +48,6 @@ public class ContentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Opens a screen as on a phone, where the network answers after the screen has started and subscribed. */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        app.events.HealthHelper.register(controller.get());
-        return controller.setup().get();
-    }
-
     /** Runs the main looper until the job queue is empty. */
     static void settle() throws InterruptedException {
         TestAccounts.until(() -> {
@@ -82,7 +75,7 @@ public class ContentTest {
         TestAccounts.login("posts@example.com", false);
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         PostListActivity.startCategory(main, 1);
-        PostListActivity screen = open(PostListActivity.class, nextStarted());
+        PostListActivity screen = TestAccounts.open(PostListActivity.class, nextStarted());
         PostListFragment fragment = (PostListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
         TestAccounts.until(() -> fragment.paginator.getItemCount() > 0);
         assertFalse("a short page ends the paging", fragment.adapter.canLoadMore);
@@ -98,7 +91,7 @@ public class ContentTest {
         Post post = Post.deserialize("{\"PostId\":1,\"PostType\":1,\"Title\":\"Walk\",\"Description\":\"<p>Body</p>\",\"CoverPhoto\":{\"ThumbnailUrl\":\""
                 + base + "files/seed/post-1.png\"},\"Source\":{\"Name\":\"Wellness Team\"}}");
         PostDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), post);
-        PostDetailActivity screen = open(PostDetailActivity.class, nextStarted());
+        PostDetailActivity screen = TestAccounts.open(PostDetailActivity.class, nextStarted());
         assertTrue(shadowOf(screen.binding.webView).getLastLoadDataWithBaseURL().data.contains("<p>Body</p>"));
         assertEquals("Wellness Team", screen.binding.title.getText().toString());
         TestAccounts.until(() -> screen.binding.thumbnail.getDrawable() instanceof BitmapDrawable);
@@ -108,7 +101,7 @@ public class ContentTest {
     public void aVideoPostOpensThePlayerOnItsUrl() {
         Post post = Post.deserialize("{\"PostId\":2,\"PostType\":2,\"Title\":\"Stretch\",\"Description\":\"<p>x</p>\",\"Video\":{\"VideoURL\":\"http://127.0.0.1/v.mp4\"}}");
         PostDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), post);
-        PostDetailActivity screen = open(PostDetailActivity.class, nextStarted());
+        PostDetailActivity screen = TestAccounts.open(PostDetailActivity.class, nextStarted());
         screen.binding.container.performClick();
         Intent video = nextStarted();
         assertEquals(WatchVideoActivity.class.getName(), video.getComponent().getClassName());
@@ -118,13 +111,13 @@ public class ContentTest {
     @Test
     public void promotionsLoadAndATapOpensTheRefetchedDetail() throws Exception {
         TestAccounts.login("promo@example.com", false);
-        PromotionListActivity screen = open(PromotionListActivity.class, null);
+        PromotionListActivity screen = TestAccounts.open(PromotionListActivity.class, null);
         TestAccounts.until(() -> screen.footerAdapter.getItemCount() >= 2);
         assertFalse(screen.scrollListener.hasMore);
         child(screen.binding.recyclerView, screen.footerAdapter.getItemCount() - 1).performClick();
         Intent detail = nextStarted();
         assertEquals(PromotionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        PromotionDetailActivity shown = open(PromotionDetailActivity.class, detail);
+        PromotionDetailActivity shown = TestAccounts.open(PromotionDetailActivity.class, detail);
         int listed = Promotion.deserialize(detail.getStringExtra("promotion_item")).getViewCount();
         TestAccounts.until(() -> shown.binding.mViewModel.promotion.getViewCount() == listed + 1);
     }
@@ -132,7 +125,7 @@ public class ContentTest {
     @Test
     public void tappingAnUnreadNotificationMarksItReadOnTheServer() throws Exception {
         TestAccounts.login("inbox@example.com", false);
-        NotificationActivity screen = open(NotificationActivity.class, null);
+        NotificationActivity screen = TestAccounts.open(NotificationActivity.class, null);
         TestAccounts.until(() -> screen.adapter.getCount() >= 2);
         ListView list = screen.findViewById(R.id.lv);
         int welcome = typeAt(screen, 0);
@@ -141,7 +134,7 @@ public class ContentTest {
         assertTrue(((Notification) screen.adapter.getItem(welcome)).isRead());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         settle();
-        NotificationActivity again = open(NotificationActivity.class, null);
+        NotificationActivity again = TestAccounts.open(NotificationActivity.class, null);
         TestAccounts.until(() -> again.adapter.getCount() >= 2);
         assertTrue(((Notification) again.adapter.getItem(typeAt(again, 0))).isRead());
     }
@@ -158,13 +151,13 @@ public class ContentTest {
         TestAccounts.login("push@example.com", false);
         Intent push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
                 .putExtra("NotificationType", "3").putExtra("RelatedId", "Hello there");
-        NotificationActivity screen = open(NotificationActivity.class, push);
+        NotificationActivity screen = TestAccounts.open(NotificationActivity.class, push);
         TestAccounts.until(() -> "Hello there".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.getIntent().hasExtra("NotificationType"));
 
         push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
                 .putExtra("NotificationType", "1").putExtra("RelatedId", "example.com/news");
-        open(NotificationActivity.class, push);
+        TestAccounts.open(NotificationActivity.class, push);
         TestAccounts.until(() -> {
             Intent next = nextStarted();
             return next != null && "http://example.com/news".equals(String.valueOf(next.getData()));
@@ -172,7 +165,7 @@ public class ContentTest {
 
         push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
                 .putExtra("NotificationType", "2").putExtra("RelatedId", "1");
-        open(NotificationActivity.class, push);
+        TestAccounts.open(NotificationActivity.class, push);
         TestAccounts.until(() -> {
             Intent next = nextStarted();
             return next != null && PostDetailActivity.class.getName().equals(next.getComponent().getClassName());
@@ -180,7 +173,7 @@ public class ContentTest {
 
         push = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
                 .putExtra("NotificationType", "0").putExtra("Title", "Hi").putExtra("RelatedId", "Text");
-        open(NotificationActivity.class, push);
+        TestAccounts.open(NotificationActivity.class, push);
         TestAccounts.until(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
     }
 }

@@ -56,7 +56,7 @@ public class MoreTest {
         TestAccounts.login("board@example.com", false);
         LeaderboardActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), null);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LeaderboardActivity screen = ContentTest.open(LeaderboardActivity.class, open);
+        LeaderboardActivity screen = TestAccounts.open(LeaderboardActivity.class, open);
         TestAccounts.until(() -> screen.itemAdapter.getBodyCount() > 0);
         assertEquals(View.VISIBLE, screen.binding.tvPosition.getVisibility());
         assertFalse(screen.binding.tvPosition.getText().toString().isEmpty());
@@ -64,7 +64,7 @@ public class MoreTest {
         int rows = screen.itemAdapter.getBodyCount();
 
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        LeaderboardActivity offline = ContentTest.open(LeaderboardActivity.class, open);
+        LeaderboardActivity offline = TestAccounts.open(LeaderboardActivity.class, open);
         assertEquals("the first page once, then from the cache", rows, offline.itemAdapter.getBodyCount());
         assertEquals(position, offline.binding.tvPosition.getText().toString());
     }
@@ -72,7 +72,7 @@ public class MoreTest {
     @Test
     public void groupLeaderboardListsTheGroups() throws Exception {
         TestAccounts.login("groups@example.com", false);
-        GroupLeaderboardActivity screen = ContentTest.open(GroupLeaderboardActivity.class, null);
+        GroupLeaderboardActivity screen = TestAccounts.open(GroupLeaderboardActivity.class, null);
         TestAccounts.until(() -> screen.itemController.getBodyCount() > 0);
         assertFalse("a short page ends the paging", screen.pagingListener.enabled);
     }
@@ -80,7 +80,7 @@ public class MoreTest {
     @Test
     public void yearlyGoalIsSetByTheSeekBarAndReset() throws Exception {
         TestAccounts.login("goal@example.com", false);
-        YearlyGoalActivity screen = ContentTest.open(YearlyGoalActivity.class, null);
+        YearlyGoalActivity screen = TestAccounts.open(YearlyGoalActivity.class, null);
         ContentTest.settle();
         screen.seekBarGoal.setProgress(12000);
         assertEquals("12000 steps", ((TextView) screen.findViewById(R.id.goal_km)).getText().toString());
@@ -88,7 +88,7 @@ public class MoreTest {
         TestAccounts.until(() -> "Goal is updated!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
 
-        YearlyGoalActivity again = ContentTest.open(YearlyGoalActivity.class, null);
+        YearlyGoalActivity again = TestAccounts.open(YearlyGoalActivity.class, null);
         TestAccounts.until(() -> again.seekBarGoal.getProgress() == 12000);
         again.findViewById(R.id.resetGoalBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,7 +98,7 @@ public class MoreTest {
     @Test
     public void theGoalPickerSetsTheChosenDigits() throws Exception {
         TestAccounts.login("picker@example.com", false);
-        YearlyGoalActivity screen = ContentTest.open(YearlyGoalActivity.class, null);
+        YearlyGoalActivity screen = TestAccounts.open(YearlyGoalActivity.class, null);
         ContentTest.settle();
         screen.setGoal(8500);
         screen.findViewById(R.id.setGoalBtn).performClick();
@@ -111,14 +111,14 @@ public class MoreTest {
 
     @Test
     public void reportsAreListed() throws Exception {
-        ReportingActivity screen = ContentTest.open(ReportingActivity.class, null);
+        ReportingActivity screen = TestAccounts.open(ReportingActivity.class, null);
         TestAccounts.until(() -> screen.adapter.getItemCount() > 0);
     }
 
     @Test
     public void theMediHubDialsTelLinksAndFallsBackForIntentLinks() {
         Intent open = new Intent(app(), MediDocActivity.class).putExtra("MediDocActivity.URL", app().getString(R.string.medihub_url));
-        MediDocActivity screen = ContentTest.open(MediDocActivity.class, open);
+        MediDocActivity screen = TestAccounts.open(MediDocActivity.class, open);
         WebView web = screen.fragment.binding.webView;
         assertEquals(app().getString(R.string.medihub_url), shadowOf(web).getLastLoadedUrl());
 
@@ -146,10 +146,10 @@ public class MoreTest {
     @Test
     public void settingsTermsOpensTheWebPage() throws Exception {
         TestAccounts.login("terms@example.com", false);
-        SettingsActivity settings = ContentTest.open(SettingsActivity.class, null);
+        SettingsActivity settings = TestAccounts.open(SettingsActivity.class, null);
         settings.findViewById(R.id.tnc).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
-        WebActivity screen = ContentTest.open(WebActivity.class, open);
+        WebActivity screen = TestAccounts.open(WebActivity.class, open);
         assertEquals(app().getString(R.string.terms_webview_url), shadowOf(screen.binding.webView).getLastLoadedUrl());
         assertEquals(app().getString(R.string.terms), screen.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle().toString());
     }
