@@ -68,7 +68,6 @@ public class AccountTest {
     static void prepare() throws ReflectiveOperationException {
         TestDevice.installHealthConnect();
         TestBackend.get();
-        TestAccounts.newBus();
         BaseActivity.session_expired = false;
         DispatchAdapter.getInstance().putPreference("", "email");
     }

@@ -41,7 +41,6 @@ public class CompetitionTest {
     @Before
     public void device() throws Exception {
         TestDevice.installHealthConnect();
-        TestAccounts.newBus();
     }
 
     static Intent next() {

@@ -75,7 +75,6 @@ public class DashboardTest {
     @Before
     public void device() throws ReflectiveOperationException {
         TestDevice.installHealthConnect();
-        TestAccounts.newBus();
     }
 
     /** Opens the dashboard of a signed-in member and waits for its cards. */

@@ -40,7 +40,6 @@ public class GymTest {
     @Before
     public void device() throws Exception {
         TestDevice.installHealthConnect();
-        TestAccounts.newBus();
     }
 
     static String titles(SimpleItemAdapter rows) {

@@ -56,6 +56,11 @@ import app.settings.PlayerEventListener;
 import client.ServiceHealthClient;
 import my.com.pelviza.dhealth.service.TrackingTaskService;
 import my.com.pelviza.dhealth.ui.LeaderboardActivity;
+import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
+import my.com.pelviza.dhealth.ui.profile.TimeLineFragment;
+import my.com.pelviza.dhealth.model.User;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import steps.StepService;
 import my.com.pelviza.dhealth.model.Session;
 import permission.PermissionPresenter;
@@ -189,6 +194,30 @@ public class HealthSyncTest {
         TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 900
                 && steps(TestBackend.get().sessions(email, false)) == 900);
         TestAccounts.until(() -> "900".equals(activity.userStep.getText().toString()));
+    }
+
+    /** Job 60: after the start, the sync icon on the profile's month timeline re-reads Health Connect and uploads the pending days and the hours. */
+    @Test
+    public void manualResyncFromTimeline() throws Exception {
+        String email = "health-resync@example.com";
+        TestDevice.installHealthConnect();
+        User user = TestAccounts.login(email, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestAccounts.until(() -> ((PermissionState) main.permissionPresenter).getGranted());
+        walk(Instant.now().minusSeconds(30), 700, Metadata.unknownRecordingMethod());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                .putExtra("profile_item", user.toJson()).putExtra("profile_session", "{}");
+        ProfileActivity profile = TestAccounts.open(ProfileActivity.class, intent);
+        ((ViewPager) profile.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestAccounts.until(() -> profile.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4 && f.getView() != null));
+        TimeLineFragment month = (TimeLineFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4).findFirst().get();
+        RecyclerView timeline = month.getView().findViewById(R.id.recyclerview);
+        timeline.scrollToPosition(2);
+        ContentTest.child(timeline, 2).findViewById(R.id.ivIcon).performClick();
+        TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 700
+                && steps(TestBackend.get().sessions(email, false)) == 700);
     }
 
     /** Job 61: on boot the receiver starts the step service, which keeps the step sensor's count and re-arms on screen-off. */

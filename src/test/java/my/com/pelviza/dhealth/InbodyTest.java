@@ -35,7 +35,6 @@ public class InbodyTest {
     @Before
     public void device() throws Exception {
         TestDevice.installHealthConnect();
-        TestAccounts.newBus();
     }
 
     static Intent next() {

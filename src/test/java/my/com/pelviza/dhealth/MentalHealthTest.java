@@ -62,7 +62,6 @@ public class MentalHealthTest {
     @Before
     public void device() throws Exception {
         TestDevice.installHealthConnect();
-        TestAccounts.newBus();
     }
 
     static Intent next() {
