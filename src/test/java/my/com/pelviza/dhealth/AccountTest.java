@@ -277,4 +277,17 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("pnc2023.pdf", next().getStringExtra("pdf_file_url"));
     }
+
+    @Test
+    public void disablingTheIntegrationRevokesTheHealthConnectPermissions() throws Exception {
+        TestAccounts.login("acct.disable@example.com", false);
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ((permission.PermissionState) main.permissionPresenter).getGranted());
+        SettingsActivity settings = TestAccounts.open(SettingsActivity.class, null);
+        TextView status = settings.findViewById(R.id.authorization_cancel);
+        assertEquals("Your steps are read from Step counter.", status.getText().toString());
+        status.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(client.ServiceHealthClient.GRANTED::isEmpty);
+    }
 }
