@@ -87,7 +87,7 @@ import app.data.ValueBuilder;
 import app.health.ClientOptions;
 import app.health.util.CommonUtils;
 
-import app.timeline.TimelineHolder;
+import holders.TimelineHolder;
 
 import app.collections.LinkedListNode;
 

@@ -12,6 +12,10 @@ public final class ErrorMessages {
         return ordinal + 1;
     }
 
+    public static StringBuilder build(int index, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(index).append(suffix);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

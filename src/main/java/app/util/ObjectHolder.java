@@ -28,7 +28,6 @@ import java.util.List;
 
 import math.SafeMath;
 
-import messages.ErrorMessages;
 
 import shared.InvalidDataException;
 

@@ -30,7 +30,7 @@ import app.items.ViewTypeItem;
 
 import app.job.RemoteFetchJob;
 
-import listeners.TimelineHolder;
+import holders.TimelineHolder;
 
 import drawer.DrawerOpener;
 

@@ -1,8 +1,0 @@
-package androidx.lifecycle;
-
-public final class W {
-
-    public static Object f(ViewModelStoreOwner owner) {
-        return owner.getViewModelStore();
-    }
-}

@@ -1,4 +1,0 @@
-package com.google.android.gms.internal.measurement;
-
-public interface G3_2 {
-}

@@ -1,0 +1,19 @@
+// Stands in for a Firebase Analytics (measurement) internal class that the release build kept under this short name; holds only the members the app's code uses.
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Supplies the flag set g3_2.
+ */
+public final class e3_2 {
+    public static final e3_2 b = new e3_2(new g3_2());
+
+    private final Object flags;
+
+    public e3_2(Object flags) {
+        this.flags = flags;
+    }
+
+    public Object get() {
+        return flags;
+    }
+}

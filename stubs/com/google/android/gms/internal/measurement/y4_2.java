@@ -1,0 +1,19 @@
+// Stands in for a Firebase Analytics (measurement) internal class that the release build kept under this short name; holds only the members the app's code uses.
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Supplies the flag set A4_2.
+ */
+public final class y4_2 {
+    public static final y4_2 b = new y4_2(new A4_2());
+
+    private final Object flags;
+
+    public y4_2(Object flags) {
+        this.flags = flags;
+    }
+
+    public Object get() {
+        return flags;
+    }
+}
