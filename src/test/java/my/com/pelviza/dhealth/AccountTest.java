@@ -61,11 +61,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest {
 
     @Before
-    public void device() throws ReflectiveOperationException {
+    public void device() {
         prepare();
     }
 
-    static void prepare() throws ReflectiveOperationException {
+    static void prepare() {
         TestDevice.installHealthConnect();
         TestBackend.get();
         BaseActivity.session_expired = false;

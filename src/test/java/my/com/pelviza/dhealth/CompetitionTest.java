@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompetitionTest {
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         TestDevice.installHealthConnect();
     }
 

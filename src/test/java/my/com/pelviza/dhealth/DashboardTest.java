@@ -73,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DashboardTest {
 
     @Before
-    public void device() throws ReflectiveOperationException {
+    public void device() {
         TestDevice.installHealthConnect();
     }
 

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GymTest {
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         TestDevice.installHealthConnect();
     }
 

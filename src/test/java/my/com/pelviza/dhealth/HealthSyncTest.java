@@ -61,6 +61,8 @@ import my.com.pelviza.dhealth.ui.profile.TimeLineFragment;
 import my.com.pelviza.dhealth.model.User;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import java.util.function.Predicate;
 import steps.StepService;
 import my.com.pelviza.dhealth.model.Session;
 import permission.PermissionPresenter;
@@ -209,11 +211,10 @@ public class HealthSyncTest {
                 .putExtra("profile_item", user.toJson()).putExtra("profile_session", "{}");
         ProfileActivity profile = TestAccounts.open(ProfileActivity.class, intent);
         ((ViewPager) profile.findViewById(R.id.viewPager)).setCurrentItem(1);
-        TestAccounts.until(() -> profile.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4 && f.getView() != null));
-        TimeLineFragment month = (TimeLineFragment) profile.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4).findFirst().get();
-        RecyclerView timeline = month.getView().findViewById(R.id.recyclerview);
+        Predicate<Fragment> monthShown = f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4 && f.getView() != null;
+        TestAccounts.until(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(monthShown));
+        RecyclerView timeline = profile.getSupportFragmentManager().getFragments().stream().filter(monthShown).findFirst().get()
+                .getView().findViewById(R.id.recyclerview);
         timeline.scrollToPosition(2);
         ContentTest.child(timeline, 2).findViewById(R.id.ivIcon).performClick();
         TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 700

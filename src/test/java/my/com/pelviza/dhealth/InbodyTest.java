@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InbodyTest {
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         TestDevice.installHealthConnect();
     }
 

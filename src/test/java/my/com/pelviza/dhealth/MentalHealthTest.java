@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MentalHealthTest {
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         TestDevice.installHealthConnect();
     }
 

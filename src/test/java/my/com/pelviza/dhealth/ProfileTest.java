@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest {
 
     @Before
-    public void device() throws ReflectiveOperationException {
+    public void device() {
         AccountTest.prepare();
         ((LruCache<?, ?>) TaggedWrapper.getInstance().value).evictAll();
     }
