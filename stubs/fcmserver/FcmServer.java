@@ -1,4 +1,4 @@
-// Stands in for Google's FCM servers: issues this install's push token and delivers data messages to the app's messaging service.
+// Stands in for Google's FCM servers: hands this install's push token to the app's messaging service (onNewToken) and delivers data messages to it.
 package fcmserver;
 
 import android.content.Context;
@@ -12,13 +12,14 @@ import java.util.UUID;
 
 public final class FcmServer {
 
-    public static synchronized String getToken(Context context) {
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("fcm_server_standin", Context.MODE_PRIVATE);
+    public static synchronized String issueToken(FirebaseMessagingService service) {
+        SharedPreferences prefs = service.getApplicationContext().getSharedPreferences("fcm_server_standin", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "") + ":APA91b" + UUID.randomUUID().toString().replace("-", "");
             prefs.edit().putString("token", token).apply();
         }
+        service.onNewToken(token);
         return token;
     }
 

@@ -1,8 +1,7 @@
 package dispatch;
 
-import android.content.Context;
-
-import fcmserver.FcmServer;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import tasks.TaskSource;
 
@@ -24,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 // Fetches this install's push token.
                 try {
-                    source.trySetResult(FcmServer.getToken((Context) owner));
+                    source.trySetResult(Tasks.await(((FirebaseMessaging) owner).getToken()));
                 } catch (Exception e) {
                     source.trySetException(e);
                 }

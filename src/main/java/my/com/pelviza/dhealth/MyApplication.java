@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.agconnect.crash.AGConnectCrash;
 
 import crash.CrashReporter;
@@ -79,8 +80,12 @@ public class MyApplication extends Application {
 
             case 0:
                 //get device token from Firebase
+                FirebaseMessaging messaging;
+                synchronized (FirebaseMessaging.class) {
+                    messaging = FirebaseMessaging.getInstance();
+                }
                 TaskSource tokenSource = new TaskSource();
-                new Thread(new DispatchRunnable(this, 7, tokenSource)).start();
+                new Thread(new DispatchRunnable(messaging, 7, tokenSource)).start();
                 tokenSource.task.addOnCompleteListener(new DispatchListener(25, this));
 
                 //init Crashlytics

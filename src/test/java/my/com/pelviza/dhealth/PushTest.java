@@ -12,6 +12,9 @@ import android.preference.PreferenceManager;
 
 import app.health.util.CommonUtils;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.huawei.agconnect.crash.AGConnectCrash;
 
@@ -40,6 +43,7 @@ import my.com.pelviza.dhealth.ui.SplashScreenActivity;
 import my.com.pelviza.dhealth.ui.competition.CompetitionDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,13 +60,14 @@ public class PushTest {
         app = (MyApplication) RuntimeEnvironment.getApplication();
     }
 
-    /** Installs Play services or HMS core on the device and starts the application on it again. */
+    /** Installs Play services or HMS core on the device and starts the application on it again, Firebase's init provider first. */
     void startOnDeviceWith(String servicesPackage) {
         PackageInfo info = new PackageInfo();
         info.packageName = servicesPackage;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = servicesPackage;
         shadowOf(app.getPackageManager()).installPackage(info);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         app.onCreate();
     }
 
@@ -71,10 +76,12 @@ public class PushTest {
     }
 
     @Test
-    public void startOnGmsFetchesTheTokenAndTheSplashRegistersTheDevice() throws Exception {
+    public void startOnGmsAsksFirebaseForTheTokenAndTheSplashRegistersTheOneHandedToOnNewToken() throws Exception {
         startOnDeviceWith("com.google.android.gms");
-        String token = FcmServer.getToken(app);
-        TestAccounts.until(() -> token.equals(prefs().getString("registrationID", null)));
+        Task<String> fetch = FirebaseMessaging.getInstance().getToken();
+        TestAccounts.until(fetch::isComplete);
+        assertNull(prefs().getString("registrationID", null));
+        String token = FcmServer.issueToken(Robolectric.setupService(FcmListenerService.class));
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Intent registration = shadowOf(app).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), registration.getComponent().getClassName());

@@ -14,14 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import fcmserver.FcmServer;
+
 import java.time.Duration;
 
+import my.com.pelviza.dhealth.fcm.FcmListenerService;
 import my.com.pelviza.dhealth.ui.SplashScreenActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): runs the app from its launcher with the backend stand-in running, follows
+ * The start command (README): runs the app from its launcher with the backend stand-in running (and the FCM
+ * stand-in handing the app's messaging service its push token, as Google's servers do), follows
  * the screens it opens, and shows the one it reached by its visible text (Robolectric's native graphics,
  * which a screenshot needs, does not load its fonts on these machines).
  */
@@ -32,6 +36,7 @@ public class StartApp {
     public void launch() throws Exception {
         TestBackend.get();
         TestDevice.installHealthConnect();
+        FcmServer.issueToken(Robolectric.setupService(FcmListenerService.class));
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (int step = 0; step < 100; step++) {
