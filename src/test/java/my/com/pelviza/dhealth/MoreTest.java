@@ -75,6 +75,8 @@ public class MoreTest {
         GroupLeaderboardActivity screen = TestAccounts.open(GroupLeaderboardActivity.class, null);
         TestAccounts.until(() -> screen.itemController.getBodyCount() > 0);
         assertFalse("a short page ends the paging", screen.pagingListener.enabled);
+        // the last-calculated date and the three groups, drawn
+        TestAccounts.until(() -> screen.binding.recyclerView.getChildCount() == 1 + 3);
     }
 
     @Test
