@@ -87,6 +87,7 @@ public class InbodyTest {
         assertTrue(texts(water), texts(water).contains("Total Body Water|42.4|L"));
         ProgressBar bar = find(water, ProgressBar.class);
         assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
+        assertEquals("mirrored, the progress masks the bar from its right end", -1f, bar.getScaleX(), 0f);
     }
 
     @Test
