@@ -201,6 +201,7 @@ public class MentalHealthTest {
         assertEquals("Anxiety: moderate", summary.general.getTitle());
         View card = row(result.binding.recyclerView, indexOf(result.adapter, GeneralSummaryItem.class));
         TextView phone = card.findViewById(R.id.phoneNorthern);
+        assertTrue(phone.isShown());
         ((Spanned) phone.getText()).getSpans(0, 1, ActionSpan.class)[0].onClick(phone);
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -226,6 +227,7 @@ public class MentalHealthTest {
         ViewHistoryDetailActivity detail = TestAccounts.open(ViewHistoryDetailActivity.class, past);
         TestAccounts.until(() -> indexOf(detail.adapter, GeneralSummaryItem.class) > 0);
         assertEquals("Anxiety: minimal", ((GeneralSummaryItem) detail.adapter.getItem(indexOf(detail.adapter, GeneralSummaryItem.class))).general.getTitle());
+        assertFalse(row(detail.binding.recyclerView, indexOf(detail.adapter, GeneralSummaryItem.class)).findViewById(R.id.phoneNorthern).isShown());
         assertTrue(detail.binding.toolbar.getTitle().length() > 0);
     }
 
