@@ -57,7 +57,7 @@ public class ProfileTest {
         ViewPager pager = profile.findViewById(R.id.viewPager);
         await(() -> {
             RecyclerView list = pager.findViewById(R.id.recyclerview);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
     }
 
