@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
@@ -33,6 +34,7 @@ import my.com.pelviza.dhealth.ui.inbody.InbodyListActivity;
 import my.com.pelviza.dhealth.ui.medidoc.MediDocActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.DassEvaluationActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.ViewHistoryDetailActivity;
+import my.com.pelviza.dhealth.ui.promotion.PromotionListActivity;
 import my.com.pelviza.dhealth.ui.reporting.ReportingActivity;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -72,6 +74,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
         }
     }
 
+    /** The drawer row of each sub-option, option0 to option7 of the row layout. */
+    private static final int[] OPTION_ROWS = {2, 2, 2, 2, 3, 3, 3, 7};
+
     /**
      * Rows follow NavigationDrawerFragment.menuTitles; Booking, Mental Health and Article & Video
      * (2, 3, 7) open their sub-options, which the fragment's adapter callback routes.
@@ -93,6 +98,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
             case 2:
             case 3:
             case 7:
+                ViewGroup options = (ViewGroup) ((ExpandableLayout) view.findViewById(R.id.expandable_layout)).getChildAt(0);
+                for (int i = 0; i < options.getChildCount(); i++)
+                    options.getChildAt(i).setVisibility(OPTION_ROWS[i] == position ? View.VISIBLE : View.GONE);
                 ((ExpandableLayout) view.findViewById(R.id.expandable_layout)).toggle();
                 return;
             case 4:
@@ -114,6 +122,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
                 return;
             case 9:
                 screen = ReportingActivity.class;
+                break;
+            case 10:
+                screen = PromotionListActivity.class;
                 break;
         }
         if (screen != null) context.startActivity(new Intent(context, screen));

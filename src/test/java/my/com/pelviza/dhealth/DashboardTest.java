@@ -51,6 +51,7 @@ import my.com.pelviza.dhealth.ui.post.PostDetailActivity;
 import my.com.pelviza.dhealth.ui.post.PostListActivity;
 import my.com.pelviza.dhealth.ui.profile.MyReferralCodeActivity;
 import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
+import my.com.pelviza.dhealth.ui.promotion.PromotionListActivity;
 import my.com.pelviza.dhealth.ui.qr.QRActivity;
 import my.com.pelviza.dhealth.ui.reporting.ReportingActivity;
 
@@ -179,7 +180,7 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, notifications.findViewById(R.id.badge).getVisibility());
 
         Object[][] screens = {{0, NotificationActivity.class}, {4, CompetitionActivity.class}, {5, MediDocActivity.class},
-                {6, InbodyListActivity.class}, {9, ReportingActivity.class}};
+                {6, InbodyListActivity.class}, {9, ReportingActivity.class}, {10, PromotionListActivity.class}};
         for (Object[] row : screens) {
             View view = rows.getAdapter().getView((Integer) row[0], null, rows);
             rows.performItemClick(view, (Integer) row[0], 0);
@@ -194,11 +195,15 @@ public class DashboardTest {
         int[] options = {R.id.option0, R.id.option1, R.id.option2, R.id.option3, R.id.option4, R.id.option5, R.id.option6, R.id.option7};
         Class<?>[] optionScreens = {DGymListActivity.class, DGymEventListActivity.class, DGymWorkoutListActivity.class, DGymHistoryListActivity.class,
                 DassEvaluationActivity.class, DigiCaresSquadActivity.class, JoinCommunityActivity.class, PostListActivity.class};
-        View booking = rows.getAdapter().getView(2, null, rows);
-        rows.performItemClick(booking, 2, 0);
-        assertEquals(View.VISIBLE, booking.findViewById(R.id.expandable_layout).getVisibility());
-        for (int i = 0; i < options.length; i++) {
-            assertEquals(optionScreens[i].getName(), clickOpens(activity, booking.findViewById(options[i])));
+        int[] rowOf = {2, 2, 2, 2, 3, 3, 3, 7};
+        for (int position : new int[] {2, 3, 7}) {
+            View row = rows.getAdapter().getView(position, null, rows);
+            rows.performItemClick(row, position, 0);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.expandable_layout).getVisibility());
+            for (int i = 0; i < options.length; i++) {
+                assertEquals(rowOf[i] == position, row.findViewById(options[i]).getVisibility() == View.VISIBLE);
+                if (rowOf[i] == position) assertEquals(optionScreens[i].getName(), clickOpens(activity, row.findViewById(options[i])));
+            }
         }
     }
 

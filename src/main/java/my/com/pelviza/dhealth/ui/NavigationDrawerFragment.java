@@ -70,10 +70,10 @@ public class NavigationDrawerFragment extends Fragment {
     public ArrayList<String> menuItems;
     /**
      * Each title is paired by index with an entry in the imageResources array set in onCreateView.
-     * Both arrays must change together and keep the same length of ten.
+     * Both arrays must change together and keep the same length of eleven.
      */
     public final String[] menuTitles = new String[]{"Notifications", "Dashboard", "Booking", "Mental Health",
-            "Competition", "The MediHub", "InBody", "Article & Video", "My Referral Code", "Reporting"};
+            "Competition", "The MediHub", "InBody", "Article & Video", "My Referral Code", "Reporting", "Promotions"};
     public ExpandableItemAdapter menuAdapter;
     public static int defaultPosition = 1;
 
@@ -245,6 +245,7 @@ public class NavigationDrawerFragment extends Fragment {
                 2131230839,
                 2131231235,
                 2131231238,
+                R.drawable.ic_drawer_promotion,
         };
         menuAdapter.listener = adapterCallback;
         lv.setAdapter(menuAdapter);
