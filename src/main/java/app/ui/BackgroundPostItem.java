@@ -7,6 +7,10 @@ import app.tasks.RequestTask;
 
 import my.com.pelviza.dhealth.model.Post;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.jsoup.Jsoup;
+
 /**
  * A list row for one post drawn on a plain background instead of its cover photo. post and
  * background must be set before bind.
@@ -27,7 +31,12 @@ public final class BackgroundPostItem extends RequestTask {
 	@Override
 	public final void bind(androidx.databinding.g_2 viewBinding) {
 		RoundedCardBinding roundedCardBinding = (RoundedCardBinding) viewBinding;
+		roundedCardBinding.titleView.setText(DateTimeFormat.forPattern("d").print(new DateTime(this.post.getCreatedDate())));
+		roundedCardBinding.detailView.setText(DateTimeFormat.forPattern("MMM").print(new DateTime(this.post.getCreatedDate())));
 		roundedCardBinding.valueView.setText(this.post.getTitle());
 		roundedCardBinding.avatarView.setImageDrawable(this.background);
+		roundedCardBinding.subtitleView.setText(this.post.getDescription() != null ? Jsoup.parse(this.post.getDescription()).text().trim() : null);
+		roundedCardBinding.subtitleView.setTextSize(12.0f);
+		roundedCardBinding.e.setOnClickListener(new ClickDispatcher(2, this));
 	}
 }

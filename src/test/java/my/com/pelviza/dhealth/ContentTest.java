@@ -83,6 +83,10 @@ public class ContentTest {
         Intent detail = nextStarted();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Ten minutes of walking after meals", Post.deserialize(detail.getStringExtra("data")).getTitle());
+        View video = child(fragment.binding.recyclerView, 1);
+        assertEquals("Follow along with these simple stretches.", ((android.widget.TextView) video.findViewById(R.id.postDesc)).getText().toString());
+        video.performClick();
+        assertEquals("Desk stretches in five minutes", Post.deserialize(nextStarted().getStringExtra("data")).getTitle());
     }
 
     @Test
