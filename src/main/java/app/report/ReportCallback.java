@@ -43,7 +43,7 @@ public final class ReportCallback {
     }
 
     public final void onReportClick(JsonObject report) {
-        String url = ReportAdapter.text(report, "FileUrl");
+        String url = ReportAdapter.text(report, "ReportUrl");
         if (!TextUtils.isEmpty(url)) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }

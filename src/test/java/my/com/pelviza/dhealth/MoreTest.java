@@ -111,8 +111,13 @@ public class MoreTest {
 
     @Test
     public void reportsAreListed() throws Exception {
+        String base = TestBackend.get().baseUrl();
         ReportingActivity screen = TestAccounts.open(ReportingActivity.class, null);
         TestAccounts.until(() -> screen.adapter.getItemCount() > 0);
+        ContentTest.child(screen.findViewById(R.id.rvReport), 0).performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(base + "files/seed/report-quarterly.pdf", view.getDataString());
     }
 
     @Test
