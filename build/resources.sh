@@ -40,11 +40,12 @@ fix_res() { # the fixes aapt v1 needs on library resources (BUILD-NOTES, pitfall
 unpack $T/aars $T/classes $T/aar
 unpack $T/test-aars $T/test-classes $T/test-aar
 
-# The base URL of the backend, set from the build (pom.xml: backend.url).
+# The base URL of the backend and the terms page it serves, set from the build (pom.xml: backend.url).
 cat > $T/generated-res/values/backend.xml <<XML
 <?xml version="1.0" encoding="utf-8"?>
 <resources>
     <string name="base_url" translatable="false">$base_url</string>
+    <string name="terms_webview_url" translatable="false">${base_url}files/seed/terms.html</string>
 </resources>
 XML
 

@@ -360,7 +360,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- files
 
-    /** GET files/photo/ID.ext (uploads) and files/seed/NAME.png|jpg|pdf (seeded art, drawn here). */
+    /** GET files/photo/ID.ext (uploads), files/seed/NAME.png|jpg|pdf (seeded art, drawn here) and files/seed/NAME.html (seeded pages). */
     private void file(HttpExchange ex, String rest) throws IOException {
         if (!ex.getRequestMethod().equalsIgnoreCase("GET") && !ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
             send(ex, 405, error(1008, "Use GET for files"));
@@ -369,10 +369,13 @@ public final class BackendServer {
         byte[] data = null;
         String type = null;
         Matcher m = Pattern.compile("(?i)photo/(\\d+)\\.\\w+").matcher(rest);
-        Matcher s = Pattern.compile("(?i)seed/([\\w-]+)\\.(png|jpe?g|pdf)").matcher(rest);
+        Matcher s = Pattern.compile("(?i)seed/([\\w-]+)\\.(png|jpe?g|pdf|html)").matcher(rest);
         if (m.matches()) {
             Store.Photo p = store.photo(Integer.parseInt(m.group(1)));
             if (p != null) { data = p.data; type = p.type; }
+        } else if (s.matches() && s.group(2).equalsIgnoreCase("html")) {
+            String page = store.page(s.group(1));
+            if (page != null) { data = page.getBytes(StandardCharsets.UTF_8); type = "text/html; charset=utf-8"; }
         } else if (s.matches()) {
             boolean pdf = s.group(2).equalsIgnoreCase("pdf");
             data = pdf ? pdf(s.group(1)) : png(s.group(1));

@@ -1061,6 +1061,14 @@ final class Store {
 
     synchronized JsonArray reports() { return strip(seedList("Reports")).getAsJsonArray(); }
 
+    /** A seeded page (Pages: _name, Title, Body as HTML) as a whole HTML document, or null. */
+    synchronized String page(String name) {
+        for (JsonObject p : seedObjects("Pages", p -> name.equalsIgnoreCase(str(p, "_name"))))
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(p, "Title") + "</title></head><body><h1>"
+                    + str(p, "Title") + "</h1>" + str(p, "Body") + "</body></html>";
+        return null;
+    }
+
     // ---------------------------------------------------------------- InBody, goal
 
     static String inbodyKey(JsonObject r) {

@@ -155,7 +155,9 @@ public class MoreTest {
         settings.findViewById(R.id.tnc).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
         WebActivity screen = TestAccounts.open(WebActivity.class, open);
-        assertEquals(app().getString(R.string.terms_webview_url), shadowOf(screen.binding.webView).getLastLoadedUrl());
+        String url = TestBackend.get().baseUrl() + "files/seed/terms.html";
+        assertEquals(url, shadowOf(screen.binding.webView).getLastLoadedUrl());
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Terms and Conditions</h1>"));
         assertEquals(app().getString(R.string.terms), screen.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle().toString());
     }
 
