@@ -2,7 +2,6 @@ package my.com.pelviza.dhealth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ListView;
 
@@ -98,7 +97,7 @@ public class ContentTest {
         PostDetailActivity screen = TestAccounts.open(PostDetailActivity.class, nextStarted());
         assertTrue(shadowOf(screen.binding.webView).getLastLoadDataWithBaseURL().data.contains("<p>Body</p>"));
         assertEquals("Wellness Team", screen.binding.title.getText().toString());
-        TestAccounts.until(() -> screen.binding.thumbnail.getDrawable() instanceof BitmapDrawable);
+        TestAccounts.until(() -> screen.binding.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.Request r && r.isComplete());
     }
 
     @Test
