@@ -2,7 +2,6 @@ package my.com.pelviza.dhealth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ListView;
 
@@ -83,6 +82,10 @@ public class ContentTest {
         Intent detail = nextStarted();
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Ten minutes of walking after meals", Post.deserialize(detail.getStringExtra("data")).getTitle());
+        View video = child(fragment.binding.recyclerView, 1);
+        assertEquals("Follow along with these simple stretches.", ((android.widget.TextView) video.findViewById(R.id.postDesc)).getText().toString());
+        video.performClick();
+        assertEquals("Desk stretches in five minutes", Post.deserialize(nextStarted().getStringExtra("data")).getTitle());
     }
 
     @Test
@@ -94,7 +97,7 @@ public class ContentTest {
         PostDetailActivity screen = TestAccounts.open(PostDetailActivity.class, nextStarted());
         assertTrue(shadowOf(screen.binding.webView).getLastLoadDataWithBaseURL().data.contains("<p>Body</p>"));
         assertEquals("Wellness Team", screen.binding.title.getText().toString());
-        TestAccounts.until(() -> screen.binding.thumbnail.getDrawable() instanceof BitmapDrawable);
+        TestAccounts.until(() -> screen.binding.thumbnail.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.Request r && r.isComplete());
     }
 
     @Test
