@@ -83,6 +83,7 @@ class PermissionState(@JvmField val kind: Int) : PermissionPresenter() {
             "health_connect_permissions",
             PermissionController.createRequestPermissionResultContract()
         ) { result ->
+            if (result.isEmpty()) return@register
             granted = result.containsAll(permissions)
             callback?.onReceiveValue(granted)
         }

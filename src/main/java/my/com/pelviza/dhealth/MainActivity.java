@@ -633,9 +633,12 @@ public class MainActivity extends BaseActivity
             } else {
                 HealthHelper.showSessionInfoDialog(MainActivity.this, R.string.location_required);
             }
-        } else if (requestCode == 4444) {
+        } else if (requestCode == 4444 && grantResults.length > 0) {
             if (!HealthHelper.allPermissionsGranted(grantResults)) {
                 HealthHelper.showSessionInfoDialog(MainActivity.this, R.string.notification_required);
+            }
+            if (!permissionPresenter.hasPermissions(this, null)) {
+                permissionPresenter.requestPermissions(this, new PermissionResultCallback(this, 0));
             }
         }
     }

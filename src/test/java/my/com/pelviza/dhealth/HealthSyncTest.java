@@ -1,5 +1,6 @@
 package my.com.pelviza.dhealth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,12 @@ import androidx.health.connect.client.records.metadata.Metadata;
 import androidx.health.connect.client.units.Energy;
 import androidx.health.connect.client.units.Length;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -41,6 +45,7 @@ import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -126,17 +131,37 @@ public class HealthSyncTest {
         return sum;
     }
 
-    /** Jobs 52, 55, 56, 58, 59: Health Connect is chosen, read and written from MainActivity's start; the uploads reach the ranking. */
+    /** The member grants all that the open permission prompt asks (the provider's grants); returns what it asked. */
+    private static String[] grant(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        ServiceHealthClient.GRANTED.addAll(Arrays.asList(asked));
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        return asked;
+    }
+
+    /** Jobs 52, 55, 56, 58, 59: on a fresh install Health Connect is chosen, asked once the notification prompt is answered, read and written from MainActivity's start; the uploads reach the ranking. */
     @Test
     public void healthConnectSyncFromMainStart() throws Exception {
         String email = "health-hc@example.com";
         TestDevice.installHealthConnect();
+        ServiceHealthClient.GRANTED.clear();
         TestAccounts.login(email, false);
         walk(Instant.now().minusSeconds(30), 1200, Metadata.unknownRecordingMethod());
         walk(Instant.now().minusSeconds(86400), 3000, Metadata.unknownRecordingMethod());
         walk(Instant.now().minusSeconds(90), 500, Metadata.manualEntry());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
+        // The Health Connect prompt, cancelled behind the open notification prompt, is not asked again in a loop.
+        int tasks = 0;
+        while (!shadowOf(Looper.getMainLooper()).isIdle() && tasks++ < 1000) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(tasks < 1000);
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, grant(activity));
+        assertEquals(new PermissionState(25).permissions, Set.of(grant(activity)));
 
         assertTrue(activity.permissionPresenter instanceof PermissionState);
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork(TrackingConfig.WORK_TAG).get().size());
