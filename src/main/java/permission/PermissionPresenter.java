@@ -15,6 +15,7 @@ import app.events.HealthHelper;
 import app.settings.HealthPlatform;
 import events.SetupReadyEvent;
 import health.HealthCallback;
+import services.MobileServices;
 import session.SessionHandler;
 
 /**
@@ -84,7 +85,7 @@ public abstract class PermissionPresenter implements HealthPlatform, SessionHand
     }
 
     public final boolean isAvailable(Context context) {
-        return check(context);
+        return MobileServices.detect(context) == MobileServices.HMS;
     }
 
     public final boolean isGranted(Context context) {

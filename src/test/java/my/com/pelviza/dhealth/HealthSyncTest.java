@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -81,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -201,16 +203,17 @@ public class HealthSyncTest {
         assertTrue(fitHolds(DataType.v, 1.7f));
     }
 
-    /** Job 57: on a phone with HMS and no Health Connect, MainActivity picks Huawei Health, reads it and uploads. */
+    /** Jobs 52, 57: on a phone with HMS and no Health Connect, MainActivity picks Huawei Health, signs the member in with HUAWEI ID, reads it and uploads. */
     @Test
     public void huaweiFromMainStart() throws Exception {
         String email = "health-hms@example.com";
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACTIVITY_RECOGNITION");
+        PackageInfo hmsCore = new PackageInfo();
+        hmsCore.packageName = "com.huawei.hwid";
+        shadowOf(app.getPackageManager()).installPackage(hmsCore);
         TestAccounts.login(email, false);
-        HuaweiIdAuthManager.account = new AuthHuaweiId("hw-token", Set.of(new Scope("https://www.huawei.com/healthkit/step.read"),
-                new Scope("https://www.huawei.com/healthkit/distance.read"), new Scope("https://www.huawei.com/healthkit/calories.read")));
         long now = System.currentTimeMillis();
         DataController.STORE.add(new SamplePoint(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA, now - 60000, now, 900));
         DataController.STORE.add(new SamplePoint(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_DISTANCE_DELTA, now - 60000, now, 630));
@@ -218,6 +221,12 @@ public class HealthSyncTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(activity.permissionPresenter instanceof PermissionSettingsHandler);
+        assertEquals(4444, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1002, signIn.requestCode);
+        HuaweiIdAuthManager.account = new AuthHuaweiId("hw-token", Set.of(new Scope("https://www.huawei.com/healthkit/step.read"),
+                new Scope("https://www.huawei.com/healthkit/distance.read"), new Scope("https://www.huawei.com/healthkit/calories.read")));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 900
                 && steps(TestBackend.get().sessions(email, false)) == 900);
         TestAccounts.until(() -> "900".equals(activity.userStep.getText().toString()));
