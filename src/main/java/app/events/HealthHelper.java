@@ -478,8 +478,7 @@ public abstract class HealthHelper {
 
     // end session
     public static void handleSessionExpired(Context context) {
-        // The static flag lets only the first expiry act. This method never clears it, so later
-        // calls do nothing until it is reset elsewhere.
+        // The static flag lets only the first expiry act until the next login clears it.
         if (!BaseActivity.session_expired) {
             BaseActivity.session_expired = true;
             logout(context);

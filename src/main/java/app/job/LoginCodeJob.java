@@ -12,6 +12,7 @@ import androidx.fragment.app.s0_2;
 
 import com.birbit.android.jobqueue.RetryConstraint;
 
+import app.base.BaseActivity;
 import app.events.DispatchAdapter;
 import app.events.DateUtils;
 import app.events.HealthHelper;
@@ -92,6 +93,7 @@ public final class LoginCodeJob extends ApiJob {
         // Posted before the null check, so listeners can receive a holder wrapping a null user.
         HealthHelper.post(new UserHolder(user));
         if (user != null) {
+            BaseActivity.session_expired = false;
             final Context ctx = getApplicationContext();
             final String accessToken = user.getAccessToken();
             // With no application context the token is not saved, but the user JSON below still

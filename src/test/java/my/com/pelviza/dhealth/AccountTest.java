@@ -25,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import app.base.BaseActivity;
 import app.events.DispatchAdapter;
 
 import my.com.pelviza.dhealth.model.User;
@@ -68,7 +67,6 @@ public class AccountTest {
     static void prepare() {
         TestDevice.installHealthConnect();
         TestBackend.get();
-        BaseActivity.session_expired = false;
         DispatchAdapter.getInstance().putPreference("", "email");
     }
 
@@ -241,23 +239,30 @@ public class AccountTest {
         assertNull(PreferenceManager.getDefaultSharedPreferences(settings).getString("access_token", null));
     }
 
+    /** The session expires, the member logs in again in the same process, and the new session expires too. */
     @Test
     public void expiredSessionLogsOutWithAMessageAndReturnsToLogin() throws Exception {
-        User user = TestAccounts.login("acct.expired@example.com", true);
-        HttpURLConnection logout = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + "Api/Account/Logout").openConnection();
-        logout.setRequestMethod("POST");
-        logout.setRequestProperty("Authorization", "Bearer " + user.AccessToken);
-        logout.setDoOutput(true);
-        logout.getOutputStream().close();
-        assertEquals(200, logout.getResponseCode());
-        RegisterActivity register = registerForm("Late");
-        register.findViewById(R.id.registerBtn).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), "Your session had expired"));
-        assertNull(PreferenceManager.getDefaultSharedPreferences(register).getString("access_token", null));
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        assertEquals(LoginActivity.class.getName(), waitForScreen().getComponent().getClassName());
+        TestAccounts.login("acct.expired@example.com", true);
+        for (int expiry = 0; expiry < 2; expiry++) {
+            String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("access_token", null);
+            HttpURLConnection logout = (HttpURLConnection) new URL(TestBackend.get().baseUrl() + "Api/Account/Logout").openConnection();
+            logout.setRequestMethod("POST");
+            logout.setRequestProperty("Authorization", "Bearer " + token);
+            logout.setDoOutput(true);
+            logout.getOutputStream().close();
+            assertEquals(200, logout.getResponseCode());
+            RegisterActivity register = registerForm("Late");
+            register.findViewById(R.id.registerBtn).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(shows(dialog.getWindow().getDecorView(), "Your session had expired"));
+            assertNull(PreferenceManager.getDefaultSharedPreferences(register).getString("access_token", null));
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+            assertEquals(LoginActivity.class.getName(), waitForScreen().getComponent().getClassName());
+            if (expiry == 0) {
+                assertEquals(RegisterActivity.class.getName(), logInWithCode("acct.expired@example.com").getComponent().getClassName());
+            }
+        }
     }
 
     @Test

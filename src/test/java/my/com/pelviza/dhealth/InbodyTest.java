@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.base.BaseActivity;
 
 import my.com.pelviza.dhealth.model.InbodyDateTime;
 import my.com.pelviza.dhealth.ui.inbody.InbodyDetailActivity;
@@ -92,7 +91,6 @@ public class InbodyTest {
     @Test
     public void anExpiredSessionOnTheListLogsOut() throws Exception {
         TestAccounts.login("inbody-expired@example.com", false);
-        BaseActivity.session_expired = false;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("access_token", "revoked").commit();
         TestAccounts.open(InbodyListActivity.class, null);
