@@ -104,6 +104,7 @@ import my.com.pelviza.dhealth.model.User;
 import my.com.pelviza.dhealth.service.TrackingTaskService;
 import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
 import my.com.pelviza.dhealth.ui.NotificationActivity;
+import my.com.pelviza.dhealth.ui.competition.CompetitionDetailActivity;
 import my.com.pelviza.dhealth.ui.dgym.DGymDetailActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.JoinCommunityActivity;
 import my.com.pelviza.dhealth.ui.post.PostDetailActivity;
@@ -491,8 +492,14 @@ public class MainActivity extends BaseActivity
         sarawakRedirectIcon.setOnClickListener(redirectClickListener);
         llRegion.setOnClickListener(new MainActivityClickListener(this, 3));
 
-        // A push opened from the tray arrives here through the splash; NotificationActivity acts on its type.
-        if (getIntent().hasExtra("NotificationType"))
+        // A push opened from the tray arrives here through the splash: a competition (type 5) opens its detail as
+        // FcmListenerService's back stack does, NotificationActivity acts on the other types.
+        if ("5".equals(getIntent().getStringExtra("NotificationType")))
+        {
+            startActivity(new Intent(this, CompetitionDetailActivity.class).putExtra("COMPETITION_ID", getIntent().getStringExtra("RelatedId"))
+                    .putExtra("DEEPLINK_TO_DETAIL", true));
+        }
+        else if (getIntent().hasExtra("NotificationType"))
         {
             startActivity(new Intent(this, NotificationActivity.class).putExtras(getIntent()));
         }

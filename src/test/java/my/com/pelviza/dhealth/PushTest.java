@@ -138,6 +138,12 @@ public class PushTest {
         }
         assertEquals("3", opens.getStringExtra("NotificationType"));
         assertEquals("See you at 8", opens.getStringExtra("RelatedId"));
+        Robolectric.buildActivity(MainActivity.class, main[0].putExtra("NotificationType", "5").putExtra("RelatedId", "3")).setup();
+        while (opens != null && !CompetitionDetailActivity.class.getName().equals(opens.getComponent().getClassName())) {
+            opens = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("3", opens.getStringExtra("COMPETITION_ID"));
+        assertTrue(opens.getBooleanExtra("DEEPLINK_TO_DETAIL", false));
     }
 
     @Test
