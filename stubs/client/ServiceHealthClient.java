@@ -1,9 +1,11 @@
-// Stand-in for the Health Connect provider (com.google.android.apps.healthdata can't be had): holds the records a run or test inserts, with their grants, and answers reads from them.
+// Stand-in for the Health Connect provider (com.google.android.apps.healthdata can't be had): holds the records a run or test inserts, with their grants and the log of their changes, and answers reads from them.
 package client;
 
 import androidx.health.connect.client.HealthConnectClient;
 import androidx.health.connect.client.PermissionController;
 import androidx.health.connect.client.changes.Change;
+import androidx.health.connect.client.changes.DeletionChange;
+import androidx.health.connect.client.changes.UpsertionChange;
 import androidx.health.connect.client.records.InstantaneousRecord;
 import androidx.health.connect.client.records.IntervalRecord;
 import androidx.health.connect.client.records.Record;
@@ -21,6 +23,7 @@ import androidx.health.connect.client.time.TimeRangeFilter;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -36,7 +39,24 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public class ServiceHealthClient implements HealthConnectClient, PermissionController {
-    public static final Map<String, Record> RECORDS = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Every insertion and deletion in order, with its record's type: a changes token is a position in it and the types it reports. */
+    public static final List<Map.Entry<Change, Class<?>>> CHANGES = Collections.synchronizedList(new ArrayList<>());
+    public static final Map<String, Record> RECORDS = Collections.synchronizedMap(new LinkedHashMap<String, Record>() {
+        @Override
+        public Record put(String id, Record record) {
+            CHANGES.add(Map.entry(new UpsertionChange(record), record.getClass()));
+            return super.put(id, record);
+        }
+
+        @Override
+        public Record remove(Object id) {
+            Record record = super.remove(id);
+            if (record != null) {
+                CHANGES.add(Map.entry(new DeletionChange((String) id), record.getClass()));
+            }
+            return record;
+        }
+    });
     public static final Set<String> GRANTED = Collections.synchronizedSet(new HashSet<>());
 
     public final ServiceClient service;
@@ -82,14 +102,20 @@ public class ServiceHealthClient implements HealthConnectClient, PermissionContr
 
     @Override
     public Object deleteRecords(KClass<? extends Record> type, List<String> ids, List<String> clientIds, Continuation<? super Unit> continuation) {
-        RECORDS.keySet().removeAll(ids);
+        for (String id : ids) {
+            RECORDS.remove(id);
+        }
         return Unit.INSTANCE;
     }
 
     @Override
     public Object deleteRecords(KClass<? extends Record> type, TimeRangeFilter filter, Continuation<? super Unit> continuation) {
         synchronized (RECORDS) {
-            RECORDS.values().removeIf(record -> JvmClassMappingKt.getJavaClass(type).isInstance(record) && inRange(record, filter));
+            for (String id : new ArrayList<>(RECORDS.keySet())) {
+                if (JvmClassMappingKt.getJavaClass(type).isInstance(RECORDS.get(id)) && inRange(RECORDS.get(id), filter)) {
+                    RECORDS.remove(id);
+                }
+            }
         }
         return Unit.INSTANCE;
     }
@@ -138,14 +164,35 @@ public class ServiceHealthClient implements HealthConnectClient, PermissionContr
         throw new UnsupportedOperationException("aggregateGroupByPeriod");
     }
 
+    /**
+     * The token is the log's current length followed by the names of the record types it covers.
+     */
     @Override
     public Object getChangesToken(ChangesTokenRequest request, Continuation<? super String> continuation) {
-        return String.valueOf(RECORDS.size());
+        StringBuilder token = new StringBuilder(String.valueOf(CHANGES.size()));
+        for (KClass<? extends Record> type : request.getRecordTypes()) {
+            token.append(' ').append(JvmClassMappingKt.getJavaClass(type).getName());
+        }
+        return token.toString();
     }
 
+    /**
+     * The changes of the token's types logged since its position; the next token starts where the log ends now.
+     */
     @Override
     public Object getChanges(String token, Continuation<? super ChangesResponse> continuation) {
-        return new ChangesResponse(new ArrayList<Change>(), String.valueOf(RECORDS.size()), false, false);
+        String[] parts = token.split(" ");
+        List<String> types = Arrays.asList(parts).subList(1, parts.length);
+        List<Change> changes = new ArrayList<>();
+        synchronized (CHANGES) {
+            for (Map.Entry<Change, Class<?>> change : CHANGES.subList(Integer.parseInt(parts[0]), CHANGES.size())) {
+                if (types.contains(change.getValue().getName())) {
+                    changes.add(change.getKey());
+                }
+            }
+            parts[0] = String.valueOf(CHANGES.size());
+        }
+        return new ChangesResponse(changes, String.join(" ", parts), false, false);
     }
 
     private static Instant start(Record record) {

@@ -178,6 +178,10 @@ public class HealthSyncTest {
 
         LeaderboardActivity leaderboard = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
         TestAccounts.until(() -> "4200 Steps".equals(leaderboard.binding.tvSteps.getText().toString()));
+        // A walk recorded after the changes token is read again when the presenter syncs the changes (SetupObserver's call).
+        walk(Instant.now().minusSeconds(10), 300, Metadata.unknownRecordingMethod());
+        activity.permissionPresenter.subscribeToRecording(activity);
+        TestAccounts.until(() -> "1500".equals(activity.userStep.getText().toString()));
     }
 
     /** Jobs 53, 54: the hourly work reads Google Fit, uploads both ways and writes the missing body metrics. */
