@@ -1,5 +1,6 @@
 package my.com.pelviza.dhealth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,13 @@ import androidx.health.connect.client.records.metadata.Metadata;
 import androidx.health.connect.client.units.Energy;
 import androidx.health.connect.client.units.Length;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -41,6 +46,7 @@ import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -76,6 +82,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -126,17 +133,37 @@ public class HealthSyncTest {
         return sum;
     }
 
-    /** Jobs 52, 55, 56, 58, 59: Health Connect is chosen, read and written from MainActivity's start; the uploads reach the ranking. */
+    /** The member grants all that the open permission prompt asks (the provider's grants); returns what it asked. */
+    private static String[] grant(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        ServiceHealthClient.GRANTED.addAll(Arrays.asList(asked));
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        return asked;
+    }
+
+    /** Jobs 52, 55, 56, 58, 59: on a fresh install Health Connect is chosen, asked once the notification prompt is answered, read and written from MainActivity's start; the uploads reach the ranking. */
     @Test
     public void healthConnectSyncFromMainStart() throws Exception {
         String email = "health-hc@example.com";
         TestDevice.installHealthConnect();
+        ServiceHealthClient.GRANTED.clear();
         TestAccounts.login(email, false);
         walk(Instant.now().minusSeconds(30), 1200, Metadata.unknownRecordingMethod());
         walk(Instant.now().minusSeconds(86400), 3000, Metadata.unknownRecordingMethod());
         walk(Instant.now().minusSeconds(90), 500, Metadata.manualEntry());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
+        // The Health Connect prompt, cancelled behind the open notification prompt, is not asked again in a loop.
+        int tasks = 0;
+        while (!shadowOf(Looper.getMainLooper()).isIdle() && tasks++ < 1000) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(tasks < 1000);
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, grant(activity));
+        assertEquals(new PermissionState(25).permissions, Set.of(grant(activity)));
 
         assertTrue(activity.permissionPresenter instanceof PermissionState);
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork(TrackingConfig.WORK_TAG).get().size());
@@ -151,6 +178,10 @@ public class HealthSyncTest {
 
         LeaderboardActivity leaderboard = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
         TestAccounts.until(() -> "4200 Steps".equals(leaderboard.binding.tvSteps.getText().toString()));
+        // A walk recorded after the changes token is read again when the presenter syncs the changes (SetupObserver's call).
+        walk(Instant.now().minusSeconds(10), 300, Metadata.unknownRecordingMethod());
+        activity.permissionPresenter.subscribeToRecording(activity);
+        TestAccounts.until(() -> "1500".equals(activity.userStep.getText().toString()));
     }
 
     /** Jobs 53, 54: the hourly work reads Google Fit, uploads both ways and writes the missing body metrics. */
@@ -176,16 +207,17 @@ public class HealthSyncTest {
         assertTrue(fitHolds(DataType.v, 1.7f));
     }
 
-    /** Job 57: on a phone with HMS and no Health Connect, MainActivity picks Huawei Health, reads it and uploads. */
+    /** Jobs 52, 57: on a phone with HMS and no Health Connect, MainActivity picks Huawei Health, signs the member in with HUAWEI ID, reads it and uploads. */
     @Test
     public void huaweiFromMainStart() throws Exception {
         String email = "health-hms@example.com";
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACTIVITY_RECOGNITION");
+        PackageInfo hmsCore = new PackageInfo();
+        hmsCore.packageName = "com.huawei.hwid";
+        shadowOf(app.getPackageManager()).installPackage(hmsCore);
         TestAccounts.login(email, false);
-        HuaweiIdAuthManager.account = new AuthHuaweiId("hw-token", Set.of(new Scope("https://www.huawei.com/healthkit/step.read"),
-                new Scope("https://www.huawei.com/healthkit/distance.read"), new Scope("https://www.huawei.com/healthkit/calories.read")));
         long now = System.currentTimeMillis();
         DataController.STORE.add(new SamplePoint(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_STEPS_DELTA, now - 60000, now, 900));
         DataController.STORE.add(new SamplePoint(com.huawei.hms.hihealth.data.DataType.DT_CONTINUOUS_DISTANCE_DELTA, now - 60000, now, 630));
@@ -193,6 +225,12 @@ public class HealthSyncTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(activity.permissionPresenter instanceof PermissionSettingsHandler);
+        assertEquals(4444, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1002, signIn.requestCode);
+        HuaweiIdAuthManager.account = new AuthHuaweiId("hw-token", Set.of(new Scope("https://www.huawei.com/healthkit/step.read"),
+                new Scope("https://www.huawei.com/healthkit/distance.read"), new Scope("https://www.huawei.com/healthkit/calories.read")));
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 900
                 && steps(TestBackend.get().sessions(email, false)) == 900);
         TestAccounts.until(() -> "900".equals(activity.userStep.getText().toString()));
