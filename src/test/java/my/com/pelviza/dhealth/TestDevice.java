@@ -19,7 +19,7 @@ public final class TestDevice {
 
     /**
      * Publishes the platform's Health Connect service, so the library finds Health Connect available, with the
-     * app's health permissions granted (the app asks again at once after each denial), and starts WorkManager as the
+     * app's health permissions granted, and starts WorkManager as the
      * merged manifest's startup provider does on a phone; a fresh event bus as on a freshly started app.
      */
     public static void installHealthConnect() {
