@@ -111,8 +111,9 @@ public class QrTest {
         MainActivity main = startMain("qr-scan@example.com");
         scan(main, "GYM-EVENT-2");
         Intent[] next = new Intent[1];
-        TestAccounts.until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(DGymDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        // The scanner's own start stays in the queue of started screens until the event's detail opens.
+        TestAccounts.until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && DGymDetailActivity.class.getName().equals(next[0].getComponent().getClassName()));
         assertTrue(next[0].getBooleanExtra("is_history", false));
         Event event = Event.deserialize(next[0].getStringExtra("event_model"));
         assertEquals(2, event.getEventId());
