@@ -98,10 +98,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
             case 2:
             case 3:
             case 7:
-                ViewGroup options = (ViewGroup) ((ExpandableLayout) view.findViewById(R.id.expandable_layout)).getChildAt(0);
+                ExpandableLayout expandable = view.findViewById(R.id.expandable_layout);
+                ViewGroup options = (ViewGroup) expandable.getChildAt(0);
                 for (int i = 0; i < options.getChildCount(); i++)
                     options.getChildAt(i).setVisibility(OPTION_ROWS[i] == position ? View.VISIBLE : View.GONE);
-                ((ExpandableLayout) view.findViewById(R.id.expandable_layout)).toggle();
+                expandable.toggle();
                 return;
             case 4:
                 screen = CompetitionActivity.class;
