@@ -185,14 +185,16 @@ public class SimpleItemAdapter implements ItemGroup, ItemObserver {
     @Override
     public final void onItemRangeInserted(ItemGroup group, int positionStart, int itemCount) {
         int offset = offsetOf(group);
-        if (offset >= 0) notifyItemRangeInserted(offset + positionStart, itemCount);
+        if (visible && children.contains(group) && getBodyCount() == itemCount) notifyChanged();
+        else if (offset >= 0) notifyItemRangeInserted(offset + positionStart, itemCount);
         else notifyChanged();
     }
 
     @Override
     public final void onItemRangeRemoved(ItemGroup group, int positionStart, int itemCount) {
         int offset = offsetOf(group);
-        if (offset >= 0) notifyItemRangeRemoved(offset + positionStart, itemCount);
+        if (visible && children.contains(group) && getBodyCount() == 0) notifyChanged();
+        else if (offset >= 0) notifyItemRangeRemoved(offset + positionStart, itemCount);
         else notifyChanged();
     }
 }
