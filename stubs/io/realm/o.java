@@ -40,6 +40,10 @@ public class o extends f_2 {
         }
     }
 
+    /** Nothing native to release: the in-memory realm and its data stay for the next j(). */
+    public void close() {
+    }
+
     public void insertOrUpdate(Object key, RealmObject object) {
         e.put(key, object);
     }

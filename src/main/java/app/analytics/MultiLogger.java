@@ -180,7 +180,7 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 	}
 	// Writes each session in its own Realm transaction; writes on the UI thread are refused unless the configuration allows them.
 	public static void saveSessions(ArrayList list) {
-		o.j();
+		o.j().close();
 		for (int index = 0; index < list.size(); index++) {
 			Session session = (Session) list.get(index);
 			o realm = o.j();
@@ -193,6 +193,7 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 				// Checked before beginTransaction, so a refused write never leaves a transaction
 				// open.
 				if ((looper == Looper.getMainLooper()) && !realm.c.o_2) {
+					realm.close();
 					throw new RealmException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
 				}
 			}
@@ -214,8 +215,10 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 					RealmLog.b(5, null, "Could not cancel transaction, not currently in a transaction.");
 				}
 				// A failure stops the remaining sessions. Sessions already written stay committed.
+				realm.close();
 				throw t;
 			}
+			realm.close();
 		}
 	}
 
