@@ -109,13 +109,13 @@ abstract public class BaseActivity extends AppCompatActivity {
     }
   }
   public final void showLoading(){
-    // A dialog that exists but is not yet added is reused. Otherwise a new dialog replaces the
-    // field, including one already showing.
+    // A dialog that exists but is not yet added is reused. A new dialog is created only when none
+    // exists; one already showing is kept.
     if(loadingFragment != null && !loadingFragment.isAdded()){
       // Posting defers the show to a later pass of the message loop instead of showing it during
       // this call.
       new Handler().post(new ShowDialogTask(BaseActivity.this, 0));
-    }else{
+    }else if(loadingFragment == null){
       loadingFragment = new LoadingDialog();
       new Handler().post(new ShowDialogTask(BaseActivity.this, 1));
     }
