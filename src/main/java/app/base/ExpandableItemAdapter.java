@@ -90,8 +90,8 @@ public final class ExpandableItemAdapter extends ArrayAdapter<String>
     // ArrayIndexOutOfBoundsException.
     holder.icon.setImageResource(imageResources[position]);
     holder.title.setText(currentItem);
-    // Only rows 2, 3 and 7 set the arrow and option listeners. Other rows keep whatever a recycled
-    // view already had.
+    // Only rows 2, 3 and 7 set the arrow and option listeners. Other rows hide the arrow and clear
+    // the listeners a recycled view may have had.
     if (position == 2 || position == 3 || position == 7) {
       holder.arrow.setVisibility(View.VISIBLE);
       holder.option0.setOnClickListener(new OptionClickListener(this, 0));
@@ -102,6 +102,16 @@ public final class ExpandableItemAdapter extends ArrayAdapter<String>
       holder.option5.setOnClickListener(new OptionClickListener(this, 5));
       holder.option6.setOnClickListener(new OptionClickListener(this, 6));
       holder.option7.setOnClickListener(new OptionClickListener(this, 7));
+    } else {
+      holder.arrow.setVisibility(View.GONE);
+      holder.option0.setOnClickListener(null);
+      holder.option1.setOnClickListener(null);
+      holder.option2.setOnClickListener(null);
+      holder.option3.setOnClickListener(null);
+      holder.option4.setOnClickListener(null);
+      holder.option5.setOnClickListener(null);
+      holder.option6.setOnClickListener(null);
+      holder.option7.setOnClickListener(null);
     }
     return convertView;
   }
