@@ -33,7 +33,7 @@ public final class EventItemViewModel extends androidx.databinding.BaseObservabl
         DateTime end   = new DateTime(evt.getEndDate());
 
         // Compare the end against the start
-        if (end.getDayOfYear() > start.getDayOfYear()) {
+        if (end.toLocalDate().isAfter(start.toLocalDate())) {
             // Multi-day event
             return fullDateFormatter.format(start.toDate()) + " " +
                    "-" + " " +
@@ -44,7 +44,7 @@ public final class EventItemViewModel extends androidx.databinding.BaseObservabl
                    "|" + " " +
                    timeFormatter.format(start.toDate()) + " " +
                    "-" + " " +
-                   timeFormatter.format(end.toDate()) + ")";
+                   timeFormatter.format(end.toDate());
         }
     }
     
