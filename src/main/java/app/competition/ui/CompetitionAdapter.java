@@ -175,6 +175,9 @@ public final class CompetitionAdapter extends HeaderFooterAdapter {
                     if (viewHolder.user.getEnrollStatus() != Competition.EnrollStatusEnum.REQUESTED.getValue()) {
                         viewHolder.secondActionButton.setVisibility(View.GONE);
                         viewHolder.actionButton.setVisibility(View.GONE);
+                    } else {
+                        viewHolder.secondActionButton.setVisibility(View.VISIBLE);
+                        viewHolder.actionButton.setVisibility(View.VISIBLE);
                     }
 
                 }
