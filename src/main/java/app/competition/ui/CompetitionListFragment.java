@@ -88,8 +88,9 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_competition_list);
 
         refreshLayout.setOnRefreshListener(this);
-        // The adapter and layout manager already exist here because onCreate built them.
+        // The adapter already exists here because onCreate built it; each view gets its own layout manager.
         recyclerView.setAdapter(adapter);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         progressBar.setVisibility(View.VISIBLE);
         loadCompetitions(0);
@@ -114,6 +115,7 @@ public class CompetitionListFragment extends Fragment implements SwipeRefreshLay
         if (event.code == requestId) {
             loading = false;
             refreshLayout.setRefreshing(false);
+            progressBar.setVisibility(View.GONE);
 
             if (event.cause instanceof MyException) {
                 MyException ex = (MyException) event.cause;
