@@ -46,7 +46,7 @@ public final class DateQuery implements CompetitionItemListener, TemporalQuery<O
                 return (zone != null && !(zone instanceof ZoneOffset)) ? zone : null;
             }
             case 3:
-                return (Chronology) accessor.query(this);
+                return (Chronology) accessor.query(TemporalQueries.chronology());
             case 4: {
                 ZoneId zone = accessor.query(TemporalQueries.zoneId());
                 return (zone != null) ? zone : accessor.query(TemporalQueries.offset());
