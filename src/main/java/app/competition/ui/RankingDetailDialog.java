@@ -102,7 +102,8 @@ public class RankingDetailDialog extends DialogFragment {
             itemContainer.addView(rowView);
             // The current user is matched by user id, ignoring case. If several entries match, the
             // last one wins.
-            if (loop.getUser().getUserId().equalsIgnoreCase(me.getUserId())) {
+            if (loop != null && loop.getUser() != null
+                    && loop.getUser().getUserId().equalsIgnoreCase(me.getUserId())) {
                 myRank = loop;
             }
         }
