@@ -124,6 +124,8 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
             loading = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
+            loadingBar.setVisibility(View.GONE);
+            emptyView.setVisibility(users.isEmpty() ? View.VISIBLE : View.GONE);
             Throwable cause = exceptionWrapper.cause;
             if (cause instanceof MyException) {
                 // Error code 1006 goes to session-expiry handling, and no toast is shown.
@@ -319,7 +321,7 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
         swipeRefresh.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
-        // The loading bar stays visible until the first list page event hides it.
+        // The loading bar stays visible until the first list page event or an error hides it.
         loadingBar.setVisibility(View.VISIBLE);
         loadUsers(0);
         recyclerView.addOnScrollListener(new c1.j_2(2, this));
