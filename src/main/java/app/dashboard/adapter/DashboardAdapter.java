@@ -80,8 +80,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public final ArrayList<Card> cards;
     public Session session;
     /**
-     * Reassigned whenever a profile row is created. The profile bind writes through this field,
-     * not through the holder passed to onBindViewHolder.
+     * Reassigned whenever a profile row is created. The profile bind writes through the holder
+     * passed to onBindViewHolder, not through this field.
      */
     public ProfileCardViewHolder profileHolder;
 
@@ -136,6 +136,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 Card card = cards.get(position);
+                ProfileCardViewHolder profileHolder = (ProfileCardViewHolder) holder;
                 // Profile cards must carry a daily activity, because getUserDailyActivity() is
                 // dereferenced before any check.
                 if (card.getUserDailyActivity().getUser() != null) {
@@ -171,7 +172,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                         // 245.8 shows 245.
                         SharedPreferences sharedpref = profileHolder.context.getSharedPreferences("state", Context.MODE_PRIVATE);
                         int step = sharedpref.getInt("steps", 0);
-                        double distance = sharedpref.getFloat("distance", 0);
+                        float distance = sharedpref.getFloat("distance", 0);
                         int cal = (int) sharedpref.getFloat("calories", 0);
                         int goal = sharedpref.getInt("steps", 0);
                         if (profileHolder != null) {
@@ -262,6 +263,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     leaderboardPostHolder.llRanking.setVisibility(View.VISIBLE);
                     leaderboardPostHolder.llGroupRanking.setVisibility(View.GONE);
                     LeaderBoard leaderboardItem = leaderboardpost.getLeaderBoard();
+                    leaderboardPostHolder.userName1.setText("");
+                    leaderboardPostHolder.userStep1.setText("");
+                    leaderboardPostHolder.userImg1.setImageResource(R.drawable.icon_image_placeholder);
+                    leaderboardPostHolder.userName2.setText("");
+                    leaderboardPostHolder.userStep2.setText("");
+                    leaderboardPostHolder.userImg2.setImageResource(R.drawable.icon_image_placeholder);
+                    leaderboardPostHolder.userName3.setText("");
+                    leaderboardPostHolder.userStep3.setText("");
+                    leaderboardPostHolder.userImg3.setImageResource(R.drawable.icon_image_placeholder);
                     if (leaderboardItem.getUserList() != null && leaderboardItem.getUserList().size() > 0) {
                         //Set value
                         if (leaderboardItem.getUserList().size() >= 1) {
@@ -328,6 +338,12 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     leaderboardPostHolder.llRanking.setVisibility(View.GONE);
                     leaderboardPostHolder.llGroupRanking.setVisibility(View.VISIBLE);
                     List<Group> groupLeaderBoard = leaderboardpost.getGroupLeaderBoard().getGroupList();
+                    leaderboardPostHolder.groupName1.setText("");
+                    leaderboardPostHolder.groupStep1.setText("");
+                    leaderboardPostHolder.groupName2.setText("");
+                    leaderboardPostHolder.groupStep2.setText("");
+                    leaderboardPostHolder.groupName3.setText("");
+                    leaderboardPostHolder.groupStep3.setText("");
                     if (groupLeaderBoard != null) {
                         // Indexes 0 to 2 fill the three group slots. Higher indexes match no case
                         // and are skipped.
@@ -391,9 +407,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             request.into(leaderboardAllTimePostHolder.curUserImg);
                         }
                     }
-                    // getUserList() must be non-null here, because size() is called without a
-                    // check.
-                    if (leaderboardItem.getUserList().size() > 0) {
+                    // getUserList() may be null here, so it is checked before size() is called.
+                    if (leaderboardItem.getUserList() != null && leaderboardItem.getUserList().size() > 0) {
                         List<TextView> tvviewList = new ArrayList();
                         List<TextView> tvviewList2 = new ArrayList();
                         List<TextView> tvviewList3 = new ArrayList();
@@ -476,6 +491,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                                 .into(imageVIew);
                     } else {
                         imageVIew.setImageDrawable(placeholder);
+                        imageVIew.setOnClickListener(null);
                     }
                     //Set the play listner for view
                     if (thumbInfo != null) {
@@ -520,7 +536,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             case 1:
                 placeholderView = mInflater.inflate(R.layout.card_profile, parent, false);
                 // This replaces the adapter's shared profileHolder. Profile data is bound through
-                // this field, so only the most recently created profile holder is updated.
+                // the holder passed to onBindViewHolder, so each profile holder is updated.
                 profileHolder = new ProfileCardViewHolder(placeholderView);
                 // The context is kept on the holder because the bind step reads preferences and
                 // loads images through it.
