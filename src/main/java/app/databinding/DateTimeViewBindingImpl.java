@@ -52,9 +52,10 @@ public final class DateTimeViewBindingImpl extends DateTimeViewBinding {
 
   @Override
   public final boolean h(int variableId, Object variable)  {
-    InbodyDateTimeHolder viewModel = (InbodyDateTimeHolder) variable;
     boolean variableSet = true;
       if (0 == variableId) {
+        InbodyDateTimeHolder viewModel = (InbodyDateTimeHolder) variable;
+        this.mViewModel = viewModel;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
