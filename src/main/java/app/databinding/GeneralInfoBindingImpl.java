@@ -12,8 +12,8 @@ import my.com.pelviza.dhealth.model.General;
 
 public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
     /**
-     * Starts at 0, and the constructor requests no rebind, so nothing is pending until a bit is
-     * set elsewhere.
+     * Set by the constructor so the first pending bind runs; the constructor requests no rebind
+     * itself.
      */
     public long dirtyFlags;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -34,6 +34,7 @@ public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
 
     public GeneralInfoBindingImpl(View view, CardView cardView, TextView nameView, ConstraintLayout infoLayout, TextView addressView, TextView dateView, TextView descriptionView) {
         super(view, cardView, nameView, infoLayout, addressView, dateView, descriptionView);
+        this.dirtyFlags = 2L;
     }
 
     @Override
