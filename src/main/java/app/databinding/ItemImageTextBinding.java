@@ -67,14 +67,15 @@ public final class ItemImageTextBinding extends ImageTextBaseBinding {
 
    @Override
    public final boolean h(int id, Object value) {
-      // The cast runs before the id check. A value of another type throws ClassCastException even
-      // when id is not 0.
-      PromotionItemViewModel item = (PromotionItemViewModel)value;
+      // The cast runs only after the id check, so a value for another id is never cast.
       boolean variableSet = false;
       if(id == 0) {
+         PromotionItemViewModel item = (PromotionItemViewModel)value;
+         this.item = item;
          synchronized(this){
             this.mDirtyFlags |= 1L;
          }
+         i();
          variableSet = true;
       }
       return variableSet;
