@@ -63,6 +63,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     EventItemViewModel viewModel = (EventItemViewModel) variable;
     boolean variableSet = true;
       if (0 == variableId) {
+        this.mViewModel = viewModel;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
