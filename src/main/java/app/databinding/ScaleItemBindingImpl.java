@@ -124,7 +124,7 @@ public final class ScaleItemBindingImpl extends ScaleItemBaseBinding {
             double onePercent = ref.getMinimum() - (halfRange * 2.0);
 
             progress = (int) (100.0 - ((ref.getCurrent() - onePercent) / (ninetyNinePercent - onePercent)) * 100.0);
-            progressGone = scale.scaleModel.isHideProgress() ? View.VISIBLE : View.GONE;
+            progressGone = scale.scaleModel.isHideProgress() ? View.GONE : View.VISIBLE;
 
             ScaleModel belowRef = scale.scaleModel;
             // With the same 0 to 10 example this marker hides only below -10.
@@ -162,9 +162,9 @@ public final class ScaleItemBindingImpl extends ScaleItemBaseBinding {
     public final boolean h(int variableId, Object variable) {
         boolean flag = false;
 
-        // Only id 0 is accepted and the passed value is ignored; scale must still be assigned
-        // directly.
+        // Only id 0 is accepted; the passed value becomes scale.
         if (variableId == 0) {
+            this.scale = (ScaleModelHolder) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
