@@ -112,6 +112,7 @@ public final class UserItemBinding extends g_2 {
       UserViewModel userItem = (UserViewModel)value;
       boolean variableSet;
       if(id == 0) {
+         this.userItem = userItem;
          synchronized(this){
             this.dirtyFlags |= 1L;
             variableSet = true;
