@@ -2,6 +2,10 @@ package app.events;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -12,6 +16,8 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
 
     public RecyclerView recyclerView;
     public View emptyView;
+
+    private static final Map<RecyclerView, WeakReference<EmptyViewObserver>> OBSERVERS = new WeakHashMap<>();
 
     @Override
     public final void onItemRangeInserted(int positionStart, int itemCount) {
@@ -46,10 +52,12 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
         observer.emptyView = emptyView;
 
         RecyclerView.Adapter oldAdapter = recyclerView.getAdapter();
-        if (oldAdapter != null) {
+        WeakReference<EmptyViewObserver> oldRef = OBSERVERS.get(recyclerView);
+        EmptyViewObserver oldObserver = oldRef != null ? oldRef.get() : null;
+        if (oldAdapter != null && oldObserver != null) {
             if (oldAdapter.hasObservers()) {
                 try {
-                    oldAdapter.unregisterAdapterDataObserver(observer);
+                    oldAdapter.unregisterAdapterDataObserver(oldObserver);
                 } catch (IllegalStateException e) {
                     // the observer was not registered with the old adapter
                 }
@@ -61,6 +69,7 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
 
         if (adapter != null)
             adapter.registerAdapterDataObserver(observer);
+        OBSERVERS.put(recyclerView, new WeakReference<>(observer));
 
         // An initial update is needed because no change callback has fired yet for the current
         // contents.
