@@ -473,7 +473,7 @@ public abstract class CommonUtils {
         bar.getView().setBackgroundColor(ContextCompat.getColor(context, 2131099716));
         TextView textView = (TextView) bar.getView().findViewById(2131362613);
         textView.setTextColor(context.getResources().getColor(2131099710));
-        textView.setCompoundDrawablesRelative(ContextCompat.getDrawable(context, android.R.drawable.ic_dialog_alert), null, null, null);
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, android.R.drawable.ic_dialog_alert), null, null, null);
         textView.setCompoundDrawablePadding(10);
         bar.show();
     }
