@@ -162,6 +162,7 @@ public final class HttpRequest {
 
     private HttpResponse run() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
         connection.setConnectTimeout(30000);
         connection.setReadTimeout(30000);
         connection.setRequestMethod(method);
@@ -194,7 +195,9 @@ public final class HttpRequest {
                 }
             }
         }
-        connection.disconnect();
         return new HttpResponse(code, text.toString("UTF-8"));
+        } finally {
+            connection.disconnect();
+        }
     }
 }
