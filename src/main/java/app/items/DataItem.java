@@ -1,6 +1,7 @@
 package app.items;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -302,14 +303,22 @@ public final class DataItem extends RequestTask {
                 TextView titleText = avatarItemBinding.titleText;
                 titleText.setText(stepText);
                 View container = avatarItemBinding.container;
-                // The current user's row gets its own background and text color. Other rows set
-                // only the background.
+                // The current user's row gets its own background and text color. Other rows get
+                // their background and the text colors the row had when first bound.
+                if (nameText.getTag() == null) {
+                    nameText.setTag(nameText.getTextColors());
+                }
+                if (titleText.getTag() == null) {
+                    titleText.setTag(titleText.getTextColors());
+                }
                 if (userList.isMe()) {
                     container.setBackgroundResource(2131231277);
                     nameText.setTextColor(context.getColor(2131099684));
                     titleText.setTextColor(context.getColor(2131099684));
                 } else {
                     container.setBackgroundResource(2131231276);
+                    nameText.setTextColor((ColorStateList) nameText.getTag());
+                    titleText.setTextColor((ColorStateList) titleText.getTag());
                 }
 
                 return;
