@@ -138,7 +138,7 @@ public final class TrendChartItem extends RequestTask {
                     }
                     dataSet.z.clear();
                     dataSet.z.add(Integer.valueOf(circleColor));
-                    dataSet.A = 2131099710;
+                    dataSet.A = ContextCompat.getColor(context, 2131099710);
 
                     fontSize = f_2.c(12.0F);
                     dataSet.m = fontSize;
