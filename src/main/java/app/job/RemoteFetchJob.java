@@ -546,7 +546,8 @@ public final class RemoteFetchJob extends ApiJob {
                         RetryConstraint.createExponentialBackoff(runCount, 1000L) : RetryConstraint.CANCEL;
             }
             case 7: {
-                return null;
+                return isRetryable(throwable) ?
+                        RetryConstraint.createExponentialBackoff(runCount, 1000L) : RetryConstraint.CANCEL;
             }
             case 8: {
                 return isRetryable(throwable) ?
