@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.media.session.b_2;
-import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,37 +69,31 @@ public final class UploadPhotoJob extends ApiJob {
         final Uri uri2 = uri;
 
         File destFile = null;
-        try {
-            final InputStream inputStream = context1.getContentResolver().openInputStream(uri2);
+        try (final InputStream inputStream = context1.getContentResolver().openInputStream(uri2)) {
 
-            final MimeTypeMap mime = MimeTypeMap.getSingleton();
-            String extension = mime.getExtensionFromMimeType(context1.getContentResolver().getType(uri2));
+            destFile = new File(context1.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
 
-            // Unknown MIME types default to "jpg", and "jpeg" is normalised to "jpg".
-            if (extension == null) extension = "jpg";
-            if ("jpeg".equals(extension)) extension = "jpg";
+            try (final FileOutputStream outputStream = new FileOutputStream(destFile)) {
 
-            destFile = new File(context1.getExternalCacheDir(), System.currentTimeMillis() + "." + extension);
-
-            final FileOutputStream outputStream = new FileOutputStream(destFile);
-
-            final ReadableByteChannel rbc = Channels.newChannel(inputStream);
-            final WritableByteChannel wbc = Channels.newChannel(outputStream);
-            // write may take only part of the 16384-byte buffer. compact moves the unwritten bytes
-            // to the front so the next read appends after them.
-            final ByteBuffer buf = ByteBuffer.allocateDirect(16384);
-            while (rbc.read(buf) != -1) {
+                final ReadableByteChannel rbc = Channels.newChannel(inputStream);
+                final WritableByteChannel wbc = Channels.newChannel(outputStream);
+                // write may take only part of the 16384-byte buffer. compact moves the unwritten bytes
+                // to the front so the next read appends after them.
+                final ByteBuffer buf = ByteBuffer.allocateDirect(16384);
+                while (rbc.read(buf) != -1) {
+                    buf.flip();
+                    wbc.write(buf);
+                    buf.compact();
+                }
+                // After end of stream, bytes still held in the buffer are drained here.
                 buf.flip();
-                wbc.write(buf);
-                buf.compact();
-            }
-            // After end of stream, bytes still held in the buffer are drained here.
-            buf.flip();
-            while (buf.hasRemaining()) {
-                wbc.write(buf);
+                while (buf.hasRemaining()) {
+                    wbc.write(buf);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // Loads the copied file through the image loader and waits for the result on this thread.
@@ -111,14 +104,16 @@ public final class UploadPhotoJob extends ApiJob {
             bitmap = Glide.with(applicationContext).asBitmap().load(destFile).submit().get();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         } catch (ExecutionException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
-        try {
-            final FileOutputStream out = new FileOutputStream(destFile);
-            // Overwrites the copy with a quality-100 JPEG whatever the source format was. The file
-            // name's extension chosen above is kept.
+        try (final FileOutputStream out = new FileOutputStream(destFile)) {
+            // Overwrites the copy with a quality-100 JPEG whatever the source format was, matching
+            // the ".jpg" file name chosen above.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
