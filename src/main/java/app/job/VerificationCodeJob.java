@@ -75,13 +75,14 @@ public final class VerificationCodeJob extends ApiJob {
         }
 
         JSONObject json = new JSONObject(respText);
-        // Only the key's presence is checked, not its value. The email is then stored through
-        // putPreference and a true flag is posted.
+        // A Result of false posts a false flag. Any other Result value stores the email through
+        // putPreference and posts a true flag. Without the key nothing is posted.
         if (json.has("Result")) {
-            DispatchAdapter.getInstance().putPreference(this.email, "email");
-
             FlagHolder holder = new FlagHolder();
-            holder.flag = true;
+            if (!"false".equals(json.optString("Result"))) {
+                DispatchAdapter.getInstance().putPreference(this.email, "email");
+                holder.flag = true;
+            }
             HealthHelper.unregister(holder);
         }
     }
