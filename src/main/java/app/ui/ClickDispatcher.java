@@ -103,12 +103,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 				File file = new File(qRActivity.getCacheDir(), "qr_code_cache.png");
 				try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 					// PNG is lossless, so the quality value of 100 has no effect.
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+					if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+						throw new IOException("Could not write QR image");
+					}
 					fileOutputStream.flush();
 				} catch (IOException e) {
-					// A write failure is only logged. The expanded screen still starts and gets
-					// the URI of a file that may be stale or partial.
+					// A write failure is logged and the expanded screen is not started.
 					e.printStackTrace();
+					return;
 				}
 				Uri fromFile = Uri.fromFile(file);
 				int expandedCode = ExpandedQRActivity.DEFAULT_CODE;
