@@ -13,7 +13,6 @@ import compat.ResourceColors;
 import androidx.core.widget.ImageViewCompat;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
 /**
@@ -44,16 +43,12 @@ public final class DateHeaderItem extends RequestTask {
         String value;
 
         if (mode == 4) {
-            // start takes the same one-month step back that DateNavigationListener uses for
-            // mode 4.
-            DateTime start = date.withMillis(date.getChronology().months().subtract(date.getMillis(), 1)).withTimeAtStartOfDay().withZone(DateTimeZone.getDefault());
-
             value =
                 date.monthOfYear().getAsText(null)
                 +
                 " "
                 +
-                start.year().getAsText(null);
+                date.year().getAsText(null);
         } else {
             // start and end both come from date's f() property. Their f() values decide the format
             // below.
@@ -95,11 +90,11 @@ public final class DateHeaderItem extends RequestTask {
         binding.subtitleView.setText(label);
 
         if (mode == 4) {
-            // In mode 4, imageView is tinted gray when h() of date equals h() of now, and black
-            // otherwise.
+            // In mode 4, imageView is tinted gray when h() and the year of date equal those of
+            // now, and black otherwise.
             int y = date.getMonthOfYear();
             int x = new DateTime().getMonthOfYear();
-            if (y == x) {
+            if (y == x && date.getYear() == new DateTime().getYear()) {
                 ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
@@ -122,8 +117,8 @@ public final class DateHeaderItem extends RequestTask {
             }
         } else {
             DateTime now = new DateTime();
-            // Other modes compare the D() values of date and now instead.
-            if (date.getWeekOfWeekyear() == now.getWeekOfWeekyear()) {
+            // Other modes compare the D() and week-year values of date and now instead.
+            if (date.getWeekOfWeekyear() == now.getWeekOfWeekyear() && date.getWeekyear() == now.getWeekyear()) {
                 ImageViewCompat.setImageTintList(
                         binding.imageView,
                         ColorStateList.valueOf(
