@@ -38,7 +38,7 @@ public final class DateRangeItem extends RequestTask {
 			end = this.date.dayOfMonth().withMaximumValue();
 		}
 		// When start and end differ in month, each end gets its own month text, e.g. "A 28 - B 3".
-		// Otherwise the month text of date appears once, e.g. "A 3 - 9".
+		// Otherwise the month text of start appears once, e.g. "A 3 - 9".
 		if (start.getMonthOfYear() != end.getMonthOfYear()) {
 			StringBuilder builder = new StringBuilder();
 			builder.append(start.monthOfYear().getAsShortText(null));
@@ -51,7 +51,7 @@ public final class DateRangeItem extends RequestTask {
 			textView.setText(builder.toString());
 		} else {
 			StringBuilder builder2 = new StringBuilder();
-			DateTime current3 = this.date;
+			DateTime current3 = start;
 			builder2.append(current3.monthOfYear().getAsShortText(null));
 			builder2.append(" ");
 			builder2.append(start.getDayOfMonth());
