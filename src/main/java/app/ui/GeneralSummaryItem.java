@@ -47,12 +47,14 @@ public final class GeneralSummaryItem extends RequestTask {
         final int ACTION_PROFILE = 2;
 
         // A count of 5 or more in either field shows the layout. When both are 4 or below, the
-        // layout and texts are left as they are.
+        // layout is hidden.
         if (steps > 4 || calories > 4) {
             binding.infoLayout.setVisibility(View.VISIBLE);
             linkify(binding.addressView, binding, ACTION_DASHBOARD);
             linkify(binding.dateView, binding, ACTION_DASHBOARD);
             linkify(binding.nameView, binding, ACTION_PROFILE);
+        } else {
+            binding.infoLayout.setVisibility(View.GONE);
         }
 
         // Sets the general variable on the binding and schedules a rebind
