@@ -93,7 +93,7 @@ public final class PostItem extends RequestTask {
 		if (post == post2) {
 			return true;
 		}
-		if (post.getPostId() != post2.getPostId()) {
+		if (post2 == null || post.getPostId() != post2.getPostId()) {
 			return false;
 		}
 		if (post.getTitle() != null) {
