@@ -38,7 +38,7 @@ public class MediDocFragment extends Fragment {
         binding = DataBindingUtil.bind(v);
         // Recreated on every view creation. DrawerToggle reads this field when the drawer closes.
         drawerFragment = new NavigationDrawerFragment();
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(binding.frameLayout.getId(), drawerFragment);
         // Same as commit(), so it throws if the activity has already saved its state. The fragment
