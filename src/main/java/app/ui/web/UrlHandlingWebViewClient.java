@@ -17,8 +17,8 @@ public final class UrlHandlingWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0: {
                 String string2 = webResourceRequest.getUrl().toString();
-                // Matches "tel:" anywhere in the URL, not only as the scheme.
-                boolean bl = string2.contains("tel:");
+                // Matches "tel:" only as the scheme.
+                boolean bl = string2.startsWith("tel:");
                 Fragment fragment = (MediDocFragment) this.owner;
                 if (bl) {
                     Intent intent = new Intent("android.intent.action.DIAL");
@@ -32,6 +32,7 @@ public final class UrlHandlingWebViewClient extends WebViewClient {
                         // Drop any explicit target so a page cannot open arbitrary app components
                         intent.setComponent(null);
                         intent.setSelector(null);
+                        intent.addCategory("android.intent.category.BROWSABLE");
                         // The intent is launched only when it names a package and an activity
                         // resolves. Otherwise the page's fallback URL is loaded if present, or
                         // nothing happens.
