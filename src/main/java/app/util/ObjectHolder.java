@@ -219,7 +219,7 @@ public final class ObjectHolder implements MonthIndex, CodecListSource, ViewComm
         int length = 0;
         input.readFully(bArray, length, 1, false);
 
-        int firstByte = bArray[length] & 0xff;
+        long firstByte = bArray[length] & 0xff;
         // A zero first byte returns Long.MIN_VALUE without reading further, and count is not
         // advanced.
         if (firstByte == 0) {
