@@ -39,6 +39,9 @@ public final class TagDecoder {
             if (filter == null || filter.accepts(majorVersion, data[position], data[position + 1], data[position + 2], data[position + 3])) {
                 frames.add(new String(data, position, 4));
             }
+            if (frameSize < 0 || frameSize > size - position - 10) {
+                break;
+            }
             position += 10 + frameSize;
         }
         return new MediaTags(frames);
