@@ -48,6 +48,14 @@ public class FcmListenerService extends InstanceIDListenerService {
      */
     public String title, text, relatedId, notificationType = null;
 
+    private static boolean isNotificationType(String value, int type) {
+        try {
+            return Integer.parseInt(value) == type;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         String from = remoteMessage.getFrom();
@@ -77,7 +85,7 @@ public class FcmListenerService extends InstanceIDListenerService {
         }
 
         //Checks for notification type
-        if (Integer.parseInt(notificationType) == 5) {
+        if (isNotificationType(notificationType, 5)) {
 
             Bundle bundle = new Bundle();
             bundle.putString("COMPETITION_ID", relatedId);
