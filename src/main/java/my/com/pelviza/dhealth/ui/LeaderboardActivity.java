@@ -140,8 +140,8 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
     public final void onRefresh() {
         // loadLeaderboard runs while the refresh is still showing, so it requests offset 0.
         // Scrolling stays disabled until showLeaderboard or the error handler turns it back on.
-        loadLeaderboard();
         scrollListener.enabled = false;
+        loadLeaderboard();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
 
     /**
      * Online, it queues a page request. Offline, it shows the cached board if one exists.
-     * Otherwise it only shows a toast.
+     * Otherwise it shows a toast and restores the content, refresh and scroll state.
      */
     public final void loadLeaderboard() {
         boolean online = CommonUtils.isNetworkAvailable(this);
@@ -227,6 +227,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
             fromCache = true;
         } else {
             Toast.makeText(this, "No internet connection", 0).show();
+            onEventMainThread((LeaderboardErrorEvent) null);
         }
     }
 
@@ -271,28 +272,28 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         }
         ArrayList<UserList> userList = board.getUserList();
         items = new ArrayList<>();
-        // An empty page leaves the refresh and scroll state unchanged.
+        // An empty page adds no rows, but still resets the refresh and scroll state.
         if (userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
                 items.add(new DataItem(3, (UserList) userList.get(i)));
             }
-            // A refresh asked for offset 0, so the old rows go before the new ones are added.
-            if (this.binding.swipeRefresh.isRefreshing()) {
-                itemAdapter.clear();
-            }
-            itemAdapter.addAll(items);
-            this.binding.swipeRefresh.setEnabled(true);
-            this.binding.swipeRefresh.setRefreshing(false);
-            ActivityLeaderboardBinding binding = this.binding;
-            CommonUtils.switchViews(binding.layoutContent, binding.layoutLoading, true);
-            EndlessScrollListener listener = this.scrollListener;
-            listener.enabled = true;
-            // More pages are expected only after a full page. For example, 13 rows stop further
-            // loading.
-            listener.hasMore = userList.size() >= 20;
-            LeaderboardScrollListener scrollListener = this.scrollListener;
-            scrollListener.loading = false;
-            ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(8);
         }
+        // A refresh asked for offset 0, so the old rows go before the new ones are added.
+        if (this.binding.swipeRefresh.isRefreshing()) {
+            itemAdapter.clear();
+        }
+        itemAdapter.addAll(items);
+        this.binding.swipeRefresh.setEnabled(true);
+        this.binding.swipeRefresh.setRefreshing(false);
+        ActivityLeaderboardBinding binding = this.binding;
+        CommonUtils.switchViews(binding.layoutContent, binding.layoutLoading, true);
+        EndlessScrollListener listener = this.scrollListener;
+        listener.enabled = true;
+        // More pages are expected only after a full page. For example, 13 rows stop further
+        // loading.
+        listener.hasMore = userList.size() >= 20;
+        LeaderboardScrollListener scrollListener = this.scrollListener;
+        scrollListener.loading = false;
+        ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(8);
     }
 }
