@@ -200,6 +200,8 @@ public class NotificationActivity extends BaseActivity {
         if (!TextUtils.isEmpty(token)) {
             // The fetch is queued only when an access token is stored.
             MyApplication.jobManager.addJobInBackground(new DataFetchJob(0));
+        } else {
+            progressDialog.dismiss();
         }
         // Apply window insets to the root layout
         View rootView = findViewById(R.id.activity_notification);
