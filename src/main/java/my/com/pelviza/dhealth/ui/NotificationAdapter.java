@@ -80,17 +80,24 @@ public final class NotificationAdapter extends ArrayAdapter
     }
 
     notification = (Notification) getItem(position);
-    // Fields that are empty are not set here, so the row keeps whatever the view already showed
-    // for them.
+    // Fields that are empty are cleared, so a recycled row shows nothing for them.
     if (notification != null)
     {
       if (!TextUtils.isEmpty(notification.getTitle()))
       {
         viewHolder.title.setText(notification.getTitle());
       }
+      else
+      {
+        viewHolder.title.setText("");
+      }
       if (!TextUtils.isEmpty(notification.getText()))
       {
         viewHolder.text.setText(notification.getText());
+      }
+      else
+      {
+        viewHolder.text.setText("");
       }
       if (!TextUtils.isEmpty(notification.getCreatedDate()))
       {
@@ -145,16 +152,14 @@ public final class NotificationAdapter extends ArrayAdapter
         String text = formatter.format(time.toDate());
         if (text.equals("moments ago"))
         {
-          // Show the seconds part of the creation time instead
-          final int hours = (int) (time.getMillis() / 3600000L);
-          final long millis = time.getMillis();
-          final long hourMillis = hours * 3600000L;
-          // The cast applies before the division. The remainder is below 3600000, so it fits in an
-          // int.
-          final int minutes = (int) (millis - hourMillis) / 60000;
-          text = (int) (time.getMillis() - hourMillis - minutes * 60000) / 1000 + "s ago";
+          // Show the seconds elapsed since the creation time instead
+          text = (int) ((DateTime.now().getMillis() - time.getMillis()) / 1000) + "s ago";
         }
         duration.setText(text);
+      }
+      else
+      {
+        viewHolder.duration.setText("");
       }
 
       if (notification.isRead())
