@@ -247,6 +247,10 @@ public class SettingsActivity extends BaseActivity {
             case 1:
                 label = getString(R.string.integration_mode_step_counter_label);
                 break;
+
+            case 2:
+                label = getString(R.string.integration_mode_fitness_label);
+                break;
         }
         this.authorizationCancel.setText(this.authService.isAuthorized(this) ?
                 getString(R.string.connected_integration_mode_description, label) :
