@@ -214,7 +214,7 @@ public class YearlyGoalActivity extends BaseActivity implements SeekBar.OnSeekBa
             content.addView(picker);
         }
 
-        if (currentGoal <= content.minValue && currentGoal >= maxValue) {
+        if (currentGoal < content.minValue || currentGoal > maxValue) {
             content.resetToDefault();
         } else {
             content.selectedValue = currentGoal;
