@@ -109,8 +109,12 @@ public class CompetitionDetailActivity
   @Override
   public void onClick(final View view)
   {
-    // Both targets get the competition as JSON under COMPETITION_OBJ, so competition must already
-    // be set when these are tapped.
+    // Both targets get the competition as JSON under COMPETITION_OBJ, so taps are ignored until
+    // competition is set.
+    if (competition == null)
+    {
+      return;
+    }
     if (view == pendingUserIcon)
     {
       final Intent intent = new Intent(this, CompetitionPendingUserActivity.class);
@@ -183,7 +187,7 @@ public class CompetitionDetailActivity
       bundle.putString("COMPETITION_OBJ", competition.toJson());
       bundle.putString("COMPETITION_ID", competitionId);
       bundle.putBoolean("DEEPLINK_TO_DETAIL", true);
-      detailFragment.setArguments(getIntent().getExtras());
+      detailFragment.setArguments(bundle);
       final FragmentManager supportFragmentManager = getSupportFragmentManager();
       final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
       fragmentTransaction.replace(R.id.container, detailFragment);
