@@ -56,6 +56,8 @@ public final class MixedApiJob extends ApiJob {
      * methods cast it without checking.
      */
     public Object payload;
+    /** Mode 0 hands it back as the code of the ExceptionWrapper it posts on failure. */
+    public int callerId;
 
     /**
      * Leaves payload unset, so the caller must assign it before the job runs. This is the only way
@@ -150,7 +152,7 @@ public final class MixedApiJob extends ApiJob {
 
         // Only an Exception is wrapped. The MultiLogger event below is posted on every cancel.
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception)throwable));
+            HealthHelper.unregister(new ExceptionWrapper(callerId, (Exception)throwable));
         }
 
         HealthHelper.unregister(new MultiLogger(12));

@@ -53,8 +53,10 @@ public class InbodyDetailActivity extends BaseActivity {
 
 		showLoading();
 
-		// The request carries only the date-time string, and responses are matched on that string.
+		// The request carries the date-time string and this screen's hash; responses are matched on
+		// that string, failures on the hash.
 		MixedApiJob job = new MixedApiJob(s0_2.k(1000), 0);
+		job.callerId = instanceHash;
 		job.payload = dateTime.getStringDateTimeFormat();
 		MyApplication.jobManager.addJobInBackground(job);
 	}
