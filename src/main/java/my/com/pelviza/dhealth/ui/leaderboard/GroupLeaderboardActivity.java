@@ -111,10 +111,10 @@ public class GroupLeaderboardActivity extends BaseActivity implements
 
     @Override
     public final void onRefresh() {
-        loadGroups(INITIAL_PAGE);
         // A pull-to-refresh restarts at INITIAL_PAGE. The ItemPage and error handlers set hasMore
         // back to true.
         pagingListener.hasMore = false;
+        loadGroups(INITIAL_PAGE);
     }
 
     /**
@@ -131,6 +131,8 @@ public class GroupLeaderboardActivity extends BaseActivity implements
             jobManager.addJobInBackground(job);
         } else {
             Toast.makeText(this, getString(R.string.dialog_no_network_message), Toast.LENGTH_SHORT).show();
+            binding.refreshLayout.setRefreshing(false);
+            pagingListener.hasMore = true;
         }
     }
 
