@@ -91,6 +91,7 @@ public class DigiCaresSquadActivity extends BaseActivity implements
 
     public void onEventMainThread(SquadLoadFailedEvent event) {
         itemController.notifyChanged();
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
