@@ -58,7 +58,9 @@ public class JoinCommunityActivity extends BaseActivity {
                 }
             }
         }
-        filePathCallback.onReceiveValue(results);
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(results);
+        }
         // Cleared so a later result cannot answer the same pick twice.
         filePathCallback = null;
     }
