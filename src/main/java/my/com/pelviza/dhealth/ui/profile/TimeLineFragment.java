@@ -378,7 +378,9 @@ public class TimeLineFragment extends Fragment {
         moreDialog.sheetCallback = new SheetCallback(moreDialog);
         moreDialog.getBehavior().setState(1);
         // Reads a boolean theme attribute; it is false when the theme does not define it.
-        moreDialog.themeFlag = moreDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968973}).getBoolean(0, false);
+        android.content.res.TypedArray themeAttrs = moreDialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968973});
+        moreDialog.themeFlag = themeAttrs.getBoolean(0, false);
+        themeAttrs.recycle();
         View contentView = binding.e;
         moreDialog.setContentView(contentView);
         moreDialog.show();
