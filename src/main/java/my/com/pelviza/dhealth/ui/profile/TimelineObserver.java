@@ -37,14 +37,17 @@ public class TimelineObserver implements Observer {
 
                 TimeLineFragment ref = (TimeLineFragment) target;
 
-                // Only a non-empty list starts a job. Without a network only a toast is shown, and
-                // the progress view stays visible.
+                // Only a non-empty list starts a job. Without a network a toast is shown and
+                // loading ends.
                 if (items != null && !items.isEmpty()) {
 
                     if (HealthHelper.isNetworkAvailable(ref.getContext()))
                         MyApplication.jobManager.addJobInBackground(new UpdatePendingSessionByDaysJob(items, false));
-                    else
+                    else {
                         Toast.makeText(ref.getContext(), R.string.network_prompt, Toast.LENGTH_SHORT).show();
+                        ref.progressContainer.setVisibility(View.GONE);
+                        ref.presenter.markSelected();
+                    }
 
                 } else {
                     // Nothing to sync, so loading ends here.
