@@ -118,7 +118,7 @@ public class ReadMoreTextView extends AppCompatTextView {
 
             case 0:
                 endIndex = availableWidth - (trimCollapsedText.length() + 5);
-                if (endIndex < 0) endIndex = trimLength + 1;
+                if (endIndex < 0) endIndex = Math.min(trimLength + 1, text.length());
                 break;
             case 1:
                 endIndex = trimLength + 1;
