@@ -122,6 +122,7 @@ class HealthConnectSyncManager(
         }
         // Height is divided by 100 before Length.meters, so a profile value of 170 is stored as
         // 1.7 m.
+        if (localWeight.isEmpty() || localHeight.isEmpty()) return
         storeBodyMetrics(localWeight.toDouble(), localHeight.toDouble() / 100)
     }
 
