@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import my.com.pelviza.dhealth.model.InbodyDateTime;
@@ -97,6 +98,18 @@ public class InbodyTest {
         TestAccounts.open(InbodyListActivity.class, null);
         TestAccounts.until(() -> prefs.getString("access_token", null) == null);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("session had expired"));
+    }
+
+    @Test
+    public void aDetailTheServerCannotFindStopsLoadingAndSaysSo() throws Exception {
+        TestAccounts.login("inbody-detail-missing@example.com", false);
+        InbodyListActivity list = openList();
+        row(list.binding.recyclerView, 0).performClick();
+        Intent detail = next();
+        InbodyDateTime missing = InbodyDateTime.fromJson(detail.getStringExtra("arg_dt"));
+        missing.setStringDateTimeFormat("19990101000000");
+        TestAccounts.open(InbodyDetailActivity.class, detail.putExtra("arg_dt", missing.toJson()));
+        TestAccounts.until(() -> "InBody record not found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static String texts(View view) {
