@@ -124,7 +124,13 @@ public class NotificationActivity extends BaseActivity {
         if (getIntent().hasExtra("NotificationType")) {
             // "NotificationType" arrives as a string and is parsed here. "RelatedId" holds the
             // dialog text, address, data id or toast text, depending on the type.
-            int notificationType = Integer.parseInt(getIntent().getExtras().getString("NotificationType"));
+            // A type that is not a number acts like one outside 0 to 4.
+            int notificationType;
+            try {
+                notificationType = Integer.parseInt(getIntent().getExtras().getString("NotificationType"));
+            } catch (NumberFormatException ex) {
+                notificationType = -1;
+            }
             final String title = getIntent().getExtras().getString("Title");
             String message = getIntent().getExtras().getString("RelatedId");
             switch (notificationType) {
