@@ -35,6 +35,7 @@ import my.com.pelviza.dhealth.ui.reporting.ReportingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,15 @@ public class MoreTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 request("intent://scan/#Intent;scheme=zxing;package=com.example.none;S.browser_fallback_url=https%3A%2F%2Fexample.com%2Fapp;end")));
         assertEquals("https://example.com/app", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theMediHubLoadsAWebLinkThatMentionsTel() {
+        Intent open = new Intent(app(), MediDocActivity.class).putExtra("MediDocActivity.URL", app().getString(R.string.medihub_url));
+        MediDocActivity screen = TestAccounts.open(MediDocActivity.class, open);
+        WebView web = screen.fragment.binding.webView;
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("https://example.com/contact?call=tel:0312345678")));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     static WebResourceRequest request(String url) {
