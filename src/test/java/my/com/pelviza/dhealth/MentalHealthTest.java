@@ -267,4 +267,12 @@ public class MentalHealthTest {
         web.getWebViewClient().shouldOverrideUrlLoading(join.binding.webView, "https://www.myresetapp.com/next");
         assertEquals("https://www.myresetapp.com/next " + body, web.posts.get(1));
     }
+
+    @Test
+    public void joinCommunityTakesAResultWithNoFilePickPending() throws Exception {
+        TestAccounts.login("mind.result@example.com", false);
+        JoinCommunityActivity join = TestAccounts.open(JoinCommunityActivity.class, null);
+        join.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertFalse(join.isFinishing());
+    }
 }
