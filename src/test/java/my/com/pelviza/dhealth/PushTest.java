@@ -118,6 +118,14 @@ public class PushTest {
     }
 
     @Test
+    public void dataMessageWithoutATypePostsANotificationThatOpensNotificationActivity() {
+        Notification shown = deliver(Map.of("Title", "Welcome aboard"));
+        assertEquals("Welcome aboard", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
     public void competitionMessageOpensItsDetailAboveTheMainScreen() {
         Notification shown = deliver(Map.of("Title", "Step Up", "Text", "You joined", "RelatedId", "3", "NotificationType", "5"));
         assertEquals("You joined", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
