@@ -43,6 +43,7 @@ import my.com.pelviza.dhealth.ui.SplashScreenActivity;
 import my.com.pelviza.dhealth.ui.competition.CompetitionDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,13 @@ public class PushTest {
         assertEquals("Welcome aboard", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationsOpenedWhileSignedOutDoNotKeepTheSpinner() {
+        NotificationActivity screen = TestAccounts.open(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("Title", "Welcome aboard"));
+        assertFalse(screen.progressDialog.isShowing());
     }
 
     @Test
