@@ -31,6 +31,7 @@ import my.com.pelviza.dhealth.ui.competition.CompetitionRankingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,19 @@ public class CompetitionTest {
         assertEquals("Department Walkathon", linked.detailFragment.titleView.getText().toString());
         assertEquals(Competition.EnrollStatusEnum.REQUESTED.getValue(), linked.competition.getEnrollStatus());
         assertFalse(linked.detailFragment.enrollButton.isEnabled());
+    }
+
+    @Test
+    public void aLinkedDetailIgnoresTheRankingButtonUntilItsCompetitionLoads() throws Exception {
+        TestAccounts.login("comp-link@example.com", false);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class)
+                .putExtra("COMPETITION_ID", "2").putExtra("DEEPLINK_TO_DETAIL", true);
+        CompetitionDetailActivity linked = TestAccounts.open(CompetitionDetailActivity.class, push);
+        linked.rankingButton.performClick();
+        assertNull(next());
+        TestAccounts.until(() -> linked.competition != null);
+        linked.rankingButton.performClick();
+        assertEquals(CompetitionRankingActivity.class.getName(), next().getComponent().getClassName());
     }
 
     static void enrolInTwo(String member) throws Exception {
