@@ -71,6 +71,16 @@ public class MoreTest {
     }
 
     @Test
+    public void leaderboardOfflineWithoutACacheStopsLoading() throws Exception {
+        TestAccounts.login("board-offline@example.com", false);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LeaderboardActivity screen = TestAccounts.open(LeaderboardActivity.class, null);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.binding.layoutLoading.getVisibility());
+        assertTrue(screen.binding.swipeRefresh.isEnabled());
+    }
+
+    @Test
     public void groupLeaderboardListsTheGroups() throws Exception {
         TestAccounts.login("groups@example.com", false);
         GroupLeaderboardActivity screen = TestAccounts.open(GroupLeaderboardActivity.class, null);
