@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.AdapterItem;
 import adapter.SimpleItemAdapter;
 
+import app.databinding.EventDetailBindingImpl;
 import app.items.DataItem;
 import app.job.MixedApiJob;
 import app.ui.EventItem;
@@ -112,6 +113,16 @@ public class GymTest {
         assertTrue(detail.event.isAttended());
         assertEquals(View.GONE, detail.binding.rightButton.getVisibility());
         assertEquals(View.GONE, detail.binding.leftButton.getVisibility());
+    }
+
+    @Test
+    public void aOneDayEventShowsItsDayAndTimes() throws Exception {
+        TestAccounts.login("gym-date@example.com", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DGymDetailActivity.class)
+                .putExtra("event_model", "{\"EventId\":1,\"Title\":\"Morning Yoga\"}");
+        DGymDetailActivity detail = openDetail(intent);
+        String shown = ((EventDetailBindingImpl) detail.binding).joinStatusText.getText().toString();
+        assertTrue(shown, shown.matches("\\w+, \\d\\d \\w+ \\| \\d+:\\d\\d [AP]M - \\d+:\\d\\d [AP]M"));
     }
 
     @Test
