@@ -124,6 +124,19 @@ public class DashboardTest {
         assertEquals(ProfileActivity.class.getName(), clickOpens(activity, ((ProfileCardViewHolder) row(activity, 2, 0)).profileCard));
     }
 
+    /** A second profile holder, as the list's recycling makes, does not take the first one's data. */
+    @Test
+    public void eachProfileRowIsBoundItself() throws Exception {
+        MainActivity activity = startMain("dash-profile@example.com");
+        int position = 0;
+        while (activity.cardAdapter.cards.get(position).getCardType() != 2) position++;
+        int type = activity.cardAdapter.getItemViewType(position);
+        ProfileCardViewHolder first = (ProfileCardViewHolder) activity.cardAdapter.createViewHolder(activity.mainRv, type);
+        activity.cardAdapter.createViewHolder(activity.mainRv, type);
+        activity.cardAdapter.bindViewHolder(first, position);
+        assertEquals("dash-profile", first.userName.getText().toString());
+    }
+
     /** Offline, the dashboard asks for a connection; its Retry loads the cards once the phone is online. */
     @Test
     public void offlineDashboardRetriesWhenAsked() throws Exception {
