@@ -105,6 +105,7 @@ public class CompetitionFragment extends Fragment implements
 
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setAdapter(adapter);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         progressBar.setVisibility(View.VISIBLE);
         // The progress bar stays visible until a page or an error for requestId arrives.
