@@ -188,6 +188,19 @@ public class CompetitionTest {
         assertEquals("Your enrolment in this competition was rejected", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theOrganiserSwipesToTheLastTabAndBack() throws Exception {
+        TestAccounts.login("lead@example.com", false);
+        Competition c = new Competition();
+        c.setCompetitionId("2");
+        CompetitionPendingUserActivity organiser = TestAccounts.open(CompetitionPendingUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompetitionPendingUserActivity.class).putExtra("COMPETITION_OBJ", c.toJson()));
+        organiser.viewPager.setCurrentItem(3, false);
+        organiser.viewPager.setCurrentItem(0, false);
+        CompetitionFragment first = (CompetitionFragment) organiser.fragments.get(0);
+        assertEquals(first.layoutManager, first.recyclerView.getLayoutManager());
+    }
+
     static int row(CompetitionFragment fragment, String email) {
         for (int i = 0; i < fragment.competitionUsers.size(); i++) {
             CompetitionUser u = fragment.competitionUsers.get(i);
