@@ -75,6 +75,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
     PromotionItemViewModel viewModel = (PromotionItemViewModel) variable;
     boolean variableSet = true;
       if (0 == variableId) {
+        this.mViewModel = viewModel;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
