@@ -255,6 +255,7 @@ public final class EventItemBinding extends g_2 {
     public final boolean h(int fieldId, Object object) {
         EventItemViewModel changedViewModel = (EventItemViewModel) object;
         if (fieldId == 0) {
+            this.viewModel = changedViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
