@@ -155,8 +155,9 @@ public final class EventDetailBindingImpl extends EventDetailBaseBinding {
     public final boolean h(int variableId, Object variable) {
         boolean flag = false;
 
-        // Only id 0 is accepted and the value is ignored; use setEvent to store a new event.
+        // Only id 0 is accepted; the passed value becomes event.
         if (variableId == 0) {
+            this.event = (EventItemViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
