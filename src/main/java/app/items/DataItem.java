@@ -105,7 +105,7 @@ public final class DataItem extends RequestTask {
 
     /**
      * Builds one styled series. The line and circle color lists each end up with exactly one color
-     * resolved from colorRes. The resource id itself, not the resolved color, is stored in A.
+     * resolved from colorRes, and A holds that resolved color too.
      */
     public static m2.e_2 createSeries(Context context, ArrayList values, int labelRes, int colorRes) {
         m2.e_2 dataSet = new m2.e_2(context.getString(labelRes), values);
@@ -123,7 +123,7 @@ public final class DataItem extends RequestTask {
         }
         dataSet.z.clear();
         dataSet.z.add(Integer.valueOf(circleColor));
-        dataSet.A = colorRes;
+        dataSet.A = ContextCompat.getColor(context, colorRes);
         dataSet.y = 3;
         dataSet.drawValues = false;
         dataSet.m = f_2.c(12.0F);
