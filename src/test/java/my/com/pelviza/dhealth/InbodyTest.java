@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import app.databinding.ScaleItemBaseBinding;
 
 import my.com.pelviza.dhealth.model.InbodyDateTime;
 import my.com.pelviza.dhealth.ui.inbody.InbodyDetailActivity;
@@ -88,6 +91,18 @@ public class InbodyTest {
         ProgressBar bar = find(water, ProgressBar.class);
         assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
         assertEquals("mirrored, the progress masks the bar from its right end", -1f, bar.getScaleX(), 0f);
+    }
+
+    @Test
+    public void aMeasurementWithARangeShowsItsBar() throws Exception {
+        TestAccounts.login("inbody-bar@example.com", false);
+        InbodyListActivity list = openList();
+        row(list.binding.recyclerView, 0).performClick();
+        InbodyDetailActivity detail = TestAccounts.open(InbodyDetailActivity.class, next());
+        RecyclerView rows = detail.binding.recyclerView;
+        TestAccounts.until(() -> rows.getAdapter() != null);
+        ScaleItemBaseBinding water = DataBindingUtil.getBinding(row(rows, 2));
+        assertEquals(View.VISIBLE, water.progressContainer.getVisibility());
     }
 
     @Test
