@@ -154,4 +154,13 @@ public class GymTest {
         DGymDetailActivity again = openDetail(intent);
         assertEquals(before, again.event.getTotalRSVP());
     }
+
+    @Test
+    public void aDescriptionOfShortLinesOpensTheDetail() throws Exception {
+        TestAccounts.login("gym-lines@example.com", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DGymDetailActivity.class)
+                .putExtra("event_model", "{\"EventId\":1,\"Title\":\"Morning Yoga\",\"Description\":\"Bring:\\nMat\\nTowel\\nWater\"}");
+        DGymDetailActivity detail = TestAccounts.open(DGymDetailActivity.class, intent);
+        assertTrue(((EventDetailBindingImpl) detail.binding).descriptionText.getText().toString().startsWith("Bring:\nMat\nTowel\nWater"));
+    }
 }
