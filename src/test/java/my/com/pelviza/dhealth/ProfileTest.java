@@ -19,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.TaggedWrapper;
+import app.ui.DateHeaderItem;
 
 import my.com.pelviza.dhealth.model.User;
 import my.com.pelviza.dhealth.ui.profile.EditProfileActivity;
 import my.com.pelviza.dhealth.ui.profile.MyReferralCodeActivity;
 import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
+import my.com.pelviza.dhealth.ui.profile.TimeLineFragment;
 
 import static my.com.pelviza.dhealth.AccountTest.await;
 import static my.com.pelviza.dhealth.AccountTest.get;
@@ -59,6 +61,26 @@ public class ProfileTest {
             RecyclerView list = pager.findViewById(R.id.recyclerview);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
+    }
+
+    @Test
+    public void theMonthTimelineTitlesJanuaryWithItsOwnYear() throws Exception {
+        User user = TestAccounts.login("acct.january@example.com", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                .putExtra("profile_item", user.toJson())
+                .putExtra("profile_session", "{\"StepCount\":4200,\"Distance\":\"3.1\",\"CalorieCount\":160}");
+        ProfileActivity profile = TestAccounts.open(ProfileActivity.class, intent);
+        ((ViewPager) profile.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TimeLineFragment[] month = new TimeLineFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : profile.getSupportFragmentManager().getFragments())
+                if (f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4) month[0] = (TimeLineFragment) f;
+            return month[0] != null && month[0].presenter != null && ((DateHeaderItem) month[0].presenter.openSessionsDir).binding != null;
+        });
+        DateHeaderItem header = (DateHeaderItem) month[0].presenter.openSessionsDir;
+        while (header.date.getMonthOfYear() != 1) header.binding.secondImageView.performClick();
+        await(() -> header.binding.titleView.getText().toString().startsWith("January"));
+        assertEquals("January " + header.date.getYear(), header.binding.titleView.getText().toString());
     }
 
     @Test
