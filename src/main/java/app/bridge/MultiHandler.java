@@ -24,6 +24,7 @@ import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.K_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c1.k0_2;
 
@@ -78,7 +79,7 @@ import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
 public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, K_2, k3.f_2,
-        k1.j_2 {
+        SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
     public Object target;
@@ -384,7 +385,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
     }
 
     @Override
-    public void g() {
+    public void onRefresh() {
         DGymListActivity dGymListActivity = (DGymListActivity) this.target;
         dGymListActivity.scrollListener.loading = false;
         dGymListActivity.loadEvents(0);

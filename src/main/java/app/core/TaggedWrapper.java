@@ -56,6 +56,7 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.K_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.AdapterItem;
 import adapter.ItemGroup;
@@ -108,7 +109,7 @@ import x2.p_2;
  * Shared holder whose behaviour is selected by {@link #tag}; {@link #value} carries the
  * object the selected behaviour works on.
  */
-public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
+public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout.OnRefreshListener, K_2, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
 
     public static TaggedWrapper instance;
 
@@ -505,7 +506,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, k1.j_2, K_2, H6.e_
     }
 
     @Override
-    public void g() {
+    public void onRefresh() {
         ViewAllHistoryActivity newPage = (ViewAllHistoryActivity) value;
         newPage.endlessScrollListener.loading = false;
         // loading is cleared before page 0 is requested.
