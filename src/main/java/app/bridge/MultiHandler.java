@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -78,7 +78,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, K_2, k3.f_2,
+public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -570,7 +570,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
     }
 
     @Override
-    public void u(Object value) {
+    public void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         if (bool != null) {
             if (bool.booleanValue()) {

@@ -55,7 +55,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.AdapterItem;
@@ -109,7 +109,7 @@ import x2.p_2;
  * Shared holder whose behaviour is selected by {@link #tag}; {@link #value} carries the
  * object the selected behaviour works on.
  */
-public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout.OnRefreshListener, K_2, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
+public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout.OnRefreshListener, Observer, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
 
     public static TaggedWrapper instance;
 
@@ -639,7 +639,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout
     }
 
     @Override
-    public void u(Object result) {
+    public void onChanged(Object result) {
         // An error re-enables loading and shows its message briefly. An empty list, or one whose
         // first element is not a Post, adds nothing.
         boolean isError = result instanceof MyException;
