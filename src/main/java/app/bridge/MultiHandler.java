@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c1.k0_2;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -380,7 +381,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
 
     @Override
     public long f(int index) {
-        y3.a_2.e(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
