@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import c1.k0_2;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.zxing.FormatException;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -600,7 +601,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         }
     }
 
-    public DecoderResult decodeBitMatrix(h6.b_2 bits) throws d6.b_2, d6.e_2 {
+    public DecoderResult decodeBitMatrix(h6.b_2 bits) throws FormatException, d6.e_2 {
         V0_2 parser = new V0_2();
         int height = bits.b;
         if (height >= 8 && height <= 144) {
@@ -838,7 +839,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                 resultBytes[j * totalBlocks + i] = blockBytes[j];
                                             }
                                         } catch (ReedSolomonException e) {
-                                            throw d6.b_2.a();
+                                            throw FormatException.getFormatInstance();
                                         }
                                     }
                                     h6.c_2 source = new h6.c_2(0, false, resultBytes);
