@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import c1.k0_2;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
@@ -601,7 +602,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
         }
     }
 
-    public DecoderResult decodeBitMatrix(h6.b_2 bits) throws FormatException, d6.e_2 {
+    public DecoderResult decodeBitMatrix(h6.b_2 bits) throws FormatException, ChecksumException {
         V0_2 parser = new V0_2();
         int height = bits.b;
         if (height >= 8 && height <= 144) {
@@ -759,7 +760,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                         }
                                     } while (row < numRows || column < numColumns);
                                     if (offset != chosen.g) {
-                                        throw d6.e_2.a();
+                                        throw ChecksumException.getChecksumInstance();
                                     }
                                     // split the codewords into data blocks
                                     M.h blockLayout = chosen.f;
@@ -855,7 +856,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                             while (true) {
                                                 int oneByte = source.d(8);
                                                 if (oneByte == 0) {
-                                                    throw d6.e_2.a();
+                                                    throw ChecksumException.getChecksumInstance();
                                                 }
                                                 if (oneByte <= 128) {
                                                     if (upperShift != 0) {
@@ -908,7 +909,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                                 break;
                                                             }
                                                             if (oneByte != 241 && oneByte >= 242 && (oneByte != 254 || source.a() != 0)) {
-                                                                throw d6.e_2.a();
+                                                                throw ChecksumException.getChecksumInstance();
                                                             }
                                                         }
                                                     }
@@ -941,7 +942,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                             if (shift != 1) {
                                                                 if (shift != 2) {
                                                                     if (shift != 3) {
-                                                                        throw d6.e_2.a();
+                                                                        throw ChecksumException.getChecksumInstance();
                                                                     }
                                                                     if (upperShift != 0) {
                                                                         cValue += 224;
@@ -956,7 +957,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                                         result.append('\u001d');
                                                                     } else {
                                                                         if (cValue != 30) {
-                                                                            throw d6.e_2.a();
+                                                                            throw ChecksumException.getChecksumInstance();
                                                                         }
                                                                         upperShift = 1;
                                                                     }
@@ -980,7 +981,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                             shift = cValue + 1;
                                                         } else {
                                                             if (cValue >= 40) {
-                                                                throw d6.e_2.a();
+                                                                throw ChecksumException.getChecksumInstance();
                                                             }
                                                             char ch = l6.a_2.a[cValue];
                                                             if (upperShift != 0) {
@@ -1012,10 +1013,10 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                             if (shift != 1) {
                                                                 if (shift != 2) {
                                                                     if (shift != 3) {
-                                                                        throw d6.e_2.a();
+                                                                        throw ChecksumException.getChecksumInstance();
                                                                     }
                                                                     if (cValue >= 32) {
-                                                                        throw d6.e_2.a();
+                                                                        throw ChecksumException.getChecksumInstance();
                                                                     }
                                                                     char ch = l6.a_2.e[cValue];
                                                                     if (upperShift == 0) {
@@ -1029,7 +1030,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                                         result.append('\u001d');
                                                                     } else {
                                                                         if (cValue != 30) {
-                                                                            throw d6.e_2.a();
+                                                                            throw ChecksumException.getChecksumInstance();
                                                                         }
                                                                         upperShift = 1;
                                                                     }
@@ -1053,7 +1054,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                             shift = cValue + 1;
                                                         } else {
                                                             if (cValue >= 40) {
-                                                                throw d6.e_2.a();
+                                                                throw ChecksumException.getChecksumInstance();
                                                             }
                                                             char ch = l6.a_2.c[cValue];
                                                             if (upperShift != 0) {
@@ -1092,7 +1093,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                             result.append((char) cValue);
                                                         } else {
                                                             if (cValue >= 40) {
-                                                                throw d6.e_2.a();
+                                                                throw ChecksumException.getChecksumInstance();
                                                             }
                                                             cValue += 51;
                                                             result.append((char) cValue);
@@ -1123,7 +1124,7 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                 }
                                             } else {
                                                 if (ordinal != 6) {
-                                                    throw d6.e_2.a();
+                                                    throw ChecksumException.getChecksumInstance();
                                                 }
                                                 // Base 256 mode
                                                 int codewordPosition = source.a;
@@ -1138,13 +1139,13 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                                     randomizePosition = codewordPosition + 3;
                                                 }
                                                 if (count < 0) {
-                                                    throw d6.e_2.a();
+                                                    throw ChecksumException.getChecksumInstance();
                                                 }
                                                 byte[] bytes = new byte[count];
                                                 int i = 0;
                                                 while (i < count) {
                                                     if (source.a() < 8) {
-                                                        throw d6.e_2.a();
+                                                        throw ChecksumException.getChecksumInstance();
                                                     }
                                                     bytes[i] = (byte) l6.a_2.b(source.d(8), randomizePosition);
                                                     i++;
@@ -1170,13 +1171,13 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
                                 }
                             }
                         }
-                        throw d6.e_2.a();
+                        throw ChecksumException.getChecksumInstance();
                     }
                 }
-                throw d6.e_2.a();
+                throw ChecksumException.getChecksumInstance();
             }
         }
-        throw d6.e_2.a();
+        throw ChecksumException.getChecksumInstance();
     }
 
     public String serializeToString(Object obj) {
