@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c1.k0_2;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -81,7 +82,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -531,17 +532,17 @@ public final class MultiHandler implements k0_2, w_2, e2.a_2, g.a_2, Y0_2, g5.b_
     }
 
     @Override
-    public boolean s(Object obj, f2.d_2 viewTarget) {
+    public boolean transition(Object obj, Transition.ViewAdapter viewTarget) {
         Drawable drawable = (Drawable) obj;
-        Drawable previous = ((ImageView) viewTarget.b).getDrawable();
+        Drawable previous = ((ImageView) viewTarget.getView()).getDrawable();
         if (previous != null) {
             TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{previous, drawable});
             transitionDrawable.setCrossFadeEnabled(true);
             transitionDrawable.startTransition(300);
-            ((ImageView) viewTarget.b).setImageDrawable(transitionDrawable);
+            ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
             return true;
         } else {
-            ((e2.a_2) this.target).s(drawable, viewTarget);
+            ((Transition) this.target).transition(drawable, viewTarget);
             return false;
         }
     }
