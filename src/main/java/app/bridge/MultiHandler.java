@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
@@ -82,7 +83,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -359,7 +360,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g
     }
 
     @Override
-    public void e(Drawable drawable, int resId) {
+    public void setActionBarUpIndicator(Drawable drawable, int resId) {
         switch (this.kind) {
             case 7:
                 ActionBar actionBar = ((Activity) this.target).getActionBar();
@@ -409,7 +410,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g
     }
 
     @Override
-    public boolean j() {
+    public boolean isNavigationVisible() {
         switch (this.kind) {
             case 7:
                 ActionBar actionBar = ((Activity) this.target).getActionBar();
@@ -450,10 +451,10 @@ public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g
     }
 
     @Override
-    public Drawable l() {
+    public Drawable getThemeUpIndicator() {
         switch (this.kind) {
             case 7:
-                TypedArray styled = w().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
+                TypedArray styled = getActionBarThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
                 Drawable drawable = styled.getDrawable(0);
                 styled.recycle();
                 return drawable;
@@ -487,7 +488,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g
     }
 
     @Override
-    public void o(int resId) {
+    public void setActionBarDescription(int resId) {
         switch (this.kind) {
             case 7:
                 ActionBar actionBar = ((Activity) this.target).getActionBar();
@@ -592,7 +593,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, g.a_2, Y0_2, g
     }
 
     @Override
-    public Context w() {
+    public Context getActionBarThemedContext() {
         switch (this.kind) {
             case 7:
                 Activity activity = (Activity) this.target;
