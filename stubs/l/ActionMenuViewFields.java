@@ -3,11 +3,12 @@ package l;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 
 public class ActionMenuViewFields extends ActionMenuView {
     public m_2 A;
-    public k.i_2 v;
+    public MenuBuilder.Callback v;
 
     public ActionMenuViewFields(Context context) {
         super(context);

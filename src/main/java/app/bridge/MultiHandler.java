@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
@@ -83,7 +84,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, k.i_2, A1_2, q4.e_2, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, q4.e_2, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -431,7 +432,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public boolean k(k.k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         boolean onMenuItemSelected;
         l.m_2 listener = ((ActionMenuViewFields) this.target).A;
         boolean handled = false;
@@ -549,10 +550,10 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public void t(k.k_2 menu) {
-        k.i_2 callback = ((ActionMenuViewFields) this.target).v;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuViewFields) this.target).v;
         if (callback != null) {
-            callback.t(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
