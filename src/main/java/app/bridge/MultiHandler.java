@@ -1,7 +1,5 @@
 package app.bridge;
 
-import Q.w_2;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -31,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import c1.k0_2;
 
 import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -84,7 +83,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, q4.e_2, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, q4.e_2, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -339,7 +338,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public int b(long time) {
+    public int getNextEventTimeIndex(long time) {
         return time < 0 ? 0 : -1;
     }
 
@@ -385,7 +384,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public long f(int index) {
+    public long getEventTime(int index) {
         Assertions.checkArgument(index == 0);
         return 0L;
     }
@@ -484,7 +483,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public List n(long time) {
+    public List getCues(long time) {
         return time >= 0 ? (List) this.target : Collections.emptyList();
     }
 
@@ -589,7 +588,7 @@ public final class MultiHandler implements k0_2, w_2, Transition, ActionBarDrawe
     }
 
     @Override
-    public int v() {
+    public int getEventTimeCount() {
         return 1;
     }
 
