@@ -31,6 +31,7 @@ import c1.k0_2;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.DecoderResult;
@@ -83,7 +84,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, q4.e_2, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, OnSuccessListener, Observer, k3.f_2,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
