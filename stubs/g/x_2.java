@@ -4,7 +4,7 @@ package g;
 import android.content.Context;
 
 public class x_2 {
-    public S3.e_2 h;
+    public androidx.appcompat.app.ActionBar h;
     public Context context;
 
     public void y() {

@@ -374,10 +374,10 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
             default:
                 x_2 delegate = (x_2) this.target;
                 delegate.y();
-                S3.e_2 supportActionBar = delegate.h;
+                androidx.appcompat.app.ActionBar supportActionBar = delegate.h;
                 if (supportActionBar != null) {
-                    supportActionBar.Z(drawable);
-                    supportActionBar.X(resId);
+                    supportActionBar.setHomeAsUpIndicator(drawable);
+                    supportActionBar.setHomeActionContentDescription(resId);
                     break;
                 }
                 break;
@@ -422,8 +422,8 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
             default:
                 x_2 delegate = (x_2) this.target;
                 delegate.y();
-                S3.e_2 supportActionBar = delegate.h;
-                if (supportActionBar == null || (supportActionBar.s() & 4) == 0) {
+                androidx.appcompat.app.ActionBar supportActionBar = delegate.h;
+                if (supportActionBar == null || (supportActionBar.getDisplayOptions() & 4) == 0) {
                     return false;
                 }
                 break;
@@ -501,9 +501,9 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
             default:
                 x_2 delegate = (x_2) this.target;
                 delegate.y();
-                S3.e_2 supportActionBar = delegate.h;
+                androidx.appcompat.app.ActionBar supportActionBar = delegate.h;
                 if (supportActionBar != null) {
-                    supportActionBar.X(resId);
+                    supportActionBar.setHomeActionContentDescription(resId);
                     break;
                 }
                 break;
