@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,7 @@ import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.Tag;
 
-public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, OnSuccessListener, Observer, k3.f_2,
+public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBarDrawerToggle.Delegate, Y0_2, g5.b_2, h5.a_2, MenuBuilder.Callback, A1_2, OnSuccessListener, Observer, AccessibilityViewCommand,
         SwipeRefreshLayout.OnRefreshListener {
     // selects which of the implemented roles this instance plays
     public final int kind;
@@ -344,7 +345,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
     }
 
     @Override
-    public boolean c(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
         drawerLayout.getClass();
         if ((Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0 && drawerLayout.getDrawerLockMode(view) != 2) {
