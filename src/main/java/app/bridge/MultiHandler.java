@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
+import com.google.zxing.common.BitSource;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -847,7 +848,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                             throw FormatException.getFormatInstance();
                                         }
                                     }
-                                    h6.c_2 source = new h6.c_2(0, false, resultBytes);
+                                    BitSource source = new BitSource(resultBytes);
                                     StringBuilder result = new StringBuilder(100);
                                     StringBuilder resultTrailer = new StringBuilder(0);
                                     ArrayList byteSegments = new ArrayList<>(1);
@@ -858,7 +859,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                             // ASCII mode
                                             int upperShift = 0;
                                             while (true) {
-                                                int oneByte = source.d(8);
+                                                int oneByte = source.readBits(8);
                                                 if (oneByte == 0) {
                                                     throw ChecksumException.getChecksumInstance();
                                                 }
@@ -912,13 +913,13 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                             if (oneByte == 240) {
                                                                 break;
                                                             }
-                                                            if (oneByte != 241 && oneByte >= 242 && (oneByte != 254 || source.a() != 0)) {
+                                                            if (oneByte != 241 && oneByte >= 242 && (oneByte != 254 || source.available() != 0)) {
                                                                 throw ChecksumException.getChecksumInstance();
                                                             }
                                                         }
                                                     }
                                                 }
-                                                if (source.a() <= 0) {
+                                                if (source.available() <= 0) {
                                                     nextMode = 2;
                                                     break;
                                                 }
@@ -932,14 +933,14 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                 int upperShift = 0;
                                                 int shift = 0;
                                                 do {
-                                                    if (source.a() == 8) {
+                                                    if (source.available() == 8) {
                                                         break;
                                                     }
-                                                    int firstByte = source.d(8);
+                                                    int firstByte = source.readBits(8);
                                                     if (firstByte == 254) {
                                                         break;
                                                     }
-                                                    l6.a_2.a(firstByte, source.d(8), cValues);
+                                                    l6.a_2.a(firstByte, source.readBits(8), cValues);
                                                     for (int i = 0; i < 3; i++) {
                                                         int cValue = cValues[i];
                                                         if (shift != 0) {
@@ -996,21 +997,21 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                             }
                                                         }
                                                     }
-                                                } while (source.a() > 0);
+                                                } while (source.available() > 0);
                                             } else if (ordinal == 3) {
                                                 // Text mode
                                                 int[] cValues = new int[3];
                                                 int upperShift = 0;
                                                 int shift = 0;
                                                 do {
-                                                    if (source.a() == 8) {
+                                                    if (source.available() == 8) {
                                                         break;
                                                     }
-                                                    int firstByte = source.d(8);
+                                                    int firstByte = source.readBits(8);
                                                     if (firstByte == 254) {
                                                         break;
                                                     }
-                                                    l6.a_2.a(firstByte, source.d(8), cValues);
+                                                    l6.a_2.a(firstByte, source.readBits(8), cValues);
                                                     for (int i = 0; i < 3; i++) {
                                                         int cValue = cValues[i];
                                                         if (shift != 0) {
@@ -1069,19 +1070,19 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                             }
                                                         }
                                                     }
-                                                } while (source.a() > 0);
+                                                } while (source.available() > 0);
                                             } else if (ordinal == 4) {
                                                 // ANSI X12 mode
                                                 int[] cValues = new int[3];
                                                 do {
-                                                    if (source.a() == 8) {
+                                                    if (source.available() == 8) {
                                                         break;
                                                     }
-                                                    int firstByte = source.d(8);
+                                                    int firstByte = source.readBits(8);
                                                     if (firstByte == 254) {
                                                         break;
                                                     }
-                                                    l6.a_2.a(firstByte, source.d(8), cValues);
+                                                    l6.a_2.a(firstByte, source.readBits(8), cValues);
                                                     for (int i = 0; i < 3; i++) {
                                                         int cValue = cValues[i];
                                                         if (cValue == 0) {
@@ -1103,17 +1104,17 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                             result.append((char) cValue);
                                                         }
                                                     }
-                                                } while (source.a() > 0);
+                                                } while (source.available() > 0);
                                             } else if (ordinal == 5) {
                                                 // EDIFACT mode
                                                 edifactLoop:
-                                                while (source.a() > 16) {
+                                                while (source.available() > 16) {
                                                     for (int i = 0; i < 4; i++) {
-                                                        int edifactValue = source.d(6);
+                                                        int edifactValue = source.readBits(6);
                                                         if (edifactValue == 31) {
-                                                            int bitsLeft = 8 - source.c;
+                                                            int bitsLeft = 8 - source.getBitOffset();
                                                             if (bitsLeft != 8) {
-                                                                source.d(bitsLeft);
+                                                                source.readBits(bitsLeft);
                                                             }
                                                             break edifactLoop;
                                                         }
@@ -1122,7 +1123,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                         }
                                                         result.append((char) edifactValue);
                                                     }
-                                                    if (source.a() <= 0) {
+                                                    if (source.available() <= 0) {
                                                         break;
                                                     }
                                                 }
@@ -1131,15 +1132,15 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                     throw ChecksumException.getChecksumInstance();
                                                 }
                                                 // Base 256 mode
-                                                int codewordPosition = source.a;
-                                                int firstByte = source.d(8);
+                                                int codewordPosition = source.getByteOffset();
+                                                int firstByte = source.readBits(8);
                                                 int randomizePosition = codewordPosition + 2;
                                                 int count = l6.a_2.b(firstByte, codewordPosition + 1);
                                                 if (count == 0) {
-                                                    count = source.a() / 8;
+                                                    count = source.available() / 8;
                                                 } else if (count >= 250) {
                                                     count -= 249;
-                                                    count = count * 250 + l6.a_2.b(source.d(8), randomizePosition);
+                                                    count = count * 250 + l6.a_2.b(source.readBits(8), randomizePosition);
                                                     randomizePosition = codewordPosition + 3;
                                                 }
                                                 if (count < 0) {
@@ -1148,10 +1149,10 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                                 byte[] bytes = new byte[count];
                                                 int i = 0;
                                                 while (i < count) {
-                                                    if (source.a() < 8) {
+                                                    if (source.available() < 8) {
                                                         throw ChecksumException.getChecksumInstance();
                                                     }
-                                                    bytes[i] = (byte) l6.a_2.b(source.d(8), randomizePosition);
+                                                    bytes[i] = (byte) l6.a_2.b(source.readBits(8), randomizePosition);
                                                     i++;
                                                     randomizePosition++;
                                                 }
@@ -1165,7 +1166,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                                             }
                                             mode = 2;
                                         }
-                                    } while (mode != 1 && source.a() > 0);
+                                    } while (mode != 1 && source.available() > 0);
                                     if (resultTrailer.length() > 0) {
                                         result.append(resultTrailer);
                                     }
