@@ -91,6 +91,8 @@ import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import my.com.pelviza.dhealth.model.MyException;
 import my.com.pelviza.dhealth.model.Post;
 import my.com.pelviza.dhealth.model.Promotion;
@@ -109,7 +111,7 @@ import x2.p_2;
  * Shared holder whose behaviour is selected by {@link #tag}; {@link #value} carries the
  * object the selected behaviour works on.
  */
-public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout.OnRefreshListener, Observer, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
+public class TaggedWrapper implements x_2, o, Provider, H4.a_2, SwipeRefreshLayout.OnRefreshListener, Observer, H6.e_2, H6.a_2, DateChangeListener, OnDateSelectedListener, ItemListener, H6.d_2, L6.a_2, z_2, I6.f_2, K1.d_2, ObjectConstructor {
 
     public static TaggedWrapper instance;
 
@@ -515,7 +517,7 @@ public class TaggedWrapper implements x_2, o, s7.a_2, H4.a_2, SwipeRefreshLayout
 
     @Override
     public Object get() {
-        String packageName = ((Context) ((s7.a_2) value).get()).getPackageName();
+        String packageName = ((Context) ((Provider) value).get()).getPackageName();
         if (packageName == null) {
             // The provider contract rejects null, so a missing package name fails here.
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
