@@ -1,13 +1,13 @@
 package app.events;
 
 import org.joda.time.DateTime;
-import org.joda.time.format.a_2;
+import org.joda.time.format.DateTimeFormat;
 
 public abstract class DateUtils {
 
     public static String formatDate(final DateTime date) {
         // The pattern gives year, two-digit month and two-digit day, joined by hyphens.
-        return a_2.a("y-MM-dd").b(date);
+        return DateTimeFormat.forPattern("y-MM-dd").print(date);
     }
 
     public static boolean isToday(final DateTime dateTime) {

@@ -3,7 +3,7 @@ package my.com.pelviza.dhealth.model;
 import W5.b_2;
 
 import org.joda.time.DateTime;
-import org.joda.time.format.a_2;
+import org.joda.time.format.DateTimeFormat;
 
 public class Period {
 
@@ -22,7 +22,7 @@ public class Period {
      */
     public String getDay() {
         DateTime dt = new DateTime(getSessionDate());
-        return a_2.a("E").b(dt);
+        return DateTimeFormat.forPattern("E").print(dt);
     }
 
     public String getSessionDate() {
