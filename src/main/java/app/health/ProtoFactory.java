@@ -125,7 +125,7 @@ public final class ProtoFactory extends ArityFunction implements Producer {
                 ((androidx.lifecycle.j_2) this.input).m = null;
                 return NoValue.INSTANCE;
             case 7:
-                return androidx.lifecycle.W.f((ViewModelStoreOwner) this.input);
+                return ((ViewModelStoreOwner) this.input).getViewModelStore();
             default:
                 File file2 = (File) ((Producer) this.input).produce();
                 Checks.checkParameterNotNull(file2, "<this>");
