@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Process;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
+
 import fonts.FontQuery;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -43,7 +46,7 @@ public abstract class FontLoader {
         }
 
         int result = 1;
-        FontEntry[] fonts = (FontEntry[]) resultInfo.data;
+        FontsContractCompat.FontInfo[] fonts = (FontsContractCompat.FontInfo[]) resultInfo.data;
 
         // Status 0 with entries gives 0 only if every resultCode is 0. Otherwise the first nonzero
         // code wins, and any negative code becomes -3. Status 0 with null or no entries gives 1,
@@ -54,8 +57,8 @@ public abstract class FontLoader {
             if (status == 0) {
                 if (fonts != null && fonts.length != 0) {
                     result = 0;
-                    for (FontEntry font : fonts) {
-                        int resultCode = font.resultCode;
+                    for (FontsContractCompat.FontInfo font : fonts) {
+                        int resultCode = font.getResultCode();
                         if (resultCode != 0) {
                             if (resultCode < 0) {
                                 result = -3;
@@ -81,7 +84,7 @@ public abstract class FontLoader {
 
         // Reached only with result 0, which also means fonts is non-empty. A null typeface is not
         // cached and becomes -3.
-        Typeface typeFace = G.g_2.a.j(context, fonts, timeoutMs);
+        Typeface typeFace = TypefaceCompat.createFromFontInfo(context, null, fonts, timeoutMs);
 
         if (typeFace != null) {
             typefaceCache.put(fontName, typeFace);

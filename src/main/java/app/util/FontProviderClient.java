@@ -14,11 +14,6 @@ public final class FontProviderClient {
      */
     public static ObjectHolder fetch(Context context, FontQuery request) throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request.request);
-        FontsContractCompat.FontInfo[] infos = result.getFonts();
-        FontEntry[] fonts = new FontEntry[infos == null ? 0 : infos.length];
-        for (int i = 0; i < fonts.length; i++) {
-            fonts[i] = new FontEntry(infos[i]);
-        }
-        return new ObjectHolder(result.getStatusCode(), fonts);
+        return new ObjectHolder(result.getStatusCode(), result.getFonts());
     }
 }
