@@ -154,13 +154,8 @@ public abstract class HealthHelper {
     }
 
 
-    public static void unregister(Object target) {
+    public static void post(Object target) {
         EventBus.getDefault().post(target);
-    }
-
-
-    public static void post(Object event) {
-        EventBus.getDefault().post(event);
     }
 
 

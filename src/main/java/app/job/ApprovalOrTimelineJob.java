@@ -152,7 +152,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         // retried, and onCancelC does not run for it.
         if(code != 200) {
             MyException e = MyException.parse((String) rp.result);
-            HealthHelper.unregister(new ExceptionWrapper(this.requestTag, e));
+            HealthHelper.post(new ExceptionWrapper(this.requestTag, e));
             return;
         }
 
@@ -191,7 +191,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
     private void onCancelD(int cancelReason, Throwable throwable) {
         // Every cancelled timeline job posts an error tagged with requestTag, including one whose
         // retries ran out.
-        HealthHelper.unregister(new ExceptionCodeHolderO0(this.requestTag, toMyException(throwable)));
+        HealthHelper.post(new ExceptionCodeHolderO0(this.requestTag, toMyException(throwable)));
     }
 
     private void onRunD() throws MyException {
@@ -228,7 +228,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         holder.items = data;
         // requestTag travels back in total so the caller can tell which request this page answers.
         holder.total = this.requestTag;
-        HealthHelper.unregister(holder);
+        HealthHelper.post(holder);
     }
 
     private RetryConstraint shouldRunD(Throwable t, int runCount, int maxRunCount) {

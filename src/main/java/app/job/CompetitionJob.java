@@ -154,14 +154,14 @@ public final class CompetitionJob extends ApiJob {
                     // escaping onRun are.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         ReplyResult result = ReplyResult.deserialize((String) response.body);
                         ReplyResultPage page = new ReplyResultPage();
                         page.result = result;
                         // requestId lets listeners match this page to their own request.
                         page.total = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;
@@ -181,13 +181,13 @@ public final class CompetitionJob extends ApiJob {
                     // HTTP errors are posted, not thrown, as in the enroll branch.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         UserList list = UserList.deserialize((String) response.body);
                         UserListPage page = new UserListPage();
                         page.users = list;
                         page.total = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;
@@ -206,13 +206,13 @@ public final class CompetitionJob extends ApiJob {
                     // HTTP errors are posted, not thrown, as in the other branches.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         final Competition competition = Competition.toObject((String) response.body);
                         final CompetitionPage page = new CompetitionPage();
                         page.competition = competition;
                         page.total = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;

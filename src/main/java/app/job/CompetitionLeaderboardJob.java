@@ -78,7 +78,7 @@ public final class CompetitionLeaderboardJob extends ApiJob {
         // HTTP errors are posted with requestId, not thrown, so they are never retried.
         if (response.status.code != HttpURLConnection.HTTP_OK) {
             MyException myException = MyException.parse((String) response.body);
-            HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+            HealthHelper.post(new ExceptionWrapper(requestId, myException));
         } else {
             final ArrayList<UserList> items = UserList.deserializeList((String) response.body);
             final ArrayListFlagPage page = new ArrayListFlagPage();
@@ -87,7 +87,7 @@ public final class CompetitionLeaderboardJob extends ApiJob {
             page.offset = requestId;
             // flag, skip and requestId are copied unchanged from the constructor into the page.
             page.hasMore = flag;
-            HealthHelper.unregister(page);
+            HealthHelper.post(page);
         }
     }
 

@@ -124,11 +124,11 @@ public final class CompetitionListJob extends ApiJob {
             // ExceptionWrapper when the cause is an Exception.
             default: {
                 if (throwable instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) throwable));
+                    HealthHelper.post(new ExceptionWrapper((Exception) throwable));
                 }
                 CountHolderU cancelEvent = new CountHolderU();
                 cancelEvent.count = requestId;
-                HealthHelper.unregister(cancelEvent);
+                HealthHelper.post(cancelEvent);
                 break;
             }
         }
@@ -161,7 +161,7 @@ public final class CompetitionListJob extends ApiJob {
                     // A null list becomes an empty one, so listeners never receive null items.
                     page.items = items == null ? Collections.emptyList() : items;
                     page.total = requestId;
-                    HealthHelper.unregister(page);
+                    HealthHelper.post(page);
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public final class CompetitionListJob extends ApiJob {
                     // Promotion errors are posted, not thrown, and are never retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         List<Promotion> items = Promotion.deserializeList((String) response.body);
                         ListPageW page = new ListPageW();
@@ -187,7 +187,7 @@ public final class CompetitionListJob extends ApiJob {
                         // skip travels with the page alongside requestId.
                         page.total = skip;
                         page.offset = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;
@@ -206,7 +206,7 @@ public final class CompetitionListJob extends ApiJob {
                     // Competition list errors are posted, not thrown, and are never retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         ArrayList<Competition> items = Competition.deserializeList((String) response.body);
                         ArrayListPage page = new ArrayListPage();
@@ -215,7 +215,7 @@ public final class CompetitionListJob extends ApiJob {
                         page.items = items;
                         page.total = skip;
                         page.offset = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;

@@ -97,13 +97,13 @@ public final class DataFetchJob extends ApiJob {
         switch (this.mode) {
             case 0:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
-                HealthHelper.unregister(new RefreshEvent());
+                HealthHelper.post(new RefreshEvent());
                 return;
             case 1:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
                 // This event goes through EventHub rather than HealthHelper, so leaderboard
                 // listeners must subscribe there.
@@ -111,27 +111,27 @@ public final class DataFetchJob extends ApiJob {
                 return;
             case 2:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
-                HealthHelper.unregister(new SurveyListFailedEvent());
+                HealthHelper.post(new SurveyListFailedEvent());
                 return;
             case 3:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
-                HealthHelper.unregister(new NotificationListFailedEvent());
+                HealthHelper.post(new NotificationListFailedEvent());
                 return;
             case 4:
                 return;
             default:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
                 CountHolderS surveyDetailsFailedEvent = new CountHolderS();
                 // The failure carries offset in count, the same value a successful reply puts in
                 // total.
                 surveyDetailsFailedEvent.count = this.offset;
-                HealthHelper.unregister(surveyDetailsFailedEvent);
+                HealthHelper.post(surveyDetailsFailedEvent);
                 return;
         }
     }
@@ -202,7 +202,7 @@ public final class DataFetchJob extends ApiJob {
                         // 2.
                         itemPage.items = List;
                         itemPage.total = this.offset;
-                        HealthHelper.unregister(itemPage);
+                        HealthHelper.post(itemPage);
                         return;
                     }
                     // A thrown reply is retried or, failing that, reported by onCancel along with
@@ -227,7 +227,7 @@ public final class DataFetchJob extends ApiJob {
                         ListHolderO surveyResultListEvent = new ListHolderO();
                         // A null list becomes an empty one before posting.
                         surveyResultListEvent.items = List1 != null ? List1 : Collections.emptyList();
-                        HealthHelper.unregister(surveyResultListEvent);
+                        HealthHelper.post(surveyResultListEvent);
                         return;
                     }
                     throw MyException.parse(str1);
@@ -253,7 +253,7 @@ public final class DataFetchJob extends ApiJob {
                     throw MyException.parse(str4);
                 } else {
                     ArrayList<Notification> Notifications = Notification.deserializeList(str4);
-                    HealthHelper.unregister(new ArrayListHolderV0(Notifications));
+                    HealthHelper.post(new ArrayListHolderV0(Notifications));
                     return;
                 }
             case 4:
@@ -269,13 +269,13 @@ public final class DataFetchJob extends ApiJob {
                 if (httpResponse2.status.code != 200) {
                     // A non-200 reply is posted with offset as the wrapper's int, then the method
                     // returns. It is never retried, and onCancel adds nothing for this mode.
-                    HealthHelper.unregister(new ExceptionWrapper(this.offset, MyException.parse(js4)));
+                    HealthHelper.post(new ExceptionWrapper(this.offset, MyException.parse(js4)));
                     return;
                 }
                 Promotion promotion = Promotion.deserialize(js4);
                 PromotionHolder promotionHolder = new PromotionHolder();
                 promotionHolder.promotion = promotion;
-                HealthHelper.unregister(promotionHolder);
+                HealthHelper.post(promotionHolder);
                 return;
             default:
                 HttpRequest httpRequest6 = HttpClient.newRequest(MyApplication.instance.getApplicationContext());
@@ -291,7 +291,7 @@ public final class DataFetchJob extends ApiJob {
                         SurveyResultPage surveyResultPage = new SurveyResultPage();
                         surveyResultPage.result = result;
                         surveyResultPage.total = this.offset;
-                        HealthHelper.unregister(surveyResultPage);
+                        HealthHelper.post(surveyResultPage);
                         return;
                     }
                     throw MyException.parse(str3);
@@ -312,7 +312,7 @@ public final class DataFetchJob extends ApiJob {
                         EventPage eventPage = new EventPage();
                         eventPage.event = event;
                         eventPage.total = this.offset;
-                        HealthHelper.unregister(eventPage);
+                        HealthHelper.post(eventPage);
                         return;
                     }
                     throw MyException.parse(string1);

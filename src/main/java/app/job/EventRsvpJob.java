@@ -52,9 +52,9 @@ public final class EventRsvpJob extends ApiJob {
     @Override
     public final void onCancel(final int cancelReason, final Throwable throwable) {
         if (throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception) throwable));
+            HealthHelper.post(new ExceptionWrapper((Exception) throwable));
         }
-        HealthHelper.unregister(new RefreshEvent());
+        HealthHelper.post(new RefreshEvent());
     }
 
     @Override
@@ -86,10 +86,10 @@ public final class EventRsvpJob extends ApiJob {
         // getBoolean throws JSONException when "Result" is missing or not a boolean; that is not
         // retryable and cancels the job.
         if (jsonObject.getBoolean("Result")) {
-            HealthHelper.unregister(cancel ? new RsvpEvent() : new RegisterEvent());
+            HealthHelper.post(cancel ? new RsvpEvent() : new RegisterEvent());
         } else {
             // A false Result triggers a refresh instead of the RSVP event.
-            HealthHelper.unregister(new RefreshEvent());
+            HealthHelper.post(new RefreshEvent());
         }
     }
 

@@ -53,11 +53,11 @@ public final class GymParticipantListJob extends ApiJob {
     @Override
     public final void onCancel(int cancelReason, Throwable throwable) {
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception)throwable));
+            HealthHelper.post(new ExceptionWrapper((Exception)throwable));
         }
 
         // Posted on every cancel, even when there is no Exception to report.
-        HealthHelper.unregister(new RefreshEvent());
+        HealthHelper.post(new RefreshEvent());
 
     }
 
@@ -94,7 +94,7 @@ public final class GymParticipantListJob extends ApiJob {
         // skip and groupId are echoed in total and offset so the receiver can place the page.
         holder.total = this.skip;
         holder.offset = this.groupId;
-        HealthHelper.unregister(holder);
+        HealthHelper.post(holder);
     }
 
     @Override

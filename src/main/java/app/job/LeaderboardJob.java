@@ -108,7 +108,7 @@ public final class LeaderboardJob extends ApiJob {
             }
             default: {
                 if (throwable instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) throwable));
+                    HealthHelper.post(new ExceptionWrapper((Exception) throwable));
                 }
                 // Posted through EventDispatcher directly, unlike the ExceptionWrapper above.
                 EventBus.getDefault().post(new LeaderboardErrorEvent());
@@ -177,13 +177,13 @@ public final class LeaderboardJob extends ApiJob {
                     // retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         MyException myException = MyException.parse((String) response.body);
-                        HealthHelper.unregister(new ExceptionWrapper(requestId, myException));
+                        HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
                         ArrayList<UserList> list = UserList.deserializeList((String) response.body);
                         ArrayListPageF page = new ArrayListPageF();
                         page.items = list;
                         page.total = requestId;
-                        HealthHelper.unregister(page);
+                        HealthHelper.post(page);
                     }
                 }
                 break;

@@ -82,9 +82,9 @@ public final class ListFetchJob extends ApiJob {
         switch (this.mode) {
             case 1:
                 if (th instanceof Exception) {
-                    HealthHelper.unregister(new ExceptionWrapper((Exception) th));
+                    HealthHelper.post(new ExceptionWrapper((Exception) th));
                 }
-                HealthHelper.unregister(new RefreshEvent());
+                HealthHelper.post(new RefreshEvent());
                 return;
             default:
                 return;
@@ -139,7 +139,7 @@ public final class ListFetchJob extends ApiJob {
                 if (httpResponse.status.code != 200) {
                     // A non-200 reply is tagged with callerId and posted, then the method returns
                     // without throwing, so it is never retried.
-                    HealthHelper.unregister(new ExceptionWrapper(this.callerId, MyException.parse(str)));
+                    HealthHelper.post(new ExceptionWrapper(this.callerId, MyException.parse(str)));
                     return;
                 }
                 ArrayListPageG competitionUserPage = new ArrayListPageG();
@@ -147,7 +147,7 @@ public final class ListFetchJob extends ApiJob {
                 competitionUserPage.total = this.type;
                 competitionUserPage.offset = this.skip;
                 competitionUserPage.limit = this.callerId;
-                HealthHelper.unregister(competitionUserPage);
+                HealthHelper.post(competitionUserPage);
                 return;
             default:
                 Context context = getApplicationContext();
@@ -172,7 +172,7 @@ public final class ListFetchJob extends ApiJob {
                         pageV2.items = List != null ? List : Collections.emptyList();
                         pageV2.total = this.take;
                         pageV2.offset = this.callerId;
-                        HealthHelper.unregister(pageV2);
+                        HealthHelper.post(pageV2);
                         return;
                     }
                     // A thrown reply goes through shouldReRunOnThrowable. If no retry follows,

@@ -152,10 +152,10 @@ public final class MixedApiJob extends ApiJob {
 
         // Only an Exception is wrapped. The MultiLogger event below is posted on every cancel.
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper(callerId, (Exception)throwable));
+            HealthHelper.post(new ExceptionWrapper(callerId, (Exception)throwable));
         }
 
-        HealthHelper.unregister(new MultiLogger(12));
+        HealthHelper.post(new MultiLogger(12));
     }
 
     private void onRunC() throws MyException, JSONException {
@@ -190,7 +190,7 @@ public final class MixedApiJob extends ApiJob {
         // Echoes the requested date/time so the receiver can match the detail to its request.
         holder.text = (String) this.payload;
         holder.detail = data;
-        HealthHelper.unregister(holder);
+        HealthHelper.post(holder);
     }
 
     private RetryConstraint shouldRunC(Throwable t, int runCount, int maxRunCount) {
@@ -236,7 +236,7 @@ public final class MixedApiJob extends ApiJob {
         if(job.has("LastCalculatedDate")) {
 
             String lastCalculatedDate = job.getString("LastCalculatedDate");
-            HealthHelper.unregister(new TextHolder(lastCalculatedDate));
+            HealthHelper.post(new TextHolder(lastCalculatedDate));
         }
     }
 
@@ -254,12 +254,12 @@ public final class MixedApiJob extends ApiJob {
 
     private void onCancelE(int cancelReason, Throwable throwable) {
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception)throwable));
+            HealthHelper.post(new ExceptionWrapper((Exception)throwable));
         }
 
         // Posted on every cancel, with or without a throwable, so listeners learn that the read
         // call did not complete.
-        HealthHelper.unregister(new NotificationReadFailedEvent());
+        HealthHelper.post(new NotificationReadFailedEvent());
     }
 
     private void onRunE() throws MyException, JSONException {
@@ -290,7 +290,7 @@ public final class MixedApiJob extends ApiJob {
         // BooleanHolder(false). A missing key posts nothing.
         if (job.has("Result")) {
             boolean result = job.getBoolean("Result");
-            HealthHelper.unregister(new BooleanHolder(result));
+            HealthHelper.post(new BooleanHolder(result));
         }
     }
 
@@ -345,12 +345,12 @@ public final class MixedApiJob extends ApiJob {
                 if (result) {
                     // An empty holder stands for plain success, unlike the Id branch below, which
                     // fills text and count.
-                    HealthHelper.unregister(new TextCountHolder());
+                    HealthHelper.post(new TextCountHolder());
                 }
             } else {
                 if (job.has("ErrorCode")) { // not success
                     MyException e = MyException.parse(content);
-                    HealthHelper.unregister(new ExceptionHolderU0(e));
+                    HealthHelper.post(new ExceptionHolderU0(e));
                 } else {
                     // QRType must come with Id, because getInt throws JSONException if it is
                     // missing. A reply with none of Result, ErrorCode or Id posts nothing.
@@ -362,7 +362,7 @@ public final class MixedApiJob extends ApiJob {
                         holder.text = id;
                         holder.count = qrType;
 
-                        HealthHelper.unregister(holder);
+                        HealthHelper.post(holder);
                     }
                 }
             }
@@ -382,10 +382,10 @@ public final class MixedApiJob extends ApiJob {
 
     private void onCancelG(int cancelReason, Throwable throwable) {
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception)throwable));
+            HealthHelper.post(new ExceptionWrapper((Exception)throwable));
         }
 
-        HealthHelper.unregister(new SurveyFailedEvent());
+        HealthHelper.post(new SurveyFailedEvent());
     }
 
     private void onRunG() throws MyException, JSONException {
@@ -438,7 +438,7 @@ public final class MixedApiJob extends ApiJob {
 
         SurveyResultHolder holder = new SurveyResultHolder();
         holder.result = data;
-        HealthHelper.unregister(holder);
+        HealthHelper.post(holder);
     }
 
     private RetryConstraint shouldRunG(Throwable t, int runCount, int maxRunCount) {

@@ -44,11 +44,11 @@ public final class SessionListJob extends ApiJob {
     @Override
     public final void onCancel(int cancelReason, Throwable throwable) {
         if(throwable instanceof Exception) {
-            HealthHelper.unregister(new ExceptionWrapper((Exception)throwable));
+            HealthHelper.post(new ExceptionWrapper((Exception)throwable));
         }
 
         // Posted on every cancel, even when the throwable is not an Exception.
-        HealthHelper.unregister(new MultiLogger(13));
+        HealthHelper.post(new MultiLogger(13));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SessionListJob extends ApiJob {
         }
 
         // Parse data
-        HealthHelper.unregister(new ArrayListHolderJ(Session.deserializeList(content)));
+        HealthHelper.post(new ArrayListHolderJ(Session.deserializeList(content)));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class SessionPeriodJob extends ApiJob {
     public final void onCancel(int cancelReason, Throwable throwable) {
         // Every cancel posts an error tagged with requestId, whether it comes from a retry limit
         // or a non-retryable failure.
-        HealthHelper.unregister(new ExceptionCodeHolder(this.requestId, toMyException(throwable)));
+        HealthHelper.post(new ExceptionCodeHolder(this.requestId, toMyException(throwable)));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SessionPeriodJob extends ApiJob {
         // The page carries requestId in total, not a count.
         holder.total = this.requestId;
 
-        HealthHelper.unregister(holder);
+        HealthHelper.post(holder);
     }
 
     @Override

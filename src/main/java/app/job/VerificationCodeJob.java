@@ -45,7 +45,7 @@ public final class VerificationCodeJob extends ApiJob {
 
     @Override
     public final void onCancel(int cancelReason, Throwable throwable) {
-        HealthHelper.unregister(new ExceptionHolder(toMyException(throwable)));
+        HealthHelper.post(new ExceptionHolder(toMyException(throwable)));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class VerificationCodeJob extends ApiJob {
                 DispatchAdapter.getInstance().putPreference(this.email, "email");
                 holder.flag = true;
             }
-            HealthHelper.unregister(holder);
+            HealthHelper.post(holder);
         }
     }
 
