@@ -67,13 +67,13 @@ abstract public class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, myException.getError().getErrorMessage(), Toast.LENGTH_SHORT).show();
       }
       else{
-        Toast.makeText(this, getString(2131952225), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
       }
     }
     else if(exception instanceof TimeoutException || exception instanceof UnknownHostException) {
-      Toast.makeText(this, getString(2131952105), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }else{
-      Toast.makeText(this, getString(2131952225), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this, getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -122,7 +122,7 @@ abstract public class BaseActivity extends AppCompatActivity {
   }
 
   public final void showProgressDialog(Context context) {
-    String title = getString(2131952147);
+    String title = getString(R.string.please_wait);
     ProgressDialog dialog = new ProgressDialog(context);
     dialog.setCancelable(false);
     dialog.setMax(100);

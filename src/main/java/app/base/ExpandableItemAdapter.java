@@ -41,7 +41,7 @@ public final class ExpandableItemAdapter extends ArrayAdapter<String>
       final LayoutInflater inflater =
           LayoutInflater.from(parent.getContext());
       convertView =
-          inflater.inflate(2131558612, parent, false);
+          inflater.inflate(R.layout.item_drawer_menu, parent, false);
 
       holder = new ItemHolder();
       holder.title = convertView.findViewById(R.id.title);

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import content.ContextColors;
 
 import my.com.pelviza.dhealth.ui.LoginActivity;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Link span.
@@ -27,6 +28,6 @@ public abstract class LinkSpan extends ClickableSpan
     super.updateDrawState(ds);
 
     ds.setFakeBoldText(true);
-    ds.setColor(ContextColors.getColor(activity, 2131099723));
+    ds.setColor(ContextColors.getColor(activity, R.color.link_text_color));
   }
 }

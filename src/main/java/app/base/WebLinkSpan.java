@@ -6,6 +6,7 @@ import android.view.View;
 
 import my.com.pelviza.dhealth.ui.LoginActivity;
 import my.com.pelviza.dhealth.ui.WebActivity;
+import my.com.pelviza.dhealth.R;
 
 public final class WebLinkSpan extends LinkSpan
 {
@@ -24,8 +25,8 @@ public final class WebLinkSpan extends LinkSpan
     Context context = activity2;
     // The address and title both come from string resources. They reach WebActivity under the
     // WebActivity.URL and WebActivity.TITLE extras.
-    String url      = context.getString(2131952217);
-    String title    = context.getString(2131952216);
+    String url      = context.getString(R.string.terms_webview_url);
+    String title    = context.getString(R.string.terms);
     int mode = WebActivity.FLAG_NONE;
     Intent intent = new Intent(context, WebActivity.class);
     intent.putExtra("WebActivity.URL", url).putExtra("WebActivity.TITLE", title);

@@ -137,6 +137,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import my.com.pelviza.dhealth.R;
 
 /**
  * One class serving many unrelated roles, chosen by kind. What primary and secondary hold depends
@@ -201,7 +202,7 @@ public final class PayloadHolder implements InsetsListener, TaskContinuation, Ta
                 ContextValidator.checkContext(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
-                this.secondary = resources.getResourcePackageName(2131951803);
+                this.secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
                 return;
             case 16:
                 this.primary = context;

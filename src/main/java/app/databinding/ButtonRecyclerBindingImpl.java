@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import my.com.pelviza.dhealth.R;
 
 public final class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding {
     public long dirtyFlags = -1L;
@@ -13,8 +14,8 @@ public final class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362544, 1);
-        viewIdMap.put(2131361945, 2);
+        ids.put(R.id.recyclerView, 1);
+        viewIdMap.put(R.id.buttonDone, 2);
     }
 
     public ButtonRecyclerBindingImpl(final View v) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import my.com.pelviza.dhealth.R;
 
 public final class CalendarBindingImpl extends CalendarBinding {
     public long dirtyFlags = -1L;
@@ -12,8 +13,8 @@ public final class CalendarBindingImpl extends CalendarBinding {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131361957, 1);
-        viewIdMap.put(2131362324, 2);
+        ids.put(R.id.calendarView, 1);
+        viewIdMap.put(R.id.llFilter, 2);
     }
 
     public CalendarBindingImpl(final View v) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Has no view fields. Its one mapped view is only fetched and type-checked.
@@ -15,7 +16,7 @@ public final class CardImageBindingImpl extends ViewBindingBase {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362093, 1);
+        ids.put(R.id.emptyView, 1);
     }
 
     public CardImageBindingImpl(final View v) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import my.com.pelviza.dhealth.R;
 
 public final class CardRecyclerBindingImpl extends CardRecyclerBaseBinding {
 
@@ -14,8 +15,8 @@ public final class CardRecyclerBindingImpl extends CardRecyclerBaseBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362694, 1);
-        viewIdToIndex.put(2131362543, 2);
+        viewIdToIndex.put(R.id.titleView, 1);
+        viewIdToIndex.put(R.id.recyclerList, 2);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
 
 import com.github.mikephil.charting.charts.LineChart;
+import my.com.pelviza.dhealth.R;
 
 public final class ChartBinding2 extends ChartBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,8 +53,8 @@ public final class ChartBinding2 extends ChartBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362036, 1);
-      sViewsWithIds.put(2131361887, 2);
-      sViewsWithIds.put(2131362316, 3);
+      sViewsWithIds.put(R.id.depression, 1);
+      sViewsWithIds.put(R.id.anxiety, 2);
+      sViewsWithIds.put(R.id.lineChart, 3);
    }
 }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.g_2;
 
 import app.binding2.InbodyDateTimeHolder;
+import my.com.pelviza.dhealth.R;
 
 public final class DateTimeViewBindingImpl extends DateTimeViewBinding {
 
@@ -15,7 +16,7 @@ public final class DateTimeViewBindingImpl extends DateTimeViewBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The value is the slot the constructor reads. Slot 3 comes back as labelView.
-    sViewsWithIds.put(2131362743, 3);
+    sViewsWithIds.put(R.id.tvSubtitle, 3);
   }
 
   public DateTimeViewBindingImpl(View root) {

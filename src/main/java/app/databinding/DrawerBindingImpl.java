@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerBindingImpl extends DrawerBinding {
 
@@ -16,11 +17,11 @@ public final class DrawerBindingImpl extends DrawerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Keys cover slots 1–5. Slot 0 is the root DrawerLayout, which becomes drawer.
-    sViewsWithIds.put(2131362341, 1);
-    sViewsWithIds.put(2131362703, 2);
-    sViewsWithIds.put(2131362694, 3);
-    sViewsWithIds.put(2131362001, 4);
-    sViewsWithIds.put(2131362191, 5);
+    sViewsWithIds.put(R.id.mainLayout, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.titleView, 3);
+    sViewsWithIds.put(R.id.content, 4);
+    sViewsWithIds.put(R.id.frameLayout, 5);
   }
 
   public DrawerBindingImpl(View root) {

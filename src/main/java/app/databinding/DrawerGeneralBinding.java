@@ -11,6 +11,7 @@ import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerGeneralBinding extends DrawerLayoutBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,11 +55,11 @@ public final class DrawerGeneralBinding extends DrawerLayoutBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362341, 1);
-      sViewsWithIds.put(2131362703, 2);
-      sViewsWithIds.put(2131362654, 3);
-      sViewsWithIds.put(2131362566, 4);
-      sViewsWithIds.put(2131362523, 5);
-      sViewsWithIds.put(2131362191, 6);
+      sViewsWithIds.put(R.id.mainLayout, 1);
+      sViewsWithIds.put(R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.swipeRefresh, 3);
+      sViewsWithIds.put(R.id.rvReport, 4);
+      sViewsWithIds.put(R.id.progressLoading, 5);
+      sViewsWithIds.put(R.id.frameLayout, 6);
    }
 }

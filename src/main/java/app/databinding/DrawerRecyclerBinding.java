@@ -10,6 +10,7 @@ import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerRecyclerBinding extends DrawerListBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,10 +55,10 @@ public final class DrawerRecyclerBinding extends DrawerListBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362703, 1);
-      sViewsWithIds.put(2131362694, 2);
-      sViewsWithIds.put(2131362654, 3);
-      sViewsWithIds.put(2131362544, 4);
-      sViewsWithIds.put(2131362191, 5);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.titleView, 2);
+      sViewsWithIds.put(R.id.swipeRefresh, 3);
+      sViewsWithIds.put(R.id.recyclerView, 4);
+      sViewsWithIds.put(R.id.frameLayout, 5);
    }
 }

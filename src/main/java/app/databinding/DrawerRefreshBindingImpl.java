@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerRefreshBindingImpl extends DrawerRefreshBinding {
     public long dirtyFlags = -1L;
@@ -17,12 +18,12 @@ public final class DrawerRefreshBindingImpl extends DrawerRefreshBinding {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362341, 1);
-        viewIdMap.put(2131362703, 2);
-        viewIdMap.put(2131362047, 3);
-        viewIdMap.put(2131362654, 4);
-        viewIdMap.put(2131362544, 5);
-        viewIdMap.put(2131362191, 6);
+        ids.put(R.id.mainLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.digiCaresImage, 3);
+        viewIdMap.put(R.id.swipeRefresh, 4);
+        viewIdMap.put(R.id.recyclerView, 5);
+        viewIdMap.put(R.id.frameLayout, 6);
     }
 
     public DrawerRefreshBindingImpl(final View v) {

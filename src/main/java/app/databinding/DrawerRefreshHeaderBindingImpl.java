@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Its root in slot 0 is a DrawerLayout, and it is passed to the parent as well as tagged below.
@@ -21,13 +22,13 @@ public final class DrawerRefreshHeaderBindingImpl extends DGymWorkoutListBinding
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362341, 1);
-        viewIdMap.put(2131362703, 2);
-        viewIdMap.put(2131361931, 3);
-        viewIdMap.put(2131361930, 4);
-        viewIdMap.put(2131362654, 5);
-        viewIdMap.put(2131362544, 6);
-        viewIdMap.put(2131362191, 7);
+        ids.put(R.id.mainLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.bookingTitle, 3);
+        viewIdMap.put(R.id.bookingImage, 4);
+        viewIdMap.put(R.id.swipeRefresh, 5);
+        viewIdMap.put(R.id.recyclerView, 6);
+        viewIdMap.put(R.id.frameLayout, 7);
     }
 
     public DrawerRefreshHeaderBindingImpl(final View v) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.g_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerScreenBindingImpl extends DrawerScreenBinding2 {
     public long dirtyFlags = -1;
@@ -17,13 +18,13 @@ public final class DrawerScreenBindingImpl extends DrawerScreenBinding2 {
 
     static {
         // Slots 1 to 7 are found by id. Slot 0 is the DrawerLayout root.
-        viewIdMap.put(2131362341, 1);
-        viewIdMap.put(2131362703, 2);
-        viewIdMap.put(2131362302, 3);
-        viewIdMap.put(2131362743, 4);
-        viewIdMap.put(2131362739, 5);
-        viewIdMap.put(2131362544, 6);
-        viewIdMap.put(2131362191, 7);
+        viewIdMap.put(R.id.mainLayout, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.ivTop, 3);
+        viewIdMap.put(R.id.tvSubtitle, 4);
+        viewIdMap.put(R.id.tvScreenTitle, 5);
+        viewIdMap.put(R.id.recyclerView, 6);
+        viewIdMap.put(R.id.frameLayout, 7);
     }
 
     public DrawerScreenBindingImpl(View view) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class DrawerWebBindingImpl extends DrawerWebBinding {
     public long dirtyFlags = -1L;
@@ -16,10 +17,10 @@ public final class DrawerWebBindingImpl extends DrawerWebBinding {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
         // Only slots 1 to 4 are mapped. Slot 0 is the root, cast to DrawerLayout below.
-        ids.put(2131362702, 1);
-        viewIdMap.put(2131362384, 2);
-        viewIdMap.put(2131362826, 3);
-        viewIdMap.put(2131362191, 4);
+        ids.put(R.id.toolBar, 1);
+        viewIdMap.put(R.id.medidocTitle, 2);
+        viewIdMap.put(R.id.webView, 3);
+        viewIdMap.put(R.id.frameLayout, 4);
     }
 
     public DrawerWebBindingImpl(final View v) {

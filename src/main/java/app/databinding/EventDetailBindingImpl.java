@@ -17,6 +17,7 @@ import my.com.pelviza.dhealth.model.Event;
 import my.com.pelviza.dhealth.widget.ReadMoreTextView;
 
 import app.adapters.TextBindingAdapter;
+import my.com.pelviza.dhealth.R;
 
 public final class EventDetailBindingImpl extends EventDetailBaseBinding {
 
@@ -25,13 +26,13 @@ public final class EventDetailBindingImpl extends EventDetailBaseBinding {
     static {
         // Indices 9 to 15 must stay below the 16 passed in the constructor; index 10 is never read
         // in this class.
-        viewIdToIndex.put(2131362703, 9);
-        viewIdToIndex.put(2131362582, 10);
-        viewIdToIndex.put(2131361901, 11);
-        viewIdToIndex.put(2131362755, 12);
-        viewIdToIndex.put(2131362328, 13);
-        viewIdToIndex.put(2131362303, 14);
-        viewIdToIndex.put(2131361964, 15);
+        viewIdToIndex.put(R.id.toolbar, 9);
+        viewIdToIndex.put(R.id.scrollView, 10);
+        viewIdToIndex.put(R.id.backImage, 11);
+        viewIdToIndex.put(R.id.tvWhen, 12);
+        viewIdToIndex.put(R.id.llAction, 13);
+        viewIdToIndex.put(R.id.joinButton, 14);
+        viewIdToIndex.put(R.id.cancelButton, 15);
     }
 
     public long dirtyFlags = -1L;
@@ -117,7 +118,7 @@ public final class EventDetailBindingImpl extends EventDetailBaseBinding {
             dateRange = event.formatDateRange();
 
             // Only isAttended picks which string resource fills subtitleText.
-            attendedResId = event.event.isAttended() ? 2131952243 : 2131952241;
+            attendedResId = event.event.isAttended() ? R.string.you_attended : R.string.you_are_invited;
             attended = e.getContext().getString(attendedResId);
             rsvp = event.event.getTotalRSVP();
         } else {

@@ -13,6 +13,7 @@ import app.events.ImageViewLoader;
 import app.resources.DrawableLoader;
 import app.binding.EventItemViewModel;
 import my.com.pelviza.dhealth.model.Event;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Binds one event row. dirtyFlags bit 1 marks a new view model and bit 2 the first full pass.
@@ -83,7 +84,7 @@ public final class EventItemBinding extends g_2 {
             if (eventItemViewModel != null) {
                 eventName = eventItemViewModel.event.getEventName();
                 // isAttended picks between two status strings.
-                statusText = getRoot().getContext().getString(eventItemViewModel.event.isAttended() ? 2131951744 : 2131952169);
+                statusText = getRoot().getContext().getString(eventItemViewModel.event.isAttended() ? R.string.attended : R.string.status_upcoming);
 
                 Event event = eventItemViewModel.event;
                 // A missing photo gives an empty URL instead of dereferencing null.
@@ -97,7 +98,7 @@ public final class EventItemBinding extends g_2 {
                 Event seatEvent = eventItemViewModel.event;
                 // Seats left is the plain difference. For example, a limit of 50 with 12 RSVPs
                 // gives 38.
-                seatsLeft = getRoot().getContext().getString(2131952135,
+                seatsLeft = getRoot().getContext().getString(R.string.seats_left,
                         seatEvent.getLimitSeat() - seatEvent.getTotalRSVP());
                 dateRange = eventItemViewModel.formatDateRange();
             } else {
@@ -152,22 +153,22 @@ public final class EventItemBinding extends g_2 {
                 flags |= registered ? 33554432 : 16777216;
             }
             if ((flags & 0x100) != 0) {
-                dateColor = getColorFromResource(this.mboundView3, registered ? 2131100390 : 2131100391);
+                dateColor = getColorFromResource(this.mboundView3, registered ? R.color.event_registered : R.color.event_open);
             } else {
                 dateColor = 0;
             }
             if ((flags & 0x40) != 0) {
-                statusColor = getColorFromResource(this.mboundView5, registered ? 2131100390 : 2131100391);
+                statusColor = getColorFromResource(this.mboundView5, registered ? R.color.event_registered : R.color.event_open);
             } else {
                 statusColor = 0;
             }
             if ((flags & 4) != 0) {
-                background = DrawableLoader.getDrawable(this.mboundView0.getContext(), registered ? 2131230969 : 2131230968);
+                background = DrawableLoader.getDrawable(this.mboundView0.getContext(), registered ? R.drawable.bg_event_registered : R.drawable.bg_event_open);
             } else {
                 background = null;
             }
             if ((flags & 0x10) != 0) {
-                nameColor = getColorFromResource(this.mboundView2, registered ? 2131100390 : 2131100391);
+                nameColor = getColorFromResource(this.mboundView2, registered ? R.color.event_registered : R.color.event_open);
             } else {
                 nameColor = 0;
             }
@@ -191,10 +192,10 @@ public final class EventItemBinding extends g_2 {
         if (changed != 0) {
             // Academy rows use fixed colours and background whatever the registration state.
             if (isAcademy) {
-                background = DrawableLoader.getDrawable(this.mboundView0.getContext(), 2131230968);
-                nameColor = getColorFromResource(this.mboundView2, 2131100391);
-                statusColor = getColorFromResource(this.mboundView5, 2131099716);
-                dateColor = getColorFromResource(this.mboundView3, 2131100391);
+                background = DrawableLoader.getDrawable(this.mboundView0.getContext(), R.drawable.bg_event_open);
+                nameColor = getColorFromResource(this.mboundView2, R.color.event_open);
+                statusColor = getColorFromResource(this.mboundView5, R.color.brand_primary);
+                dateColor = getColorFromResource(this.mboundView3, R.color.event_open);
             }
             // Being registered counts as attended for both status and seat visibility.
             if (isRegistered) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.g_2;
 
 import my.com.pelviza.dhealth.widget.ForegroundLinearLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class ForegroundItemBinding extends ViewBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,12 +58,12 @@ public final class ForegroundItemBinding extends ViewBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362498, 1);
-      sViewsWithIds.put(2131362501, 2);
-      sViewsWithIds.put(2131362504, 3);
-      sViewsWithIds.put(2131362499, 4);
-      sViewsWithIds.put(2131362503, 5);
-      sViewsWithIds.put(2131362502, 6);
-      sViewsWithIds.put(2131362257, 7);
+      sViewsWithIds.put(R.id.postDate, 1);
+      sViewsWithIds.put(R.id.postMonth, 2);
+      sViewsWithIds.put(R.id.postTitle, 3);
+      sViewsWithIds.put(R.id.postDesc, 4);
+      sViewsWithIds.put(R.id.postIcon, 5);
+      sViewsWithIds.put(R.id.postSource, 6);
+      sViewsWithIds.put(R.id.image, 7);
    }
 }

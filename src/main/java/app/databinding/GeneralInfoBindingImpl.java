@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.General;
+import my.com.pelviza.dhealth.R;
 
 public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
     /**
@@ -21,15 +22,15 @@ public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
     static {
         // Id-to-slot map for slots 2 to 10. This constructor takes its views as arguments and does
         // not read the map.
-        viewIdMap.put(2131362232, 2);
-        viewIdMap.put(2131361958, 3);
-        viewIdMap.put(2131362434, 4);
-        viewIdMap.put(2131362489, 5);
-        viewIdMap.put(2131362491, 6);
-        viewIdMap.put(2131362490, 7);
-        viewIdMap.put(2131362492, 8);
-        viewIdMap.put(2131362000, 9);
-        viewIdMap.put(2131361968, 10);
+        viewIdMap.put(R.id.helplineLayout, 2);
+        viewIdMap.put(R.id.callIcon, 3);
+        viewIdMap.put(R.id.officeHours, 4);
+        viewIdMap.put(R.id.phoneCentral, 5);
+        viewIdMap.put(R.id.phoneNorthern, 6);
+        viewIdMap.put(R.id.phoneEastern, 7);
+        viewIdMap.put(R.id.phoneSouthern, 8);
+        viewIdMap.put(R.id.contactDesc, 9);
+        viewIdMap.put(R.id.centralAddress, 10);
     }
 
     public GeneralInfoBindingImpl(View view, CardView cardView, TextView nameView, ConstraintLayout infoLayout, TextView addressView, TextView dateView, TextView descriptionView) {

@@ -10,6 +10,7 @@ import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.General;
+import my.com.pelviza.dhealth.R;
 
 public final class GeneralItemBinding extends GeneralBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -74,6 +75,6 @@ public final class GeneralItemBinding extends GeneralBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362257, 3);
+      sViewsWithIds.put(R.id.image, 3);
    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.g_2;
+import my.com.pelviza.dhealth.R;
 
 public final class ImageTextBindingImpl extends ImageTextBinding {
 
@@ -14,9 +15,9 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots are read in reverse of field order: subtitle is slot 1, icon slot 2 and title slot 3.
-    sViewsWithIds.put(2131362745, 1);
-    sViewsWithIds.put(2131362296, 2);
-    sViewsWithIds.put(2131361942, 3);
+    sViewsWithIds.put(R.id.tvUpdated, 1);
+    sViewsWithIds.put(R.id.ivIcon, 2);
+    sViewsWithIds.put(R.id.bulletTitle, 3);
   }
 
   public ImageTextBindingImpl(View root) {

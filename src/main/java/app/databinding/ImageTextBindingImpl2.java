@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class ImageTextBindingImpl2 extends ImageTextBinding2 {
     public long dirtyFlags = -1L;
@@ -13,11 +14,11 @@ public final class ImageTextBindingImpl2 extends ImageTextBinding2 {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362285, 1);
-        viewIdMap.put(2131362728, 2);
-        viewIdMap.put(2131362298, 3);
-        viewIdMap.put(2131362774, 4);
-        viewIdMap.put(2131362277, 5);
+        ids.put(R.id.imgRight, 1);
+        viewIdMap.put(R.id.tvHeading, 2);
+        viewIdMap.put(R.id.ivMiddle, 3);
+        viewIdMap.put(R.id.txtSubtitle, 4);
+        viewIdMap.put(R.id.imgLeft, 5);
     }
 
     public ImageTextBindingImpl2(final View v) {

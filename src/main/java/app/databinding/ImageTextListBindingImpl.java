@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import my.com.pelviza.dhealth.R;
 
 public final class ImageTextListBindingImpl extends ImageTextListBinding {
     public long dirtyFlags = -1L;
@@ -13,13 +14,13 @@ public final class ImageTextListBindingImpl extends ImageTextListBinding {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
         // The map is published before it is filled, and both put forms write to the same map.
-        ids.put(2131362498, 1);
-        viewIdMap.put(2131362774, 2);
-        viewIdMap.put(2131362742, 3);
-        viewIdMap.put(2131362722, 4);
-        viewIdMap.put(2131361905, 5);
-        viewIdMap.put(2131361904, 6);
-        viewIdMap.put(2131361903, 7);
+        ids.put(R.id.postDate, 1);
+        viewIdMap.put(R.id.txtSubtitle, 2);
+        viewIdMap.put(R.id.tvSteps, 3);
+        viewIdMap.put(R.id.totalLabel, 4);
+        viewIdMap.put(R.id.badgeTitle, 5);
+        viewIdMap.put(R.id.badgeLayout, 6);
+        viewIdMap.put(R.id.badgeImage, 7);
     }
 
     public ImageTextListBindingImpl(final View v) {

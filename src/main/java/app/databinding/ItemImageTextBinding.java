@@ -10,13 +10,14 @@ import androidx.databinding.g_2;
 
 import app.adapters.TextBindingAdapter;
 import app.binding.PromotionItemViewModel;
+import my.com.pelviza.dhealth.R;
 
 public final class ItemImageTextBinding extends ImageTextBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
    static {
-      sViewsWithIds.put(2131362275, 2);
+      sViewsWithIds.put(R.id.imgIcon, 2);
    }
 
    public ItemImageTextBinding(View root) {

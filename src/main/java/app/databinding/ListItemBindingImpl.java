@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import my.com.pelviza.dhealth.R;
 
 public final class ListItemBindingImpl extends ViewBaseBinding {
     public long dirtyFlags = -1L;
@@ -14,10 +15,10 @@ public final class ListItemBindingImpl extends ViewBaseBinding {
         // setup finishes before any constructor reads it.
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362270, 1);
-        viewIdMap.put(2131362258, 2);
-        viewIdMap.put(2131362343, 3);
-        viewIdMap.put(2131362611, 4);
+        ids.put(R.id.imageLabel, 1);
+        viewIdMap.put(R.id.imageIcon, 2);
+        viewIdMap.put(R.id.mainText, 3);
+        viewIdMap.put(R.id.smallText, 4);
     }
 
     public ListItemBindingImpl(final View v) {

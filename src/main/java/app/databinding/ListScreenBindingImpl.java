@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class ListScreenBindingImpl extends ListScreenBaseBinding {
 
@@ -18,14 +19,14 @@ public final class ListScreenBindingImpl extends ListScreenBaseBinding {
     static {
         // Indices 1 to 8 must stay below the 9 passed with this map; slots 1 and 2 are not read in
         // the constructor.
-        viewIdToIndex.put(2131362703, 1);
-        viewIdToIndex.put(2131362286, 2);
-        viewIdToIndex.put(2131362320, 3);
-        viewIdToIndex.put(2131362654, 4);
-        viewIdToIndex.put(2131362319, 5);
-        viewIdToIndex.put(2131362092, 6);
-        viewIdToIndex.put(2131362520, 7);
-        viewIdToIndex.put(2131362331, 8);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.imgTop, 2);
+        viewIdToIndex.put(R.id.listContainer, 3);
+        viewIdToIndex.put(R.id.swipeRefresh, 4);
+        viewIdToIndex.put(R.id.list, 5);
+        viewIdToIndex.put(R.id.emptyMessage, 6);
+        viewIdToIndex.put(R.id.progressLayout, 7);
+        viewIdToIndex.put(R.id.loadingProgress, 8);
     }
 
     public long dirtyFlags = -1L;

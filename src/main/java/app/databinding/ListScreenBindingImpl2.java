@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class ListScreenBindingImpl2 extends RecyclerScreenBinding {
     public long dirtyFlags = -1;
@@ -18,10 +19,10 @@ public final class ListScreenBindingImpl2 extends RecyclerScreenBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131362703, 1);
-        viewIdMap.put(2131362694, 2);
-        viewIdMap.put(2131362654, 3);
-        viewIdMap.put(2131362544, 4);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.titleView, 2);
+        viewIdMap.put(R.id.swipeRefresh, 3);
+        viewIdMap.put(R.id.recyclerView, 4);
     }
 
     public ListScreenBindingImpl2(View view) {

@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import my.com.pelviza.dhealth.model.Promotion;
 
 import org.joda.time.DateTime;
+import my.com.pelviza.dhealth.R;
 
 public final class PromotionBindingImpl extends PromotionBinding {
 
@@ -27,9 +28,9 @@ public final class PromotionBindingImpl extends PromotionBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Keys cover slots 4–6 only. Slots 1–3 are the three bound texts, which are read without keys.
-    sViewsWithIds.put(2131362703, 4);
-    sViewsWithIds.put(2131362582, 5);
-    sViewsWithIds.put(2131362257, 6);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.scrollView, 5);
+    sViewsWithIds.put(R.id.image, 6);
   }
   public final TextView mboundView1;
   public final TextView mboundView2;
@@ -126,7 +127,7 @@ public final class PromotionBindingImpl extends PromotionBinding {
                     Promotion promotion = viewModel.promotion;
                     // start date label, empty when the promotion has no start time
                     viewModelDateLabel = !TextUtils.isEmpty(promotion.getStartTime())
-                        ? context.getString(2131951822,
+                        ? context.getString(R.string.promotion_start_date,
                             new SimpleDateFormat("dd MMM yyyy").format(new DateTime(promotion.getStartTime()).toDate()))
                         : "";
                 }

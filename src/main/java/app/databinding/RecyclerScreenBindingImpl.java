@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import bindings.ActivityLeaderboardBinding;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 public final class RecyclerScreenBindingImpl extends ActivityLeaderboardBinding {
 
@@ -25,21 +26,21 @@ public final class RecyclerScreenBindingImpl extends ActivityLeaderboardBinding 
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot the constructor casts. Slots 1–15 are keyed here; slot 0 is the root
     // CoordinatorLayout.
-    sViewsWithIds.put(2131362703, 1);
-    sViewsWithIds.put(2131362777, 2);
-    sViewsWithIds.put(2131362727, 3);
-    sViewsWithIds.put(2131362286, 4);
-    sViewsWithIds.put(2131362320, 5);
-    sViewsWithIds.put(2131362654, 6);
-    sViewsWithIds.put(2131362319, 7);
-    sViewsWithIds.put(2131362092, 8);
-    sViewsWithIds.put(2131362520, 9);
-    sViewsWithIds.put(2131362331, 10);
-    sViewsWithIds.put(2131362327, 11);
-    sViewsWithIds.put(2131362013, 12);
-    sViewsWithIds.put(2131362014, 13);
-    sViewsWithIds.put(2131362012, 14);
-    sViewsWithIds.put(2131362015, 15);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tagLabel, 2);
+    sViewsWithIds.put(R.id.tvHeader, 3);
+    sViewsWithIds.put(R.id.imgTop, 4);
+    sViewsWithIds.put(R.id.listContainer, 5);
+    sViewsWithIds.put(R.id.swipeRefresh, 6);
+    sViewsWithIds.put(R.id.list, 7);
+    sViewsWithIds.put(R.id.emptyMessage, 8);
+    sViewsWithIds.put(R.id.progressLayout, 9);
+    sViewsWithIds.put(R.id.loadingProgress, 10);
+    sViewsWithIds.put(R.id.llHeader, 11);
+    sViewsWithIds.put(R.id.curUserImg, 12);
+    sViewsWithIds.put(R.id.curUserName, 13);
+    sViewsWithIds.put(R.id.curUserCal, 14);
+    sViewsWithIds.put(R.id.curUserNo, 15);
   }
 
   public RecyclerScreenBindingImpl(View root) {

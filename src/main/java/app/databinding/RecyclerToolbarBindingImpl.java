@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.EventItemViewModel;
+import my.com.pelviza.dhealth.R;
 
 public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
 
@@ -18,10 +19,10 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Keys cover slots 2–5 only. Slot 1, read as mboundView1, has no key in this table.
-    sViewsWithIds.put(2131362703, 2);
-    sViewsWithIds.put(2131362694, 3);
-    sViewsWithIds.put(2131362654, 4);
-    sViewsWithIds.put(2131362544, 5);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.titleView, 3);
+    sViewsWithIds.put(R.id.swipeRefresh, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
   }
   public final TextView mboundView1;
 

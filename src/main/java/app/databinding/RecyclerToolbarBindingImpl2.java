@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import my.com.pelviza.dhealth.R;
 
 public final class RecyclerToolbarBindingImpl2 extends RecyclerToolbarBinding2 {
     public long dirtyFlags = -1;
@@ -14,8 +15,8 @@ public final class RecyclerToolbarBindingImpl2 extends RecyclerToolbarBinding2 {
 
     static {
         // Slot 1 is the toolbar and slot 2 the recycler view. Slot 0 is the LinearLayout root.
-        viewIdMap.put(2131362703, 1);
-        viewIdMap.put(2131362544, 2);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.recyclerView, 2);
     }
 
     public RecyclerToolbarBindingImpl2(View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class RefreshListBindingImpl extends RefreshListBinding {
     public long dirtyFlags = -1L;
@@ -16,12 +17,12 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362320, 1);
-        viewIdMap.put(2131362654, 2);
-        viewIdMap.put(2131362319, 3);
-        viewIdMap.put(2131362092, 4);
-        viewIdMap.put(2131362331, 5);
-        viewIdMap.put(2131362520, 6);
+        ids.put(R.id.listContainer, 1);
+        viewIdMap.put(R.id.swipeRefresh, 2);
+        viewIdMap.put(R.id.list, 3);
+        viewIdMap.put(R.id.emptyMessage, 4);
+        viewIdMap.put(R.id.loadingProgress, 5);
+        viewIdMap.put(R.id.progressLayout, 6);
     }
 
     public RefreshListBindingImpl(final View v) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * This binding takes its views ready-made, and the shown code never marks it dirty. Only b()
@@ -22,23 +23,23 @@ public final class RoundedCardBindingImpl extends RoundedCardBinding {
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362508, 1);
-        viewIdMap.put(2131362222, 2);
-        viewIdMap.put(2131362218, 3);
-        viewIdMap.put(2131361924, 4);
-        viewIdMap.put(2131362221, 5);
-        viewIdMap.put(2131362217, 6);
-        viewIdMap.put(2131361923, 7);
-        viewIdMap.put(2131362747, 8);
-        viewIdMap.put(2131362323, 9);
-        viewIdMap.put(2131362498, 10);
-        viewIdMap.put(2131362501, 11);
-        viewIdMap.put(2131362224, 12);
-        viewIdMap.put(2131362505, 13);
-        viewIdMap.put(2131362504, 14);
-        viewIdMap.put(2131362499, 15);
-        viewIdMap.put(2131362502, 16);
-        viewIdMap.put(2131362814, 17);
+        ids.put(R.id.postPhoto, 1);
+        viewIdMap.put(R.id.guideTop, 2);
+        viewIdMap.put(R.id.guideEnd, 3);
+        viewIdMap.put(R.id.barrierTop, 4);
+        viewIdMap.put(R.id.guideStart, 5);
+        viewIdMap.put(R.id.guideBottom, 6);
+        viewIdMap.put(R.id.barrierBottom, 7);
+        viewIdMap.put(R.id.tvViews, 8);
+        viewIdMap.put(R.id.llDetails, 9);
+        viewIdMap.put(R.id.postDate, 10);
+        viewIdMap.put(R.id.postMonth, 11);
+        viewIdMap.put(R.id.guideline, 12);
+        viewIdMap.put(R.id.postType, 13);
+        viewIdMap.put(R.id.postTitle, 14);
+        viewIdMap.put(R.id.postDesc, 15);
+        viewIdMap.put(R.id.postSource, 16);
+        viewIdMap.put(R.id.viewAll, 17);
     }
 
     public RoundedCardBindingImpl(final View v, final RoundedImageView avatarView, final TextView titleView, final TextView subtitleView, final TextView detailView, final TextView valueView, final ConstraintLayout container) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * This binding takes its views ready-made, and the shown code never marks it dirty. Only b()
@@ -23,20 +24,20 @@ public final class RoundedCardWithImageBindingImpl extends RoundedCardWithImageB
     static {
         final SparseIntArray ids = new SparseIntArray();
         viewIdMap = ids;
-        ids.put(2131362506, 1);
-        viewIdMap.put(2131362507, 2);
-        viewIdMap.put(2131362502, 3);
-        viewIdMap.put(2131362814, 4);
-        viewIdMap.put(2131362222, 5);
-        viewIdMap.put(2131362218, 6);
-        viewIdMap.put(2131361924, 7);
-        viewIdMap.put(2131362221, 8);
-        viewIdMap.put(2131362217, 9);
-        viewIdMap.put(2131361923, 10);
-        viewIdMap.put(2131362747, 11);
-        viewIdMap.put(2131362323, 12);
-        viewIdMap.put(2131362498, 13);
-        viewIdMap.put(2131362501, 14);
+        ids.put(R.id.postThumbnail, 1);
+        viewIdMap.put(R.id.postText, 2);
+        viewIdMap.put(R.id.postSource, 3);
+        viewIdMap.put(R.id.viewAll, 4);
+        viewIdMap.put(R.id.guideTop, 5);
+        viewIdMap.put(R.id.guideEnd, 6);
+        viewIdMap.put(R.id.barrierTop, 7);
+        viewIdMap.put(R.id.guideStart, 8);
+        viewIdMap.put(R.id.guideBottom, 9);
+        viewIdMap.put(R.id.barrierBottom, 10);
+        viewIdMap.put(R.id.tvViews, 11);
+        viewIdMap.put(R.id.llDetails, 12);
+        viewIdMap.put(R.id.postDate, 13);
+        viewIdMap.put(R.id.postMonth, 14);
     }
 
     public RoundedCardWithImageBindingImpl(final View v, final TextView titleView, final TextView subtitleView, final TextView detailView, final RoundedImageView avatarView, final TextView valueView, final ConstraintLayout container, final ImageView imageView) {

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import my.com.pelviza.dhealth.R;
 
 public final class RoundedImageBinding extends ImageProgressToolbarBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,11 +57,11 @@ public final class RoundedImageBinding extends ImageProgressToolbarBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362703, 1);
-      sViewsWithIds.put(2131362272, 2);
-      sViewsWithIds.put(2131362729, 3);
-      sViewsWithIds.put(2131362257, 4);
-      sViewsWithIds.put(2131362301, 5);
-      sViewsWithIds.put(2131362517, 6);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.imageRounded, 2);
+      sViewsWithIds.put(R.id.tvName, 3);
+      sViewsWithIds.put(R.id.image, 4);
+      sViewsWithIds.put(R.id.ivQr, 5);
+      sViewsWithIds.put(R.id.progressBar, 6);
    }
 }

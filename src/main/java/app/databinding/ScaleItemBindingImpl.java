@@ -11,6 +11,7 @@ import app.binding2.ScaleModelHolder;
 import my.com.pelviza.dhealth.model.ScaleModel;
 
 import app.adapters.TextBindingAdapter;
+import my.com.pelviza.dhealth.R;
 
 public final class ScaleItemBindingImpl extends ScaleItemBaseBinding {
 
@@ -18,35 +19,35 @@ public final class ScaleItemBindingImpl extends ScaleItemBaseBinding {
 
     static {
         // Indices 8 to 36 must stay below the 37 passed with this map in the constructor.
-        viewIdToIndex.put(2131362807, 8);
-        viewIdToIndex.put(2131362386, 9);
-        viewIdToIndex.put(2131362574, 10);
-        viewIdToIndex.put(2131362220, 11);
-        viewIdToIndex.put(2131362347, 12);
-        viewIdToIndex.put(2131361906, 13);
-        viewIdToIndex.put(2131362350, 14);
-        viewIdToIndex.put(2131361908, 15);
-        viewIdToIndex.put(2131362351, 16);
-        viewIdToIndex.put(2131361909, 17);
-        viewIdToIndex.put(2131362352, 18);
-        viewIdToIndex.put(2131361910, 19);
-        viewIdToIndex.put(2131362353, 20);
-        viewIdToIndex.put(2131361911, 21);
-        viewIdToIndex.put(2131362354, 22);
-        viewIdToIndex.put(2131361912, 23);
-        viewIdToIndex.put(2131362355, 24);
-        viewIdToIndex.put(2131361913, 25);
-        viewIdToIndex.put(2131362356, 26);
-        viewIdToIndex.put(2131361914, 27);
-        viewIdToIndex.put(2131362357, 28);
-        viewIdToIndex.put(2131361915, 29);
-        viewIdToIndex.put(2131362348, 30);
-        viewIdToIndex.put(2131361907, 31);
-        viewIdToIndex.put(2131362349, 32);
-        viewIdToIndex.put(2131362219, 33);
-        viewIdToIndex.put(2131362778, 34);
-        viewIdToIndex.put(2131362749, 35);
-        viewIdToIndex.put(2131362754, 36);
+        viewIdToIndex.put(R.id.valueIndicator, 8);
+        viewIdToIndex.put(R.id.middleGuideline, 9);
+        viewIdToIndex.put(R.id.scaleBar, 10);
+        viewIdToIndex.put(R.id.guideLow, 11);
+        viewIdToIndex.put(R.id.mark01, 12);
+        viewIdToIndex.put(R.id.bar0, 13);
+        viewIdToIndex.put(R.id.mark04, 14);
+        viewIdToIndex.put(R.id.bar2, 15);
+        viewIdToIndex.put(R.id.mark05, 16);
+        viewIdToIndex.put(R.id.bar3, 17);
+        viewIdToIndex.put(R.id.mark06, 18);
+        viewIdToIndex.put(R.id.bar4, 19);
+        viewIdToIndex.put(R.id.mark07, 20);
+        viewIdToIndex.put(R.id.bar5, 21);
+        viewIdToIndex.put(R.id.mark08, 22);
+        viewIdToIndex.put(R.id.bar6, 23);
+        viewIdToIndex.put(R.id.mark09, 24);
+        viewIdToIndex.put(R.id.bar7, 25);
+        viewIdToIndex.put(R.id.mark10, 26);
+        viewIdToIndex.put(R.id.bar8, 27);
+        viewIdToIndex.put(R.id.mark11, 28);
+        viewIdToIndex.put(R.id.bar9, 29);
+        viewIdToIndex.put(R.id.mark02, 30);
+        viewIdToIndex.put(R.id.bar1, 31);
+        viewIdToIndex.put(R.id.mark03, 32);
+        viewIdToIndex.put(R.id.guideHigh, 33);
+        viewIdToIndex.put(R.id.txtWeight, 34);
+        viewIdToIndex.put(R.id.tvValue, 35);
+        viewIdToIndex.put(R.id.tvWeight, 36);
     }
 
     public long dirtyFlags = -1L;

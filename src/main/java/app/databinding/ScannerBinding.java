@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import my.com.pelviza.dhealth.R;
 
 public final class ScannerBinding extends ScannerToolbarBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +50,7 @@ public final class ScannerBinding extends ScannerToolbarBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362703, 1);
-      sViewsWithIds.put(2131362576, 2);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.scannerView, 2);
    }
 }

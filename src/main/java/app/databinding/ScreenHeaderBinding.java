@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class ScreenHeaderBinding extends AppBarBinding {
 
@@ -16,10 +17,10 @@ public final class ScreenHeaderBinding extends AppBarBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362703, 1);
-        viewIdToIndex.put(2131361999, 2);
-        viewIdToIndex.put(2131362192, 3);
-        viewIdToIndex.put(2131362167, 4);
+        viewIdToIndex.put(R.id.toolbar, 1);
+        viewIdToIndex.put(R.id.codeLabel, 2);
+        viewIdToIndex.put(R.id.fullName, 3);
+        viewIdToIndex.put(R.id.expandedQrImage, 4);
     }
 
     public long dirtyFlags = -1L;

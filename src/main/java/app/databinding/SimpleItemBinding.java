@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import my.com.pelviza.dhealth.R;
 
 public final class SimpleItemBinding extends ViewBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,8 +53,8 @@ public final class SimpleItemBinding extends ViewBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362498, 1);
-      sViewsWithIds.put(2131361904, 2);
-      sViewsWithIds.put(2131362258, 3);
+      sViewsWithIds.put(R.id.postDate, 1);
+      sViewsWithIds.put(R.id.badgeLayout, 2);
+      sViewsWithIds.put(R.id.imageIcon, 3);
    }
 }

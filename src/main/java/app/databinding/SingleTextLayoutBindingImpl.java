@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import my.com.pelviza.dhealth.R;
 
 public final class SingleTextLayoutBindingImpl extends SingleTextBinding {
 
@@ -13,7 +14,7 @@ public final class SingleTextLayoutBindingImpl extends SingleTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The single key maps to slot 1, which is read as textView. Slot 0 is the LinearLayout root.
-    sViewsWithIds.put(2131362777, 1);
+    sViewsWithIds.put(R.id.tagLabel, 1);
   }
 
   public SingleTextLayoutBindingImpl(View root) {

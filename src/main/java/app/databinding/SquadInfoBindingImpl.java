@@ -11,6 +11,7 @@ import androidx.databinding.g_2;
 import app.adapters.TextBindingAdapter;
 import my.com.pelviza.dhealth.model.DigiCaresSquadInfo;
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 public final class SquadInfoBindingImpl extends SquadInfoBinding {
     public long dirtyFlags = -1;
@@ -18,7 +19,7 @@ public final class SquadInfoBindingImpl extends SquadInfoBinding {
 
     static {
         // Only the photo is located by id, in slot 6. It is neither tag-cleared nor bound below.
-        viewIdMap.put(2131362515, 6);
+        viewIdMap.put(R.id.profilePhoto, 6);
     }
 
     public SquadInfoBindingImpl(View view) {

@@ -12,6 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import my.com.pelviza.dhealth.model.SurveyResult;
 
 import app.adapters.TextBindingAdapter;
+import my.com.pelviza.dhealth.R;
 
 public final class SurveyResultBindingImpl extends SurveyResultBinding {
 
@@ -21,9 +22,9 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362386, 8);
-        viewIdToIndex.put(2131362036, 9);
-        viewIdToIndex.put(2131361887, 10);
+        viewIdToIndex.put(R.id.middleGuideline, 8);
+        viewIdToIndex.put(R.id.depression, 9);
+        viewIdToIndex.put(R.id.anxiety, 10);
     }
 
     /**

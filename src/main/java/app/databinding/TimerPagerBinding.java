@@ -12,6 +12,7 @@ import androidx.databinding.g_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class TimerPagerBinding extends ViewBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,13 +65,13 @@ public final class TimerPagerBinding extends ViewBaseBinding {
    }
 
    static {
-      sViewsWithIds.put(2131362055, 2);
-      sViewsWithIds.put(2131362081, 3);
-      sViewsWithIds.put(2131361954, 4);
-      sViewsWithIds.put(2131362816, 5);
-      sViewsWithIds.put(2131362564, 6);
-      sViewsWithIds.put(2131361797, 7);
-      sViewsWithIds.put(2131362645, 8);
-      sViewsWithIds.put(2131362482, 9);
+      sViewsWithIds.put(R.id.distanceText, 2);
+      sViewsWithIds.put(R.id.durationChronometer, 3);
+      sViewsWithIds.put(R.id.calInfo, 4);
+      sViewsWithIds.put(R.id.viewPager, 5);
+      sViewsWithIds.put(R.id.resetButton, 6);
+      sViewsWithIds.put(R.id.Controls, 7);
+      sViewsWithIds.put(R.id.stopButton, 8);
+      sViewsWithIds.put(R.id.pauseButton, 9);
    }
 }

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.g_2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import my.com.pelviza.dhealth.R;
 
 public final class ToolbarButtonBindingImpl extends ToolbarButtonBinding {
 
@@ -17,12 +18,12 @@ public final class ToolbarButtonBindingImpl extends ToolbarButtonBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Keys map to slots 1–6. Slot 0 is the root, which is stored as coordinator.
-    sViewsWithIds.put(2131362703, 1);
-    sViewsWithIds.put(2131362295, 2);
-    sViewsWithIds.put(2131362777, 3);
-    sViewsWithIds.put(2131362729, 4);
-    sViewsWithIds.put(2131362765, 5);
-    sViewsWithIds.put(2131361946, 6);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.ivAvatar, 2);
+    sViewsWithIds.put(R.id.tagLabel, 3);
+    sViewsWithIds.put(R.id.tvName, 4);
+    sViewsWithIds.put(R.id.txtCode, 5);
+    sViewsWithIds.put(R.id.buttonShare, 6);
   }
 
   public ToolbarButtonBindingImpl(View root) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import my.com.pelviza.dhealth.widget.NonScrollViewPager;
+import my.com.pelviza.dhealth.R;
 
 public final class ToolbarPagerBindingImpl extends ToolbarPagerBinding {
     public long dirtyFlags = -1L;
@@ -19,13 +20,13 @@ public final class ToolbarPagerBindingImpl extends ToolbarPagerBinding {
         viewIdMap = ids;
         // viewIdMap is published before it is filled, so both put forms write one map. It is
         // complete before any constructor reads it.
-        ids.put(2131362703, 1);
-        viewIdMap.put(2131362528, 2);
-        viewIdMap.put(2131362518, 3);
-        viewIdMap.put(2131362004, 4);
-        viewIdMap.put(2131362442, 5);
-        viewIdMap.put(2131361939, 6);
-        viewIdMap.put(2131362525, 7);
+        ids.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.questionTitle, 2);
+        viewIdMap.put(R.id.progressBar2, 3);
+        viewIdMap.put(R.id.contentFrame, 4);
+        viewIdMap.put(R.id.pager, 5);
+        viewIdMap.put(R.id.btnNext, 6);
+        viewIdMap.put(R.id.questionContainer, 7);
     }
 
     public ToolbarPagerBindingImpl(final View v) {

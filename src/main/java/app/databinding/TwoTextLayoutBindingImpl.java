@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import my.com.pelviza.dhealth.R;
 
 public final class TwoTextLayoutBindingImpl extends TwoTextBinding {
 
@@ -13,8 +14,8 @@ public final class TwoTextLayoutBindingImpl extends TwoTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // firstText comes from slot 2 and secondText from slot 1, the reverse of key order.
-    sViewsWithIds.put(2131362777, 1);
-    sViewsWithIds.put(2131362775, 2);
+    sViewsWithIds.put(R.id.tagLabel, 1);
+    sViewsWithIds.put(R.id.txtTitle, 2);
   }
 
   public TwoTextLayoutBindingImpl(View root) {

@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.g_2;
+import my.com.pelviza.dhealth.R;
 
 public final class TwoTextViewBindingImpl extends BaseBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362744, 1);
-    sViewsWithIds.put(2131362594, 2);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.secondaryValue, 2);
   }
 
   public TwoTextViewBindingImpl(View root) {

@@ -17,6 +17,7 @@ import app.events.ImageViewLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import my.com.pelviza.dhealth.model.User;
+import my.com.pelviza.dhealth.R;
 
 public final class UserItemBinding extends g_2 {
    public final ImageView avatar;
@@ -75,12 +76,12 @@ public final class UserItemBinding extends g_2 {
       if(bindMask != 0L) {
          ImageView avatar = this.avatar;
          int loaderState = ImageViewLoader.defaultValue;
-         String tag = (String)avatar.getTag(2131362257);
-         Drawable drawable = DrawableLoader.getDrawable(avatar.getContext(), 2131231220);
+         String tag = (String)avatar.getTag(R.id.image);
+         Drawable drawable = DrawableLoader.getDrawable(avatar.getContext(), R.drawable.ic_avatar_placeholder);
          // With no URL, the tag is cleared and the fallback drawable is shown, so a later
          // non-empty URL never matches a stale tag.
          if(TextUtils.isEmpty(userSmallUrl)) {
-            avatar.setTag(2131362257, null);
+            avatar.setTag(R.id.image, null);
             avatar.setImageDrawable(drawable);
          } else if(TextUtils.isEmpty(tag) || !TextUtils.equals(tag, userSmallUrl)) {
             // load only when the URL differs from the one tagged on the view

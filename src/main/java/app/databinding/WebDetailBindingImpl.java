@@ -12,6 +12,7 @@ import androidx.databinding.g_2;
 import androidx.percentlayout.widget.PercentFrameLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import my.com.pelviza.dhealth.R;
 
 public final class WebDetailBindingImpl extends WebDetailBinding {
 
@@ -20,14 +21,14 @@ public final class WebDetailBindingImpl extends WebDetailBinding {
     sViewsWithIds = new SparseIntArray();
     // Keys cover slots 2–9. Slot 1, the AppBarLayout, has no key but is still read and its tag
     // cleared.
-    sViewsWithIds.put(2131362001, 2);
-    sViewsWithIds.put(2131362824, 3);
-    sViewsWithIds.put(2131362506, 4);
-    sViewsWithIds.put(2131362494, 5);
-    sViewsWithIds.put(2131362507, 6);
-    sViewsWithIds.put(2131362503, 7);
-    sViewsWithIds.put(2131362502, 8);
-    sViewsWithIds.put(2131362826, 9);
+    sViewsWithIds.put(R.id.content, 2);
+    sViewsWithIds.put(R.id.webContainer, 3);
+    sViewsWithIds.put(R.id.postThumbnail, 4);
+    sViewsWithIds.put(R.id.photo, 5);
+    sViewsWithIds.put(R.id.postText, 6);
+    sViewsWithIds.put(R.id.postIcon, 7);
+    sViewsWithIds.put(R.id.postSource, 8);
+    sViewsWithIds.put(R.id.webView, 9);
   }
 
   public WebDetailBindingImpl(View root) {

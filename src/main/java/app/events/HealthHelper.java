@@ -106,7 +106,7 @@ public abstract class HealthHelper {
 
     public static void showSessionInfoDialog(Context context, int messageResId) {
         g.i_2 builder = new g.i_2(context);
-        builder.a(2131952143);
+        builder.a(R.string.permission_info_title);
         g.f_2 params = builder.a;
         params.f = params.a.getText(messageResId);
         // Cancel only dismisses the dialog.
@@ -130,7 +130,7 @@ public abstract class HealthHelper {
         for (String permission : permissions) {
             if (C.h.f(activity, permission)) {
                 g.i_2 builder = new g.i_2(activity);
-                builder.a(2131952143);
+                builder.a(R.string.permission_info_title);
                 g.f_2 params = builder.a;
                 params.f = params.a.getText(rationaleResId);
                 builder.setPositiveButton(android.R.string.ok, new PermissionRequestListener(activity, permissions, code))

@@ -55,6 +55,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
 import t2.f_2;
+import my.com.pelviza.dhealth.R;
 
 /**
  * One item class for eight layouts. type picks the layout in getLayoutId and the cast of data in
@@ -136,28 +137,28 @@ public final class DataItem extends RequestTask {
         int layoutId;
         switch (type) {
             case 0:
-                layoutId = 2131558656;
+                layoutId = R.layout.view_scale;
                 break;
             case 1:
-                layoutId = 2131558531;
+                layoutId = R.layout.item_digicares_squad;
                 break;
             case 2:
-                layoutId = 2131558554;
+                layoutId = R.layout.list_item_group_leaderboard;
                 break;
             case 3:
-                layoutId = 2131558555;
+                layoutId = R.layout.list_item_leaderboard;
                 break;
             case 4:
-                layoutId = 2131558541;
+                layoutId = R.layout.item_line_chart;
                 break;
             case 5:
-                layoutId = 2131558545;
+                layoutId = R.layout.item_quote;
                 break;
             case 6:
-                layoutId = 2131558546;
+                layoutId = R.layout.item_suggestion;
                 break;
             default:
-                layoutId = 2131558547;
+                layoutId = R.layout.item_user;
         }
 
         return layoutId;
@@ -222,15 +223,15 @@ public final class DataItem extends RequestTask {
                     switch (rank) {
                         case 1:
                             rankIcon = foregroundInfoBinding.icon;
-                            rankIcon.setImageResource(2131231271);
+                            rankIcon.setImageResource(R.drawable.ic_rank_1);
                             break;
                         case 2:
                             rankIcon = foregroundInfoBinding.icon;
-                            rankIcon.setImageResource(2131231272);
+                            rankIcon.setImageResource(R.drawable.ic_rank_2);
                             break;
                         case 3:
                             rankIcon = foregroundInfoBinding.icon;
-                            rankIcon.setImageResource(2131231273);
+                            rankIcon.setImageResource(R.drawable.ic_rank_3);
                     }
                 } else {
                     foregroundInfoBinding.icon.setVisibility(8);
@@ -240,7 +241,7 @@ public final class DataItem extends RequestTask {
                 foregroundInfoBinding.valueText.setText(text);
                 foregroundInfoBinding.subtitleText.setText(group.getName());
                 // The string resource takes the group's points as its only format argument.
-                text = foregroundInfoBinding.e.getContext().getString(2131952207, group.getPoint());
+                text = foregroundInfoBinding.e.getContext().getString(R.string.steps_count, group.getPoint());
                 TextView titleView = foregroundInfoBinding.titleText;
                 titleView.setText(text);
                 break;
@@ -258,15 +259,15 @@ public final class DataItem extends RequestTask {
                     switch (position) {
                         case 1:
                             rankIcon = avatarItemBinding.icon;
-                            rankIcon.setImageResource(2131231271);
+                            rankIcon.setImageResource(R.drawable.ic_rank_1);
                             break;
                         case 2:
                             rankIcon = avatarItemBinding.icon;
-                            rankIcon.setImageResource(2131231272);
+                            rankIcon.setImageResource(R.drawable.ic_rank_2);
                             break;
                         case 3:
                             rankIcon = avatarItemBinding.icon;
-                            rankIcon.setImageResource(2131231273);
+                            rankIcon.setImageResource(R.drawable.ic_rank_3);
                     }
                 } else {
                     avatarItemBinding.icon.setVisibility(8);
@@ -282,7 +283,7 @@ public final class DataItem extends RequestTask {
                     CircleImageView avatar = avatarItemBinding.avatar;
                     avatar.setVisibility(0);
                     RequestBuilder<Drawable> builder = Glide.with(context).load(userList.getUser().getPhoto().getThumbnailUrl());
-                    int drawableRes = 2131231219;
+                    int drawableRes = R.drawable.user_placeholder;
                     // The same drawable id is used by the no-photo branch, so both paths show the
                     // same placeholder.
                     builder = builder.placeholder(drawableRes);
@@ -291,7 +292,7 @@ public final class DataItem extends RequestTask {
                     builder.into(avatar);
                 } else {
                     CircleImageView avatar = avatarItemBinding.avatar;
-                    int drawableRes = 2131231219;
+                    int drawableRes = R.drawable.user_placeholder;
                     avatar.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
                 }
 
@@ -299,7 +300,7 @@ public final class DataItem extends RequestTask {
                 String fullName = user.getFullName();
                 TextView nameText = avatarItemBinding.nameText;
                 nameText.setText(fullName);
-                String stepText = context.getString(2131952207, new Object[]{userList.getStepCount()});
+                String stepText = context.getString(R.string.steps_count, new Object[]{userList.getStepCount()});
                 TextView titleText = avatarItemBinding.titleText;
                 titleText.setText(stepText);
                 View container = avatarItemBinding.container;
@@ -312,11 +313,11 @@ public final class DataItem extends RequestTask {
                     titleText.setTag(titleText.getTextColors());
                 }
                 if (userList.isMe()) {
-                    container.setBackgroundResource(2131231277);
-                    nameText.setTextColor(context.getColor(2131099684));
-                    titleText.setTextColor(context.getColor(2131099684));
+                    container.setBackgroundResource(R.drawable.bg_leaderboard_row_me);
+                    nameText.setTextColor(context.getColor(R.color.black_text));
+                    titleText.setTextColor(context.getColor(R.color.black_text));
                 } else {
-                    container.setBackgroundResource(2131231276);
+                    container.setBackgroundResource(R.drawable.bg_leaderboard_row);
                     nameText.setTextColor((ColorStateList) nameText.getTag());
                     titleText.setTextColor((ColorStateList) titleText.getTag());
                 }
@@ -332,7 +333,7 @@ public final class DataItem extends RequestTask {
                 chart.setScaleEnabled(false);
                 chart.setDoubleTapToZoomEnabled(false);
                 chart.setDescription(null);
-                int noDataRes = 2131952110;
+                int noDataRes = R.string.no_survey_data;
                 String noDataText = context.getString(noDataRes);
                 chart.setNoDataText(noDataText);
                 int noDataColor = -16776961;
@@ -390,10 +391,10 @@ public final class DataItem extends RequestTask {
 
                 chart.getXAxis().f = new n2.c_2(label3);
                 chart.getLegend().a = false;
-                int label5 = 2131951828;
-                int label6 = 2131951737;
-                int depressionColor = 2131099710;
-                int anxietyColor = 2131099677;
+                int label5 = R.string.depression;
+                int label6 = R.string.anxiety;
+                int depressionColor = R.color.blue_line;
+                int anxietyColor = R.color.anxiety_line;
                 // Series labels and colors are resource ids resolved inside createSeries.
                 m2.e_2 label9 = createSeries(context, label1, label5, depressionColor);
                 m2.e_2 label10 = createSeries(context, label2, label6, anxietyColor);

@@ -13,6 +13,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Item with two shapes. Type 0 shows value as plain text. Any other type reads value as a
@@ -30,7 +31,7 @@ public final class DateTextItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return this.type != 0 ? 2131558540 : 2131558537;
+        return this.type != 0 ? R.layout.item_leaderboard_last_updated : R.layout.item_inbody_section_header;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class DateTextItem extends RequestTask {
                     String formatted = formatter.print(hozDate);
                     formatArgs[0] = formatted;
 
-                    String text = context.getString(2131951980, formatArgs);
+                    String text = context.getString(R.string.last_updated, formatArgs);
                     textView.setText((CharSequence) text);
                 } else {
                     statusTextBindingImpl.mboundView0.setText((CharSequence) "-");

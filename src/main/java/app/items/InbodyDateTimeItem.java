@@ -8,6 +8,7 @@ import app.databinding.DateTimeViewBindingImpl;
 import app.tasks.RequestTask;
 
 import my.com.pelviza.dhealth.model.InbodyDateTime;
+import my.com.pelviza.dhealth.R;
 
 /**
  * List item that shows one InbodyDateTime. Each bind wraps the current dateTime in a new holder,
@@ -18,7 +19,7 @@ public final class InbodyDateTimeItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558534;
+        return R.layout.item_inbody_datetime;
     }
 
     @Override

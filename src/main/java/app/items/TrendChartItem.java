@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import my.com.pelviza.dhealth.model.Period;
 
 import t2.f_2;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Item with two shapes. Type 0 shows two strings. Any other type draws a line chart of daily step
@@ -43,7 +44,7 @@ public final class TrendChartItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return this.type != 0 ? 2131558558 : 2131558536;
+        return this.type != 0 ? R.layout.list_item_profile_line_chart : R.layout.item_inbody_header;
     }
 
 
@@ -124,7 +125,7 @@ public final class TrendChartItem extends RequestTask {
                     m2.e_2 lineDataSet = new m2.e_2("Steps", entries);
                     Context context = chart.getContext();
                     m2.e_2 dataSet = lineDataSet;
-                    int color = ContextCompat.getColor(context, 2131099710);
+                    int color = ContextCompat.getColor(context, R.color.blue_line);
                     // The list is created if absent, then cleared so it holds exactly one color.
                     // Repeated binds of the same set never add extra entries.
                     if (dataSet.a == null) {
@@ -132,19 +133,19 @@ public final class TrendChartItem extends RequestTask {
                     }
                     dataSet.a.clear();
                     dataSet.a.add(Integer.valueOf(color));
-                    int circleColor = ContextCompat.getColor(context, 2131099710);
+                    int circleColor = ContextCompat.getColor(context, R.color.blue_line);
                     if (dataSet.z == null) {
                         dataSet.z = new ArrayList<>();
                     }
                     dataSet.z.clear();
                     dataSet.z.add(Integer.valueOf(circleColor));
-                    dataSet.A = ContextCompat.getColor(context, 2131099710);
+                    dataSet.A = ContextCompat.getColor(context, R.color.blue_line);
 
                     fontSize = f_2.c(12.0F);
                     dataSet.m = fontSize;
                     // Unlike the two lists above, this one is not null-checked before clear(), so
                     // it must already exist on a new set.
-                    int valueColor = ContextCompat.getColor(context, 2131099684);
+                    int valueColor = ContextCompat.getColor(context, R.color.black_text);
                     ArrayList valueColors = dataSet.b;
                     valueColors.clear();
                     valueColors.add(Integer.valueOf(valueColor));

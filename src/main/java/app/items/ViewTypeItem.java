@@ -9,6 +9,7 @@ import app.databinding.SingleTextBinding3;
 import app.databinding.StatusTextBinding;
 import app.databinding.ViewBindingBase;
 import app.tasks.RequestTask;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Item whose layout and expected binding class both depend on type. Any type outside 0 to 4,
@@ -30,22 +31,22 @@ public final class ViewTypeItem extends RequestTask {
         // binding class that bind casts to.
         switch(this.type) {
             case 0:
-                layoutId = 2131558535;
+                layoutId = R.layout.item_inbody_footer;
                 return layoutId;
             case 1:
-                layoutId = 2131558526;
+                layoutId = R.layout.item_dass_empty;
                 break;
             case 2:
-                layoutId = 2131558527;
+                layoutId = R.layout.item_dass_result_header;
                 break;
             case 3:
-                layoutId = 2131558532;
+                layoutId = R.layout.item_empty;
                 break;
             case 4:
-                layoutId = 2131558542;
+                layoutId = R.layout.item_load_more;
                 break;
             default:
-                layoutId = 2131558543;
+                layoutId = R.layout.item_profile_divider;
         }
 
         return layoutId;

@@ -10,6 +10,7 @@ import app.events.HealthHelper;
 import my.com.pelviza.dhealth.MainActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.JoinCommunityActivity;
 import my.com.pelviza.dhealth.ui.qr.QRActivity;
+import my.com.pelviza.dhealth.R;
 
 /**
  * One listener class serves several buttons, chosen by action. 0 opens the QR screen, 1 opens the
@@ -55,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener
 							missingPermissions.toArray(
 									new String[0]),
 							8680,
-							2131952209);
+							R.string.permission_rationale);
 				}
 				break;
 			// Case 2 and default do the same thing.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import my.com.pelviza.dhealth.MainActivity;
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Session;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Mode 0 receives an error message to show; other modes receive sessions to create history for.
@@ -49,16 +50,16 @@ public final class ErrorMessageObserver implements Observer
 					if (errMsg.contains(HealthDataHelper.requestCodeAuth))
 					{
 						// The raw auth error is replaced by a resource string before display.
-						errMsg = ctx.getString(2131951935);
+						errMsg = ctx.getString(R.string.error_auth_permission);
 					}
 					else if (errMsg.contains(HealthDataHelper.requestCodeSteps))
 					{
 						break;
 					}
 					final i_2 builder = new i_2(ctx);
-					builder.setTitle(2131951961);
+					builder.setTitle(R.string.error_title);
 					builder.a.f = errMsg;
-					builder.setPositiveButton(2131952122,
+					builder.setPositiveButton(R.string.ok,
 							null).show();
 				}
 				break;
@@ -76,7 +77,7 @@ public final class ErrorMessageObserver implements Observer
 				}
 				else
 				{
-					Toast.makeText(ctx, 2131952105, Toast.LENGTH_SHORT).show();
+					Toast.makeText(ctx, R.string.network_error, Toast.LENGTH_SHORT).show();
 				}
 		}
 	}

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import my.com.pelviza.dhealth.MainActivity;
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Session;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Mode 0 receives sign-in state and reads only the daily totals, without subscribing or reading
@@ -60,7 +61,7 @@ public final class ServiceStartObserver implements Observer
 				}
 				else
 				{
-					Toast.makeText(activity, 2131952105, Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show();
 				}
 		}
 	}

@@ -70,6 +70,7 @@ import shapes.ShadowPadding;
 import signin.SignInListener;
 import tasks.TaskListener;
 import app.base.BaseActivity;
+import my.com.pelviza.dhealth.R;
 
 public final class PermissionSettingsHandler extends PermissionPresenter implements FlagSupplier, SettingsParser {
    public final int type;
@@ -205,9 +206,9 @@ public final class PermissionSettingsHandler extends PermissionPresenter impleme
               activity.getCurrentFocus() != null) {
          View view = activity.getCurrentFocus();
          int[] attrs = Banner.ATTRS;
-         Banner banner = Banner.make(view, view.getResources().getText(2131952142), -2);
+         Banner banner = Banner.make(view, view.getResources().getText(R.string.activity_recognition_rationale), -2);
          ActionListener listener = new ActionListener(activity, 5, permissions);
-         banner.setAction(banner.context.getText(2131952122), listener);
+         banner.setAction(banner.context.getText(R.string.ok), listener);
          banner.show();
 		} else {
          ActivityHelper.requestPermissions(activity, permissions, 3224);

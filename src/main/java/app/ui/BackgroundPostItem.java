@@ -10,6 +10,7 @@ import my.com.pelviza.dhealth.model.Post;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.jsoup.Jsoup;
+import my.com.pelviza.dhealth.R;
 
 /**
  * A list row for one post drawn on a plain background instead of its cover photo. post and
@@ -25,7 +26,7 @@ public final class BackgroundPostItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558643;
+		return R.layout.vh_article_post;
 	}
 
 	@Override

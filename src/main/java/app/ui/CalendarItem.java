@@ -12,6 +12,7 @@ import java.util.Calendar;
 import app.core.TaggedWrapper;
 import app.databinding.CalendarBinding;
 import app.tasks.RequestTask;
+import my.com.pelviza.dhealth.R;
 
 /**
  * selectedDate and dateListener must be set before bind.
@@ -24,7 +25,7 @@ public final class CalendarItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558525;
+		return R.layout.item_calendar_view;
 	}
 
 	@Override

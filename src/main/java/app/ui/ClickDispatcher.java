@@ -48,6 +48,7 @@ import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
 import my.com.pelviza.dhealth.ui.promotion.PromotionListActivity;
 import my.com.pelviza.dhealth.ui.qr.ExpandedQRActivity;
 import my.com.pelviza.dhealth.ui.qr.QRActivity;
+import my.com.pelviza.dhealth.R;
 
 /**
  * One listener shared by many click sources. The action picks the branch, and each branch casts
@@ -77,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				DataItem dataItem = (DataItem) obj;
 				Intent intent = new Intent("android.intent.action.SENDTO");
 				intent.setData(Uri.parse("mailto:" + ((DigiCaresSquadInfo) dataItem.data).getEmail()));
-				D.a_2.b(view.getContext(), Intent.createChooser(intent, view.getContext().getString(2131952194)), null);
+				D.a_2.b(view.getContext(), Intent.createChooser(intent, view.getContext().getString(R.string.send_email)), null);
 				return;
 			case 2:
 				BackgroundPostItem postCardItem = (BackgroundPostItem) obj;

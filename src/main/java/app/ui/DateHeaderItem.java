@@ -14,6 +14,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Header with a title built from date, a label subtitle and two buttons that move the date. mode
@@ -34,7 +35,7 @@ public final class DateHeaderItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558563;
+        return R.layout.list_item_total_steps_header;
     }
 
     @Override

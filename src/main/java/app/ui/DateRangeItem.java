@@ -7,6 +7,7 @@ import app.tasks.RequestTask;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeFieldType;
+import my.com.pelviza.dhealth.R;
 
 public final class DateRangeItem extends RequestTask {
 	public DateTime date;
@@ -19,7 +20,7 @@ public final class DateRangeItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558552;
+		return R.layout.list_item_date_range_header;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import app.databinding.EventItemBinding;
 import app.tasks.RequestTask;
 
 import my.com.pelviza.dhealth.model.Event;
+import my.com.pelviza.dhealth.R;
 
 public final class EventItem extends RequestTask {
 	public Event event;
@@ -17,7 +18,7 @@ public final class EventItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558530;
+		return R.layout.item_dgym;
 	}
 
 	@Override

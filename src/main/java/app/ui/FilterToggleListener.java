@@ -9,6 +9,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import chartdata.ChartDataSet;
 
 import compat.ResourceColors;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Toggles only the first data set's visibility. mode only picks the colors and backgrounds.
@@ -44,13 +45,13 @@ public final class FilterToggleListener implements View.OnClickListener {
                 // first is hidden only while second is visible, so a click never hides both. Any
                 // other state shows first.
                 if (first.visible && second.visible) {
-                    button.setTextColor(ResourceColors.getColor(context, 2131099710));
-                    button.setBackgroundResource(2131230859);
+                    button.setTextColor(ResourceColors.getColor(context, R.color.blue_line));
+                    button.setBackgroundResource(R.drawable.bg_right_toggle_on);
                     first.visible = false;
                 }
                 else {
-                    button.setTextColor(ResourceColors.getColor(context, 2131100391));
-                    button.setBackgroundResource(2131230858);
+                    button.setTextColor(ResourceColors.getColor(context, R.color.event_open));
+                    button.setBackgroundResource(R.drawable.bg_right_toggle_off);
                     first.visible = true;
                 }
 
@@ -60,13 +61,13 @@ public final class FilterToggleListener implements View.OnClickListener {
             }
             default: {
                 if (first.visible && second.visible) {
-                    button.setTextColor(ResourceColors.getColor(context, 2131099677));
-                    button.setBackgroundResource(2131230850);
+                    button.setTextColor(ResourceColors.getColor(context, R.color.anxiety_line));
+                    button.setBackgroundResource(R.drawable.bg_left_toggle_on);
                     first.visible = false;
                 }
                 else {
-                    button.setTextColor(ResourceColors.getColor(context, 2131099684));
-                    button.setBackgroundResource(2131230849);
+                    button.setTextColor(ResourceColors.getColor(context, R.color.black_text));
+                    button.setBackgroundResource(R.drawable.bg_left_toggle_off);
                     first.visible = true;
                 }
 

@@ -9,6 +9,7 @@ import app.tasks.RequestTask;
 import java.util.List;
 
 import my.com.pelviza.dhealth.model.General;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Each bind builds a new adapter and item list, so any state from a previous bind is dropped.
@@ -24,7 +25,7 @@ public final class GeneralListItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558529;
+		return R.layout.item_dass_suggestion_list;
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import app.tasks.RequestTask;
 import compat.ResourceColors;
 
 import my.com.pelviza.dhealth.model.General;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Summary row. The info links are shown only when steps or calories exceed 4.
@@ -35,7 +36,7 @@ public final class GeneralSummaryItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558533;
+        return R.layout.item_helpline;
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class GeneralSummaryItem extends RequestTask {
         // styled.
         spannableStringBuilder.setSpan(
                 new ForegroundColorSpan(
-                        ResourceColors.getColor(binding.addressView.getContext(), 2131100333)
+                        ResourceColors.getColor(binding.addressView.getContext(), R.color.helpline_address)
                 ),
                 0, hyperlinkLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );

@@ -16,6 +16,7 @@ import app.tasks.RequestTask;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Sync row with a spinning icon and a last-sync timestamp.
@@ -32,7 +33,7 @@ public final class LastSyncItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558539;
+        return R.layout.item_last_updated;
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class LastSyncItem extends RequestTask {
             spinner.setRepeatCount(Animation.INFINITE);
 
             lastSyncText = binding.getRoot().getContext().getString(
-                    2131951976,
+                    R.string.last_sync,
                     DateTimeFormat.forPattern("d MMM Y, h:mm a").print(new DateTime())
             );
         }
@@ -74,7 +75,7 @@ public final class LastSyncItem extends RequestTask {
         if (syncing) {
             spinner.cancel();
             lastSyncText = binding.getRoot().getContext().getString(
-                2131951976,
+                R.string.last_sync,
                 DateTimeFormat.forPattern("d MMM Y, h:mm a").print(new DateTime())
             );
         }

@@ -29,6 +29,7 @@ import my.com.pelviza.dhealth.ui.profile.MyReferralCodeActivity;
 import textfield.ClearTextIconHandler;
 import textfield.DropdownIconHandler;
 import textfield.PasswordToggleIconHandler;
+import my.com.pelviza.dhealth.R;
 
 /**
  * One listener for many screens. mode decides what target is cast to, so a mismatched pair throws
@@ -107,10 +108,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 intent.setAction(Intent.ACTION_SEND);
                 // The shared text is formatted with the referral code. The chooser lets the user
                 // pick the receiving app.
-                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(2131952200, activity.referralCode));
-                intent.putExtra(Intent.EXTRA_TITLE, activity.getString(2131951832));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_referral_text, activity.referralCode));
+                intent.putExtra(Intent.EXTRA_TITLE, activity.getString(R.string.share_referral_title));
                 intent.setType("text/plain");
-                activity.startActivity(Intent.createChooser(intent, activity.getString(2131952199)));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_with)));
                 break;
             }
             case 8: {

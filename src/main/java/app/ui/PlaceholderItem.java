@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BaseBinding;
 
 import app.tasks.RequestTask;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Binds nothing. The cast still throws ClassCastException for any other binding type.
@@ -12,7 +13,7 @@ import app.tasks.RequestTask;
 public final class PlaceholderItem extends RequestTask {
     @Override
     public final int getLayoutId() {
-        return 2131558538;
+        return R.layout.item_last_result;
     }
 
     @Override

@@ -18,6 +18,7 @@ import my.com.pelviza.dhealth.model.Post;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.jsoup.Jsoup;
+import my.com.pelviza.dhealth.R;
 
 /**
  * A list row for one post. post must be set before bind, or bind throws a NullPointerException.
@@ -31,7 +32,7 @@ public final class PostItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558643;
+		return R.layout.vh_article_post;
 	}
 
 	@Override
@@ -55,8 +56,8 @@ public final class PostItem extends RequestTask {
 		} else {
 			Context context2 = roundedImageView.getContext();
 			PhotoRequest request = PhotoLoader.instance.with(context2).load(post.getCoverPhoto().getThumbnailUrl());
-			request.placeholderId = 2131230840;
-			request.errorId = 2131755008;
+			request.placeholderId = R.drawable.article_placeholder;
+			request.errorId = R.mipmap.ic_launcher;
 			request.into(roundedImageView);
 		}
 		if (post.getDescription() != null) {

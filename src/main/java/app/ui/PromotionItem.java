@@ -16,6 +16,7 @@ import app.image.PhotoLoader;
 import app.imagerequest.PhotoRequest;
 
 import my.com.pelviza.dhealth.model.Promotion;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Grid cell for one promotion. promotion must be set before bind.
@@ -25,7 +26,7 @@ public final class PromotionItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558544;
+        return R.layout.item_promotion;
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class PromotionItem extends RequestTask {
         PhotoRequest builder = PhotoLoader.instance.with(context).load(url);
         // Placeholder and error share one resource, so loading, missing and failed images all look
         // the same.
-        builder.placeholderId = 2131755008;
-        builder.errorId = 2131755008;
+        builder.placeholderId = R.mipmap.ic_launcher;
+        builder.errorId = R.mipmap.ic_launcher;
         builder.into(baseBinding.icon);
     }
 }

@@ -11,6 +11,7 @@ import app.tasks.RequestTask;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import my.com.pelviza.dhealth.model.SurveyResult;
+import my.com.pelviza.dhealth.R;
 
 public final class SurveyResultItem extends RequestTask {
 	public final int layoutMode;
@@ -23,7 +24,7 @@ public final class SurveyResultItem extends RequestTask {
 
 	@Override
 	public final int getLayoutId() {
-		return 2131558528;
+		return R.layout.item_dass_result_status;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import g.f_2;
 import g.i_2;
 
 import dialog.DispatchDialogListener;
+import my.com.pelviza.dhealth.R;
 
 /**
  * LastSyncItem uses kind 0 for the sync icon and kind 1 for the title.
@@ -42,9 +43,9 @@ public final class TimelineClickListener implements View.OnClickListener {
                 // the negative one just dismisses.
                 i_2 builder = new i_2(((TimeLineFragment) adapter.target).getContext());
                 f_2 params = builder.a;
-                builder.setTitle(params.a.getText(2131952177));
-                builder.setPositiveButton(2131952122, new DispatchDialogListener(0, adapter))
-                        .setNegativeButton(2131951777, null)
+                builder.setTitle(params.a.getText(R.string.resync_title));
+                builder.setPositiveButton(R.string.ok, new DispatchDialogListener(0, adapter))
+                        .setNegativeButton(R.string.cancel, null)
                         .create()
                         .show();
                 break;

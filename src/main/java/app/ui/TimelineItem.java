@@ -22,6 +22,7 @@ import my.com.pelviza.dhealth.model.Timeline;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
+import my.com.pelviza.dhealth.R;
 
 public final class TimelineItem extends RequestTask {
     public final Timeline timeline;
@@ -35,7 +36,7 @@ public final class TimelineItem extends RequestTask {
 
     @Override
     public final int getLayoutId() {
-        return 2131558562;
+        return R.layout.list_item_simple_counter;
     }
 
     @Override
@@ -47,10 +48,10 @@ public final class TimelineItem extends RequestTask {
         // When the session started today, the date gets a different color and a
         // prefix string before "MMM d".
         if (new DateTime(item.getStartSession()).toLocalDate().equals(new DateTime().toLocalDate())) {
-            binding.dateText.setTextColor(ResourceColors.getColor(context, 2131099710));
-            binding.dateText.setText(context.getString(2131952221) + ", " + DateTimeFormat.forPattern("MMM d").print(new DateTime(item.getStartSession())));
+            binding.dateText.setTextColor(ResourceColors.getColor(context, R.color.blue_line));
+            binding.dateText.setText(context.getString(R.string.today) + ", " + DateTimeFormat.forPattern("MMM d").print(new DateTime(item.getStartSession())));
         } else {
-            binding.dateText.setTextColor(ResourceColors.getColor(context, 2131099739));
+            binding.dateText.setTextColor(ResourceColors.getColor(context, R.color.timeline_today));
             binding.dateText.setText(DateTimeFormat.forPattern("E, MMM d").print(new DateTime(item.getStartSession())));
         }
 

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 import app.util.ErrorMessages;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Post list with swipe-to-refresh and paging. The filter and category come from the fragment
@@ -50,7 +51,7 @@ public class PostListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558520, container, false);
+        return inflater.inflate(R.layout.fragment_post_list, container, false);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class PostListFragment extends Fragment implements SwipeRefreshLayout.OnR
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
         binding.swipeRefresh.setOnRefreshListener(this);
-        binding.swipeRefresh.setColorSchemeResources(2131099716);
+        binding.swipeRefresh.setColorSchemeResources(R.color.brand_primary);
 
         // The first load starts only after the listeners, decorations and refresh handler are in
         // place.

@@ -26,12 +26,12 @@ public class OptionsDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(getContext(), 2132018274);
+        return new Dialog(getContext(), R.style.RoundedDialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return inflater.inflate(2131558497, viewGroup, false);
+        return inflater.inflate(R.layout.dialog_request_success, viewGroup, false);
     }
 
     @Override

@@ -57,22 +57,22 @@ public final class RankingAdapter extends HeaderFooterAdapter {
         if (photo != null) {
             android.support.v4.media.session.b_2.o(context, holder.user.getUser().getPhoto().getThumbnailUrl(), photoView);
         } else {
-            photoView.setImageResource(2131231219);
+            photoView.setImageResource(R.drawable.user_placeholder);
         }
         holder.name.setText(holder.user.getUser().getFullName());
         // The step count is passed as a format argument to the string resource.
-        holder.steps.setText(context.getString(2131952207, holder.user.getStepCount()));
+        holder.steps.setText(context.getString(R.string.steps_count, holder.user.getStepCount()));
         // The first three places get a medal instead of a number
         if (holder.user.getPosition() == 1) {
-            holder.medal.setImageResource(2131231271);
+            holder.medal.setImageResource(R.drawable.ic_rank_1);
             holder.medal.setVisibility(View.VISIBLE);
             holder.rankContainer.setVisibility(View.GONE);
         } else if (holder.user.getPosition() == 2) {
-            holder.medal.setImageResource(2131231272);
+            holder.medal.setImageResource(R.drawable.ic_rank_2);
             holder.medal.setVisibility(View.VISIBLE);
             holder.rankContainer.setVisibility(View.GONE);
         } else if (holder.user.getPosition() == 3) {
-            holder.medal.setImageResource(2131231273);
+            holder.medal.setImageResource(R.drawable.ic_rank_3);
             holder.medal.setVisibility(View.VISIBLE);
             holder.rankContainer.setVisibility(View.GONE);
         } else {
@@ -84,12 +84,12 @@ public final class RankingAdapter extends HeaderFooterAdapter {
 
     @Override
     public final LoadingHolder createFooterViewHolder(ViewGroup viewGroup) {
-        return new LoadingHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558633, viewGroup, false));
+        return new LoadingHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ranking_loading, viewGroup, false));
     }
 
     @Override
     public final a0_2 createHeaderViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558540, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_leaderboard_last_updated, viewGroup, false);
         HeaderHolder holder = new HeaderHolder(view);
         holder.title = (TextView) view.findViewById(R.id.title);
         return holder;
@@ -98,7 +98,7 @@ public final class RankingAdapter extends HeaderFooterAdapter {
     @Override
     public final a0_2 createItemViewHolder(ViewGroup viewGroup) {
         // Child views are looked up once per holder here, so binding never searches the view tree.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558559, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ranking_user, viewGroup, false);
         UserHolder holder = new UserHolder(view);
         holder.context = view.getContext();
         holder.photo = (RoundedImageView) view.findViewById(R.id.photo);

@@ -40,7 +40,7 @@ public class RankingDetailDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(getContext(), 2132018274);
+        return new Dialog(getContext(), R.style.RoundedDialog);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class RankingDetailDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return inflater.inflate(2131558496, viewGroup, false);
+        return inflater.inflate(R.layout.dialog_ranking_detail, viewGroup, false);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RankingDetailDialog extends DialogFragment {
         for (int i = 0; i < users.size(); i++) {
             UserList loop = (UserList) users.get(i);
             DetailRowView rowView = new DetailRowView(getContext());
-            View.inflate(rowView.getContext(), 2131558655, rowView);
+            View.inflate(rowView.getContext(), R.layout.view_ranking_detail_row, rowView);
             rowView.photo = (RoundedImageView) rowView.findViewById(R.id.photo);
             ImageView medal = (ImageView) rowView.findViewById(R.id.medal);
             rowView.name = (TextView) rowView.findViewById(R.id.name);
@@ -86,16 +86,16 @@ public class RankingDetailDialog extends DialogFragment {
                     android.support.v4.media.session.b_2.o(rowView.getContext(),
                             loop.getUser().getPhoto().getThumbnailUrl(), rowView.photo);
                 } else {
-                    rowView.photo.setImageResource(2131231220);
+                    rowView.photo.setImageResource(R.drawable.ic_avatar_placeholder);
                 }
                 // For the entry flagged IsMe, a space and an extra string are appended after the
                 // name.
                 if (loop.IsMe) {
-                    rowView.name.setText(loop.getUser().getFullName() + " " + rowView.getContext().getString(2131952162));
+                    rowView.name.setText(loop.getUser().getFullName() + " " + rowView.getContext().getString(R.string.ranking_you));
                 } else {
                     rowView.name.setText(loop.getUser().getFullName());
                 }
-                rowView.steps.setText(rowView.getContext().getString(2131952207, loop.getStepCount()));
+                rowView.steps.setText(rowView.getContext().getString(R.string.steps_count, loop.getStepCount()));
                 rowView.rankContainer.setVisibility(View.VISIBLE);
                 rowView.rank.setText(String.valueOf(loop.getPosition()));
             }
@@ -120,10 +120,10 @@ public class RankingDetailDialog extends DialogFragment {
             } else {
                 rank = myRank.getPosition() + "th";
             }
-            summaryView.setText(getString(2131952160, rank, getString(2131952207, myRank.getStepCount())));
+            summaryView.setText(getString(R.string.ranking_summary, rank, getString(R.string.steps_count, myRank.getStepCount())));
         } else {
             // If the current user is not among the entries, a fixed message replaces the summary.
-            summaryView.setText(2131952242);
+            summaryView.setText(R.string.ranking_not_listed);
         }
     }
 }

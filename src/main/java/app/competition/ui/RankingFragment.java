@@ -220,7 +220,7 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 myRank = users;
                 Context context = getContext();
                 MyRankView rankView = new MyRankView(context);
-                View.inflate(rankView.getContext(), 2131558652, rankView);
+                View.inflate(rankView.getContext(), R.layout.view_my_rank, rankView);
                 rankView.photo = (RoundedImageView) rankView.findViewById(R.id.photo);
                 rankView.medal = (ImageView) rankView.findViewById(R.id.medal);
                 rankView.name = (TextView) rankView.findViewById(R.id.name);
@@ -232,10 +232,10 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         android.support.v4.media.session.b_2.o(rankView.getContext(),
                                 myRank.getUser().getPhoto().getThumbnailUrl(), rankView.photo);
                     } else {
-                        rankView.photo.setImageResource(2131231219);
+                        rankView.photo.setImageResource(R.drawable.user_placeholder);
                     }
                     rankView.name.setText(myRank.getUser().getFullName());
-                    rankView.steps.setText(rankView.getContext().getString(2131952207, myRank.getStepCount()));
+                    rankView.steps.setText(rankView.getContext().getString(R.string.steps_count, myRank.getStepCount()));
                     rankView.medal.setVisibility(View.GONE);
                     rankView.rankContainer.setVisibility(View.VISIBLE);
                     rankView.rank.setText(String.valueOf(myRank.getPosition()));
@@ -254,7 +254,7 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onEventMainThread(TextHolder textHolder) {
         // There is no requestId check, so every TextHolder event replaces the header. The
         // timestamp is formatted with the pattern "d MMM y, h:mm a".
-        adapter.header = new HeaderItem(getString(2131951980, org.joda.time.format.DateTimeFormat.forPattern("d MMM y, h:mm a").print(new DateTime(textHolder.text, DateTimeZone.getDefault()))));
+        adapter.header = new HeaderItem(getString(R.string.last_updated, org.joda.time.format.DateTimeFormat.forPattern("d MMM y, h:mm a").print(new DateTime(textHolder.text, DateTimeZone.getDefault()))));
     }
 
     @Override
@@ -291,7 +291,7 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131558513, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_competition_ranking, viewGroup, false);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class RankingFragment extends Fragment implements SwipeRefreshLayout.OnRe
         loadingBar.setVisibility(View.VISIBLE);
         loadUsers(0);
         recyclerView.addOnScrollListener(new c1.j_2(2, this));
-        toolbar.setNavigationIcon(2131230843);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(24, this));
         myRankLayout.setOnClickListener(this);
         MyApplication.jobManager.addJobInBackground(new MixedApiJob(competition.getCompetitionId(), 1));

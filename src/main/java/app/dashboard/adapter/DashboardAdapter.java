@@ -238,7 +238,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                         postHolder.postSource.setText(context.getString(R.string.article_source, item.getSource().getName()));
                         postHolder.postSource.setVisibility(View.VISIBLE);
                     } else {
-                        postHolder.postSource.setText(2131951761);
+                        postHolder.postSource.setText(R.string.article_source);
                         // INVISIBLE, unlike GONE, keeps the source line's space, so article cards
                         // keep the same height with or without a source.
                         postHolder.postSource.setVisibility(View.INVISIBLE);

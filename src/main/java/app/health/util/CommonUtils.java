@@ -95,6 +95,7 @@ import java.io.InputStream;
 import text.Strings;
 
 import time.TimeScale;
+import my.com.pelviza.dhealth.R;
 
 
 public abstract class CommonUtils {
@@ -470,9 +471,9 @@ public abstract class CommonUtils {
     public static void showErrorSnackbar(View view, Context context, String message) {
         // The bar is attached to the content root found from the given view.
         Snackbar bar = Snackbar.make(view.findViewById(android.R.id.content), message, 0);
-        bar.getView().setBackgroundColor(ContextCompat.getColor(context, 2131099716));
-        TextView textView = (TextView) bar.getView().findViewById(2131362613);
-        textView.setTextColor(context.getResources().getColor(2131099710));
+        bar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.brand_primary));
+        TextView textView = (TextView) bar.getView().findViewById(R.id.snackbar_text);
+        textView.setTextColor(context.getResources().getColor(R.color.blue_line));
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, android.R.drawable.ic_dialog_alert), null, null, null);
         textView.setCompoundDrawablePadding(10);
         bar.show();
@@ -503,7 +504,7 @@ public abstract class CommonUtils {
     }
 
     public static String getBaseUrl() {
-        return MyApplication.instance.getString(2131951749);
+        return MyApplication.instance.getString(R.string.base_url);
     }
 
     /**

@@ -18,6 +18,7 @@ import my.com.pelviza.dhealth.ui.mentalhealth.DassEvaluationActivity;
 import my.com.pelviza.dhealth.ui.mentalhealth.DigiCaresSquadActivity;
 import my.com.pelviza.dhealth.ui.post.PostListActivity;
 import my.com.pelviza.dhealth.ui.promotion.PromotionListActivity;
+import my.com.pelviza.dhealth.R;
 
 /**
  * kind selects the owner's type. A mismatched owner fails with ClassCastException on the first
@@ -29,7 +30,7 @@ extends BaseDrawerToggle {
     public final int kind;
 
     public DrawerToggle(Object object, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int n) {
-        super(activity, drawerLayout, toolbar, 2131951839, 2131951838);
+        super(activity, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         this.kind = n;
         this.owner = object;
     }

@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.mDirtyFlags = -1L;
               binding.lineChart.setTag(null);
               // Tag the root view with its binding.
-              view.setTag(2131362024, binding);
+              view.setTag(R.id.dataBinding, binding);
               synchronized (binding) {
                 binding.mDirtyFlags = 1L;
               }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.container.setTag(null);
               // The same literal tag key is used here and in cases 62, 67 and 68, instead of
               // setRootTag. Keep the key identical at every site.
-              view.setTag(2131362024, binding);
+              view.setTag(R.id.dataBinding, binding);
               synchronized (binding) {
                 binding.dirtyFlags = 1L;
               }
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RoundedCardWithImageBindingImpl binding = new RoundedCardWithImageBindingImpl(view, firstInfoText, secondInfoText, durationText, thumbnailImage, titleText, rootLayout, playIcon);
               binding.dirtyFlags = -1L;
               binding.container.setTag(null);
-              view.setTag(2131362024, binding);
+              view.setTag(R.id.dataBinding, binding);
               synchronized (binding) {
                 binding.dirtyFlags = 1L;
               }
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               SingleButtonBinding binding = new SingleButtonBinding(view, button);
               binding.dirtyFlags = -1L;
               binding.actionButton.setTag(null);
-              view.setTag(2131362024, binding);
+              view.setTag(R.id.dataBinding, binding);
               synchronized (binding) {
                 binding.dirtyFlags = 1L;
               }

@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity
         if (callIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(callIntent);
         } else {
-            Toast.makeText(context, 2131952109, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.no_dialer, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity
         } else {
             permissionPresenter = new PlayerEventListener(25);
         }
-        BaseActivity.applyWindowInsets(findViewById(2131361867));
+        BaseActivity.applyWindowInsets(findViewById(R.id.activity_main));
         permissionPresenter.initialize();
         checkLocationAccess();
 

@@ -59,6 +59,7 @@ import app.events.EndlessScrollListener;
 import app.events.BitmapCropTransformation;
 import app.events.DispatchAdapter;
 import util.RecyclerUtils;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Shows the leaderboard of the competition passed in EXTRA_COMPETITION, or the general board when
@@ -148,19 +149,19 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         BaseActivity.applyWindowInsets(
-                (this.binding = (ActivityLeaderboardBinding) DataBindingUtil.setContentView(this, 2131558448)).e);
+                (this.binding = (ActivityLeaderboardBinding) DataBindingUtil.setContentView(this, R.layout.activity_leaderboard)).e);
         Intent intent = getIntent();
         String extraKey = LeaderboardActivity.EXTRA_COMPETITION;
         if (intent.hasExtra(extraKey)) {
             this.competition = Competition.toObject(getIntent().getStringExtra(extraKey));
         }
-        setSupportActionBar((Toolbar) findViewById(2131362703));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(2131230843);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         getSupportActionBar().setTitle("");
         Competition competition = this.competition;
         if (competition != null && competition.getTitle() != null) {
-            this.binding.tvTitle.setText(getString(2131951813));
+            this.binding.tvTitle.setText(getString(R.string.daily_leaderboard));
             this.binding.tvSubtitle.setText(this.competition.getTitle());
             this.binding.tvSubtitle.setVisibility(0);
         }
@@ -172,7 +173,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         recyclerView.addOnScrollListener(scrollListener = new LeaderboardScrollListener(this,
                 (LinearLayoutManager) recyclerView.getLayoutManager(), 2));
         this.binding.swipeRefresh.setOnRefreshListener(this);
-        this.binding.swipeRefresh.setColorSchemeResources(2131099716);
+        this.binding.swipeRefresh.setColorSchemeResources(R.color.brand_primary);
         Competition selected = this.competition;
         // Carrying requestId lets the ListLoadedEvent handler pick out the replies meant for this
         // screen.
@@ -249,7 +250,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
                     Context context = this.binding.ivPhoto.getContext();
                     PhotoRequest request = PhotoLoader.instance.with(context)
                             .load(user.getUser().getPhoto().getThumbnailUrl());
-                    request.placeholderId = 2131755008;
+                    request.placeholderId = R.mipmap.ic_launcher;
                     request.transform(new BitmapCropTransformation(this.binding.ivPhoto.getContext()));
                     request.into(this.binding.ivPhoto);
                 } else {

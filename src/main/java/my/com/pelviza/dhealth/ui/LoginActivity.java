@@ -74,6 +74,7 @@ import tasks.TaskSource;
 
 import app.health.util.CommonUtils;
 import app.events.DispatchAdapter;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Login by email code or by referral. The fields are checked by the annotated validator, whose
@@ -85,42 +86,42 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      * On each email field NotEmpty has sequence 1 and Email sequence 2, fixing the order of the
      * two rules.
      */
-    @BindView(2131362101)
+    @BindView(R.id.etEmail)
     @Email(sequence = 2)
-    @NotEmpty(messageResId = 2131952042, sequence = 1)
+    @NotEmpty(messageResId = R.string.error_email_empty, sequence = 1)
     @Order(4)
     EditText etEmail;
-    @BindView(2131362102)
-    @NotEmpty(messageResId = 2131952043)
+    @BindView(R.id.etReferral)
+    @NotEmpty(messageResId = R.string.error_code_empty)
     @Order(5)
     EditText etReferral;
     public Validator validator;
-    @BindView(2131362333)
+    @BindView(R.id.loginCodeBtn)
     Button loginCodeBtn;
-    @BindView(2131362334)
+    @BindView(R.id.loginEmailBtn)
     Button loginEmailBtn;
-    @BindView(2131362335)
+    @BindView(R.id.loginLayout)
     LinearLayout loginLayout;
-    @BindView(2131362326)
+    @BindView(R.id.loginViaReferralLayout)
     LinearLayout loginViaReferralLayout;
-    @BindView(2131362699)
-    @Checked(messageResId = 2131952040)
+    @BindView(R.id.tncCB)
+    @Checked(messageResId = R.string.error_tnc)
     @Order(3)
     AppCompatCheckBox tncCB;
-    @BindView(2131362700)
+    @BindView(R.id.tncText)
     TextView tncText;
-    @BindView(2131362748)
+    @BindView(R.id.tvLoginViaReferral)
     TextView tvLoginViaReferral;
-    @BindView(2131362788)
-    @NotEmpty(messageResId = 2131952043)
+    @BindView(R.id.userCode)
+    @NotEmpty(messageResId = R.string.error_code_empty)
     @Order(2)
     EditText userCode;
-    @BindView(2131362789)
-    @Email(messageResId = 2131952041, sequence = 2)
+    @BindView(R.id.userEmail)
+    @Email(messageResId = R.string.error_email, sequence = 2)
     @NotEmpty(sequence = 1)
     @Order(1)
     EditText userEmail;
-    @BindView(2131362808)
+    @BindView(R.id.verifyLayout)
     LinearLayout verifyLayout;
     public boolean isVerifyStep = false;
     public boolean isReferralLogin = false;
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558449);
+        setContentView(R.layout.activity_login);
         ButterKnife.bind(this, getWindow().getDecorView());
         (validator = new Validator(this)).setValidationListener(this);
         // With a saved email, the screen opens straight at the code step with that email filled
@@ -349,7 +350,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                     loginLayout.setVisibility(8);
                     verifyLayout.setVisibility(8);
                     if (getSupportActionBar() != null) {
-                        Drawable drawable = ContextCompat.getDrawable(this, 2131230845);
+                        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.back_arrow);
                         getSupportActionBar().setHomeAsUpIndicator(drawable);
                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     }
@@ -363,7 +364,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 userCode.requestFocus();
                 userCode.setText("");
                 if (getSupportActionBar() != null) {
-                    Drawable drawable = ContextCompat.getDrawable(this, 2131230845);
+                    Drawable drawable = ContextCompat.getDrawable(this, R.drawable.back_arrow);
                     getSupportActionBar().setHomeAsUpIndicator(drawable);
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }

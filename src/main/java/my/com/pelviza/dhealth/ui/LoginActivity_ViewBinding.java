@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.Unbinder;
 
 import viewbinding.ViewFinder;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Binds the LoginActivity views by id. The quoted field names appear in error messages when a view
@@ -22,31 +23,31 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View view) {
         this.target = target;
         // userEmail is found and cast in one call, and the other views in two.
-        target.userEmail = (EditText) ViewFinder.findViewAsType(view, 2131362789, "field 'userEmail'", EditText.class);
-        target.loginEmailBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, 2131362334, "field 'loginEmailBtn'"),
-                2131362334, "field 'loginEmailBtn'", Button.class);
+        target.userEmail = (EditText) ViewFinder.findViewAsType(view, R.id.userEmail, "field 'userEmail'", EditText.class);
+        target.loginEmailBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, R.id.loginEmailBtn, "field 'loginEmailBtn'"),
+                R.id.loginEmailBtn, "field 'loginEmailBtn'", Button.class);
         target.tvLoginViaReferral = (TextView) ViewFinder.castView(
-                ViewFinder.findView(view, 2131362748, "field 'tvLoginViaReferral'"), 2131362748,
+                ViewFinder.findView(view, R.id.tvLoginViaReferral, "field 'tvLoginViaReferral'"), R.id.tvLoginViaReferral,
                 "field 'tvLoginViaReferral'", TextView.class);
-        target.loginLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, 2131362335, "field 'loginLayout'"),
-                2131362335, "field 'loginLayout'", LinearLayout.class);
+        target.loginLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, R.id.loginLayout, "field 'loginLayout'"),
+                R.id.loginLayout, "field 'loginLayout'", LinearLayout.class);
         target.loginViaReferralLayout = (LinearLayout) ViewFinder.castView(
-                ViewFinder.findView(view, 2131362326, "field 'loginViaReferralLayout'"), 2131362326,
+                ViewFinder.findView(view, R.id.loginViaReferralLayout, "field 'loginViaReferralLayout'"), R.id.loginViaReferralLayout,
                 "field 'loginViaReferralLayout'", LinearLayout.class);
-        target.userCode = (EditText) ViewFinder.castView(ViewFinder.findView(view, 2131362788, "field 'userCode'"),
-                2131362788, "field 'userCode'", EditText.class);
-        target.tncCB = (AppCompatCheckBox) ViewFinder.castView(ViewFinder.findView(view, 2131362699, "field 'tncCB'"),
-                2131362699, "field 'tncCB'", AppCompatCheckBox.class);
-        target.etEmail = (EditText) ViewFinder.castView(ViewFinder.findView(view, 2131362101, "field 'etEmail'"),
-                2131362101, "field 'etEmail'", EditText.class);
-        target.etReferral = (EditText) ViewFinder.castView(ViewFinder.findView(view, 2131362102, "field 'etReferral'"),
-                2131362102, "field 'etReferral'", EditText.class);
-        target.loginCodeBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, 2131362333, "field 'loginCodeBtn'"),
-                2131362333, "field 'loginCodeBtn'", Button.class);
-        target.verifyLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, 2131362808, "field 'verifyLayout'"),
-                2131362808, "field 'verifyLayout'", LinearLayout.class);
-        target.tncText = (TextView) ViewFinder.castView(ViewFinder.findView(view, 2131362700, "field 'tncText'"),
-                2131362700, "field 'tncText'", TextView.class);
+        target.userCode = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.userCode, "field 'userCode'"),
+                R.id.userCode, "field 'userCode'", EditText.class);
+        target.tncCB = (AppCompatCheckBox) ViewFinder.castView(ViewFinder.findView(view, R.id.tncCB, "field 'tncCB'"),
+                R.id.tncCB, "field 'tncCB'", AppCompatCheckBox.class);
+        target.etEmail = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.etEmail, "field 'etEmail'"),
+                R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.etReferral = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.etReferral, "field 'etReferral'"),
+                R.id.etReferral, "field 'etReferral'", EditText.class);
+        target.loginCodeBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, R.id.loginCodeBtn, "field 'loginCodeBtn'"),
+                R.id.loginCodeBtn, "field 'loginCodeBtn'", Button.class);
+        target.verifyLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, R.id.verifyLayout, "field 'verifyLayout'"),
+                R.id.verifyLayout, "field 'verifyLayout'", LinearLayout.class);
+        target.tncText = (TextView) ViewFinder.castView(ViewFinder.findView(view, R.id.tncText, "field 'tncText'"),
+                R.id.tncText, "field 'tncText'", TextView.class);
     }
 
     /**

@@ -124,7 +124,7 @@ public class NavigationDrawerFragment extends Fragment {
             intent.putExtra("referral_code", referralCode);
             context.startActivity(intent);
         } else {
-            Toast.makeText(requireContext(), 2131952146, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.referral_code_unavailable, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -188,7 +188,7 @@ public class NavigationDrawerFragment extends Fragment {
             // Height and weight must both be non-empty. They are parsed as doubles and truncated,
             // so "170.6" and "65.2" give 170 and 65.
             if (!TextUtils.isEmpty(user.getHeight()) && !TextUtils.isEmpty(user.getWeight()))
-                userHeightWeight.setText(getString(2131951941, Double.valueOf(user.getHeight()).intValue(), Double.valueOf(user.getWeight()).intValue()));
+                userHeightWeight.setText(getString(R.string.height_weight, Double.valueOf(user.getHeight()).intValue(), Double.valueOf(user.getWeight()).intValue()));
             if (user.getPhoto() != null && !TextUtils.isEmpty(user.getPhoto().getThumbnailUrl())) {
                 HealthHelper.loadImageFromUrl(getActivity(), user.getPhoto().getThumbnailUrl(), userImg);
             }
@@ -224,7 +224,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131558514, container, false);
+        View v = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 
         // bind ButterKnife
         unbinder = ButterKnife.bind(this, v);
@@ -235,16 +235,16 @@ public class NavigationDrawerFragment extends Fragment {
         Collections.addAll(menuItems, menuTitles);
         menuAdapter = new ExpandableItemAdapter(getActivity(), 0, menuItems);
         menuAdapter.imageResources = new int[]{
-                2131231200,
-                2131230949,
-                2131230876,
-                2131231151,
-                2131230933,
-                2131231150,
-                2131231115,
-                2131230839,
-                2131231235,
-                2131231238,
+                R.drawable.ic_drawer_notification,
+                R.drawable.ic_drawer_dashboard,
+                R.drawable.ic_drawer_booking,
+                R.drawable.ic_drawer_mental_health,
+                R.drawable.ic_drawer_competition,
+                R.drawable.ic_drawer_medihub,
+                R.drawable.ic_drawer_inbody,
+                R.drawable.ic_drawer_article,
+                R.drawable.ic_drawer_referral,
+                R.drawable.ic_drawer_reporting,
                 R.drawable.ic_drawer_promotion,
         };
         menuAdapter.listener = adapterCallback;
@@ -280,7 +280,7 @@ public class NavigationDrawerFragment extends Fragment {
                 Context context = getContext();
                 context.startActivity(new Intent(context, JoinCommunityActivity.class));
             } else {
-                HealthHelper.showSessionInfoDialog(getContext(), 2131952209);
+                HealthHelper.showSessionInfoDialog(getContext(), R.string.permission_rationale);
             }
         }
     }

@@ -185,7 +185,7 @@ public class NotificationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558454);
+        setContentView(R.layout.activity_notification);
 
         // bind ButterKnife
         ButterKnife.bind(this, getWindow().getDecorView());

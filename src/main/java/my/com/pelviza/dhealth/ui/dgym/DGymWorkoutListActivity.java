@@ -34,6 +34,7 @@ import java.util.List;
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Event;
 import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Shows workout events as an endless list. Pages of 15 are fetched by ListFetchJob and arrive in
@@ -58,9 +59,9 @@ public class DGymWorkoutListActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, 2131558436);
-		binding.headerImage.setImageResource(2131230971);
-		binding.headerTitle.setText(2131952239);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_dgym);
+		binding.headerImage.setImageResource(R.drawable.ic_dgym_workout);
+		binding.headerTitle.setText(R.string.workout_title);
 
 		adapter = new MultiTypeAdapter();
 		layoutManager = new GridLayoutManager(this, adapter.spanCount);
@@ -93,7 +94,7 @@ public class DGymWorkoutListActivity extends BaseActivity {
 		drawerFragment = new NavigationDrawerFragment();
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.replace(2131362191, drawerFragment);
+		fragmentTransaction.replace(R.id.frameLayout, drawerFragment);
 		fragmentTransaction.commit();
 
 		setSupportActionBar(binding.toolbar);
@@ -109,7 +110,7 @@ public class DGymWorkoutListActivity extends BaseActivity {
 
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131689473, menu);
+		getMenuInflater().inflate(R.menu.menu_workout_list, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -151,7 +152,7 @@ public class DGymWorkoutListActivity extends BaseActivity {
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		// Opening history does not consume the click; super still sees it.
-		if (item.getItemId() == 2131361856) {
+		if (item.getItemId() == R.id.action_history) {
 			Intent intent = new Intent(this, DGymHistoryListActivity.class);
 			startActivity(intent);
 		}

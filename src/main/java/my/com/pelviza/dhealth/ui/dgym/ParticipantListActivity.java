@@ -29,6 +29,7 @@ import java.util.List;
 import my.com.pelviza.dhealth.MyApplication;
 import my.com.pelviza.dhealth.model.Event;
 import my.com.pelviza.dhealth.model.User;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Shows an endless list of participants for one event, in pages of 12, under a header for that
@@ -51,14 +52,14 @@ public class ParticipantListActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, 2131558455);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_participant_list);
 
 		// Without the extra, eventId is 0.
 		eventId = getIntent().getIntExtra("event_id_data", 0);
 
 		setSupportActionBar(binding.toolbar);
 		getSupportActionBar().setTitle("");
-		getSupportActionBar().setHomeAsUpIndicator(2131230843);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -27,6 +27,7 @@ import my.com.pelviza.dhealth.model.InbodyDateTimeWrapper;
 import my.com.pelviza.dhealth.model.InbodyDetail;
 import my.com.pelviza.dhealth.model.MyException;
 import my.com.pelviza.dhealth.model.ScaleModel;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Shows the breakdown of one InBody measurement, chosen by the date-time passed in as JSON.
@@ -39,9 +40,9 @@ public class InbodyDetailActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, 2131558446);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_inbody_detail);
 		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().setHomeAsUpIndicator(2131230843);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle("");
@@ -94,14 +95,14 @@ public class InbodyDetailActivity extends BaseActivity {
 			MultiTypeAdapter adapter = new MultiTypeAdapter();
 
 			String text = dateTime.getFormattedDate();
-			String subtitle = getString(2131951959, dateTime.getFormattedTime());
+			String subtitle = getString(R.string.inbody_measured_time, dateTime.getFormattedTime());
 			// The top item shows the measurement date, with the time as its subtitle.
 			TrendChartItem someItem = new TrendChartItem(0);
 			someItem.data = text;
 			someItem.subtitle = subtitle;
 			adapter.addAdapter(someItem);
 
-			String title = getString(2131951753);
+			String title = getString(R.string.body_composition_analysis);
 			DateTextItem someHeader = new DateTextItem(title, 0);
 			// Each section is a header item followed by its rows, and rows appear in the order
 			// they are added.
@@ -125,7 +126,7 @@ public class InbodyDetailActivity extends BaseActivity {
 			simpleItemAdapter.add(new DataItem(0, scaleModel));
 
 			// Weight subtitle
-			title = getString(2131952103);
+			title = getString(R.string.muscle_fat_analysis);
 			DateTextItem dateTextItem = new DateTextItem(title, 0);
 			SimpleItemAdapter simpleItemAdapter2 = new SimpleItemAdapter(dateTextItem);
 
@@ -140,7 +141,7 @@ public class InbodyDetailActivity extends BaseActivity {
 			simpleItemAdapter2.add(new DataItem(0, scaleModel));
 
 			// Obes subtitle
-			title = getString(2131952120);
+			title = getString(R.string.obesity_analysis);
 			DateTextItem thirdItem = new DateTextItem(title, 0);
 			SimpleItemAdapter thirdAdapter = new SimpleItemAdapter(thirdItem);
 
@@ -151,7 +152,7 @@ public class InbodyDetailActivity extends BaseActivity {
 			thirdAdapter.add(new DataItem(0, scaleModel));
 
 			// Segmental Fat-Free Mass
-			title = getString(2131952192);
+			title = getString(R.string.segmental_lean_analysis);
 			DateTextItem fourthItem = new DateTextItem(title, 0);
 			SimpleItemAdapter fourthAdapter = new SimpleItemAdapter(fourthItem);
 
@@ -168,7 +169,7 @@ public class InbodyDetailActivity extends BaseActivity {
 			fourthAdapter.add(new DataItem(0, scaleModel));
 
 			// Segmental Body Fat
-			title = getString(2131952191);
+			title = getString(R.string.segmental_fat_analysis);
 			DateTextItem fifthItem = new DateTextItem(title, 0);
 			SimpleItemAdapter fifthAdapter = new SimpleItemAdapter(fifthItem);
 

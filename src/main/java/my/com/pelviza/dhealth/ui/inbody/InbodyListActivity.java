@@ -31,6 +31,7 @@ import my.com.pelviza.dhealth.model.InbodyDateTime;
 import my.com.pelviza.dhealth.model.InbodyDateTimeWrapper;
 import my.com.pelviza.dhealth.model.MyException;
 import my.com.pelviza.dhealth.ui.NavigationDrawerFragment;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Lists the user's InBody measurement times behind a navigation drawer and header. The data comes
@@ -47,12 +48,12 @@ public class InbodyListActivity extends BaseActivity implements DrawerOpener {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, 2131558447);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_inbody_list);
 
 		drawerFragment = new NavigationDrawerFragment();
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-		fragmentTransaction.replace(2131362191, drawerFragment);
+		fragmentTransaction.replace(R.id.frameLayout, drawerFragment);
 		fragmentTransaction.commit();
 
 		setSupportActionBar(binding.toolbar);
@@ -116,7 +117,7 @@ public class InbodyListActivity extends BaseActivity implements DrawerOpener {
 			if (wrapper.getPhoto() != null) {
 				HealthHelper.loadImageFromUrl(this, wrapper.getPhoto().ThumbnailUrl, binding.imageView);
 			} else
-				binding.imageView.setImageResource(2131231219);
+				binding.imageView.setImageResource(R.drawable.user_placeholder);
 
 			// A null or empty list of times shows the no-data placeholder.
 			if (wrapper.getInbodyDateTimes() != null && !wrapper.getInbodyDateTimes().isEmpty()) {

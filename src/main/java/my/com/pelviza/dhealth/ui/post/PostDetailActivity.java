@@ -85,7 +85,7 @@ public class PostDetailActivity extends BaseActivity {
                     Context context = binding.thumbnail.getContext();
                     PhotoRequest request = PhotoLoader.instance.with(context).load(post.getCoverPhoto().getThumbnailUrl());
                     request.placeholderId = R.drawable.placeholder3x2x;
-                    request.errorId = 2131755008;
+                    request.errorId = R.mipmap.ic_launcher;
                     request.centerCrop();
                     request.into(binding.thumbnail);
                 } else {

@@ -89,13 +89,13 @@ public class PostListActivity extends BaseActivity implements DrawerOpener {
         // Only ordinals 1 to 3 set a title; any other value leaves the title as it is.
         switch (EnumOrdinals.ordinal(fragment_type2)) {
             case 1:
-                binding.title.setText(2131952183);
+                binding.title.setText(R.string.post_list_article_title);
                 break;
             case 2:
                 binding.title.setText(R.string.hospital_data_cap_title);
                 break;
             case 3:
-                binding.title.setText(2131951918);
+                binding.title.setText(R.string.post_list_video_title);
                 break;
         }
 

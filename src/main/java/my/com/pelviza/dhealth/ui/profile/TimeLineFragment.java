@@ -359,7 +359,7 @@ public class TimeLineFragment extends Fragment {
     public final void showTimelineDialog(Timeline item) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
-        TimelineBaseBinding binding = (TimelineBaseBinding) g_2.e(inflater, 2131558493, null, false);
+        TimelineBaseBinding binding = (TimelineBaseBinding) g_2.e(inflater, R.layout.dialog_details_step, null, false);
         TimelineHolder holder = new TimelineHolder(9, false);
         // A null item opens the sheet with an empty Timeline.
         holder.item = item == null ? new Timeline() : item;
@@ -372,7 +372,7 @@ public class TimeLineFragment extends Fragment {
         itemBinding.a(2);
         itemBinding.i();
 
-        MyBottomSheetDialog moreDialog = new MyBottomSheetDialog(getContext(), 2132017578);
+        MyBottomSheetDialog moreDialog = new MyBottomSheetDialog(getContext(), R.style.BottomSheetDialogTheme);
         moreDialog.dismissible = true;
         moreDialog.dismissOnOutsideTouch = true;
         moreDialog.sheetCallback = new SheetCallback(moreDialog);

@@ -66,9 +66,9 @@ public class PromotionDetailActivity extends BaseActivity {
 
         PhotoRequest request = PhotoLoader.instance.with(this).load(url);
         // Placeholder and error image use the same resource.
-        request.placeholderId = 2131230939;
+        request.placeholderId = R.drawable.promotion_placeholder;
         request.fit();
-        request.errorId = 2131230939;
+        request.errorId = R.drawable.promotion_placeholder;
         request.into(binding.imageView);
     }
 

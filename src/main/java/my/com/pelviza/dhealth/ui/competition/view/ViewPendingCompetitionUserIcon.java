@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import my.com.pelviza.dhealth.R;
 
 public class ViewPendingCompetitionUserIcon extends LinearLayout {
 
@@ -19,8 +20,8 @@ public class ViewPendingCompetitionUserIcon extends LinearLayout {
         super(context, attrs);
         // Must run before findViewById, because the lookup searches the children this inflation
         // adds.
-        inflate(getContext(), 2131558654, this);
-        this.countView = findViewById(2131362752);
+        inflate(getContext(), R.layout.view_pending_competition_user_icon, this);
+        this.countView = findViewById(R.id.text_pending_count);
         this.count = 0;
     }
 }

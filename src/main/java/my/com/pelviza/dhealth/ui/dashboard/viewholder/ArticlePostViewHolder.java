@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import adapter.BaseViewHolder;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Every BindView ID here must match the lookup in ArticlePostViewHolder_ViewBinding; changing one
@@ -17,31 +18,31 @@ import adapter.BaseViewHolder;
  */
 public class ArticlePostViewHolder extends BaseViewHolder {
 
-    @BindView(2131362505)
+    @BindView(R.id.postType)
     public TextView postType;
 
-    @BindView(2131362814)
+    @BindView(R.id.viewAll)
     public TextView viewAll;
 
-    @BindView(2131362498)
+    @BindView(R.id.postDate)
     public TextView postDate;
 
-    @BindView(2131362501)
+    @BindView(R.id.postMonth)
     public TextView postMonth;
 
-    @BindView(2131362504)
+    @BindView(R.id.postTitle)
     public TextView postTitle;
 
-    @BindView(2131362499)
+    @BindView(R.id.postDesc)
     public TextView postDesc;
 
-    @BindView(2131362502)
+    @BindView(R.id.postSource)
     public TextView postSource;
 
-    @BindView(2131362565)
+    @BindView(R.id.runCard)
     public ConstraintLayout runCard;
 
-    @BindView(2131362508)
+    @BindView(R.id.postPhoto)
     public ImageView postPhoto;
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Fills the holder's bound fields from the item view and later clears them; the target is held
@@ -22,17 +23,17 @@ public class ArticlePostViewHolder_ViewBinding implements Unbinder {
 
         // Each field uses the same ID and view class as its BindView annotation, so the layout
         // must hold a view of that class at every ID.
-        target.postType = ButterKnifeUtils.findRequiredViewAsType(source, 2131362505, "field 'postType'", TextView.class);
-        target.viewAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362814, "field 'viewAll'"), 2131362814, "field 'viewAll'", TextView.class);
-        target.postDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362498, "field 'postDate'"), 2131362498, "field 'postDate'", TextView.class);
-        target.postMonth = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362501, "field 'postMonth'"), 2131362501, "field 'postMonth'", TextView.class);
-        target.postTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362504, "field 'postTitle'"), 2131362504, "field 'postTitle'", TextView.class);
-        target.postDesc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362499, "field 'postDesc'"), 2131362499, "field 'postDesc'", TextView.class);
-        target.postSource = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362502, "field 'postSource'"), 2131362502, "field 'postSource'", TextView.class);
+        target.postType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.postType, "field 'postType'", TextView.class);
+        target.viewAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.viewAll, "field 'viewAll'"), R.id.viewAll, "field 'viewAll'", TextView.class);
+        target.postDate = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postDate, "field 'postDate'"), R.id.postDate, "field 'postDate'", TextView.class);
+        target.postMonth = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postMonth, "field 'postMonth'"), R.id.postMonth, "field 'postMonth'", TextView.class);
+        target.postTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postTitle, "field 'postTitle'"), R.id.postTitle, "field 'postTitle'", TextView.class);
+        target.postDesc = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postDesc, "field 'postDesc'"), R.id.postDesc, "field 'postDesc'", TextView.class);
+        target.postSource = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postSource, "field 'postSource'"), R.id.postSource, "field 'postSource'", TextView.class);
         // Here this ID is cast to ConstraintLayout, while other holders cast the same ID to other
         // layout classes, so each must be used with its own layout.
-        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362565, "field 'runCard'"), 2131362565, "field 'runCard'", ConstraintLayout.class);
-        target.postPhoto = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362508, "field 'postPhoto'"), 2131362508, "field 'postPhoto'", ImageView.class);
+        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.runCard, "field 'runCard'"), R.id.runCard, "field 'runCard'", ConstraintLayout.class);
+        target.postPhoto = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.postPhoto, "field 'postPhoto'"), R.id.postPhoto, "field 'postPhoto'", ImageView.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import adapter.BaseViewHolder;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Views for three numbered slots and a current-user row. Each BindView ID must match
@@ -16,49 +17,49 @@ import my.com.pelviza.dhealth.widget.CircleImageView;
  */
 public class LeaderAllTimePostViewHolder extends BaseViewHolder {
 
-    @BindView(2131362505)
+    @BindView(R.id.postType)
     public TextView postType;
 
-    @BindView(2131362814)
+    @BindView(R.id.viewAll)
     public TextView viewAll;
 
-    @BindView(2131362015)
+    @BindView(R.id.curUserNo)
     public TextView curUserNo;
 
-    @BindView(2131362013)
+    @BindView(R.id.curUserImg)
     public CircleImageView curUserImg;
 
-    @BindView(2131362014)
+    @BindView(R.id.curUserName)
     public TextView curUserName;
 
-    @BindView(2131362012)
+    @BindView(R.id.curUserCal)
     public TextView curUserCal;
 
-    @BindView(2131362792)
+    @BindView(R.id.userImg1)
     public CircleImageView userImg1;
 
-    @BindView(2131362796)
+    @BindView(R.id.userName1)
     public TextView userName1;
 
-    @BindView(2131362804)
+    @BindView(R.id.usercal1)
     public TextView usercal1;
 
-    @BindView(2131362793)
+    @BindView(R.id.userImg2)
     public CircleImageView userImg2;
 
-    @BindView(2131362797)
+    @BindView(R.id.userName2)
     public TextView userName2;
 
-    @BindView(2131362805)
+    @BindView(R.id.usercal2)
     public TextView usercal2;
 
-    @BindView(2131362794)
+    @BindView(R.id.userImg3)
     public CircleImageView userImg3;
 
-    @BindView(2131362798)
+    @BindView(R.id.userName3)
     public TextView userName3;
 
-    @BindView(2131362806)
+    @BindView(R.id.usercal3)
     public TextView usercal3;
 
 
@@ -66,31 +67,31 @@ public class LeaderAllTimePostViewHolder extends BaseViewHolder {
      * Other holders bind this same ID as a ConstraintLayout, FrameLayout or CardView. Here the
      * layout must supply a LinearLayout.
      */
-    @BindView(2131362565)
+    @BindView(R.id.runCard)
     public LinearLayout runCard;
 
     /**
      * Declared out of numeric order; binding goes by ID, so field order does not matter.
      */
-    @BindView(2131362539)
+    @BindView(R.id.userStep2)
     public TextView userStep2;
 
-    @BindView(2131362538)
+    @BindView(R.id.userStep1)
     public TextView userStep1;
 
-    @BindView(2131362540)
+    @BindView(R.id.userStep3)
     public TextView userStep3;
 
     /**
      * The three slot bodies are required, so the layout needs all of them.
      */
-    @BindView(2131361927)
+    @BindView(R.id.bodyUser1)
     public LinearLayout bodyUser1;
 
-    @BindView(2131361928)
+    @BindView(R.id.bodyUser2)
     public LinearLayout bodyUser2;
 
-    @BindView(2131361929)
+    @BindView(R.id.bodyUser3)
     public LinearLayout bodyUser3;
 
     public LeaderAllTimePostViewHolder(View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Binds 22 views by ID onto the holder and nulls the same 22 on unbind. A field added to the
@@ -23,36 +24,36 @@ public class LeaderAllTimePostViewHolder_ViewBinding implements Unbinder {
 
         // The first field uses the combined lookup-and-cast form and the rest look up first and
         // then cast. Both use the same ID and class.
-        target.postType = ButterKnifeUtils.findRequiredViewAsType(source, 2131362505, "field 'postType'", TextView.class);
-        target.viewAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362814, "field 'viewAll'"), 2131362814, "field 'viewAll'", TextView.class);
+        target.postType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.postType, "field 'postType'", TextView.class);
+        target.viewAll = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.viewAll, "field 'viewAll'"), R.id.viewAll, "field 'viewAll'", TextView.class);
         // Each lookup names its field in the description string, so a failure points at the field,
         // not just the ID.
-        target.curUserNo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362015, "field 'curUserNo'"), 2131362015, "field 'curUserNo'", TextView.class);
-        target.curUserImg = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362013, "field 'curUserImg'"), 2131362013, "field 'curUserImg'", CircleImageView.class);
-        target.curUserName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362014, "field 'curUserName'"), 2131362014, "field 'curUserName'", TextView.class);
-        target.curUserCal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362012, "field 'curUserCal'"), 2131362012, "field 'curUserCal'", TextView.class);
-        target.userImg1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362792, "field 'userImg1'"), 2131362792, "field 'userImg1'", CircleImageView.class);
-        target.userName1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362796, "field 'userName1'"), 2131362796, "field 'userName1'", TextView.class);
-        target.usercal1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362804, "field 'usercal1'"), 2131362804, "field 'usercal1'", TextView.class);
-        target.userImg2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362793, "field 'userImg2'"), 2131362793, "field 'userImg2'", CircleImageView.class);
-        target.userName2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362797, "field 'userName2'"), 2131362797, "field 'userName2'", TextView.class);
-        target.usercal2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362805, "field 'usercal2'"), 2131362805, "field 'usercal2'", TextView.class);
-        target.userImg3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362794, "field 'userImg3'"), 2131362794, "field 'userImg3'", CircleImageView.class);
-        target.userName3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362798, "field 'userName3'"), 2131362798, "field 'userName3'", TextView.class);
-        target.usercal3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362806, "field 'usercal3'"), 2131362806, "field 'usercal3'", TextView.class);
+        target.curUserNo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.curUserNo, "field 'curUserNo'"), R.id.curUserNo, "field 'curUserNo'", TextView.class);
+        target.curUserImg = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.curUserImg, "field 'curUserImg'"), R.id.curUserImg, "field 'curUserImg'", CircleImageView.class);
+        target.curUserName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.curUserName, "field 'curUserName'"), R.id.curUserName, "field 'curUserName'", TextView.class);
+        target.curUserCal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.curUserCal, "field 'curUserCal'"), R.id.curUserCal, "field 'curUserCal'", TextView.class);
+        target.userImg1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userImg1, "field 'userImg1'"), R.id.userImg1, "field 'userImg1'", CircleImageView.class);
+        target.userName1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userName1, "field 'userName1'"), R.id.userName1, "field 'userName1'", TextView.class);
+        target.usercal1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.usercal1, "field 'usercal1'"), R.id.usercal1, "field 'usercal1'", TextView.class);
+        target.userImg2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userImg2, "field 'userImg2'"), R.id.userImg2, "field 'userImg2'", CircleImageView.class);
+        target.userName2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userName2, "field 'userName2'"), R.id.userName2, "field 'userName2'", TextView.class);
+        target.usercal2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.usercal2, "field 'usercal2'"), R.id.usercal2, "field 'usercal2'", TextView.class);
+        target.userImg3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userImg3, "field 'userImg3'"), R.id.userImg3, "field 'userImg3'", CircleImageView.class);
+        target.userName3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userName3, "field 'userName3'"), R.id.userName3, "field 'userName3'", TextView.class);
+        target.usercal3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.usercal3, "field 'usercal3'"), R.id.usercal3, "field 'usercal3'", TextView.class);
         // Cast to LinearLayout to match the field. A layout that uses another class at this ID
         // fails on this cast.
-        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362565, "field 'runCard'"), 2131362565, "field 'runCard'", LinearLayout.class);
+        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.runCard, "field 'runCard'"), R.id.runCard, "field 'runCard'", LinearLayout.class);
         // Bound in numeric order even though the fields are declared in the order 2, 1, 3; only
         // the ID decides which view is used.
-        target.userStep1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362538, "field 'userStep1'"), 2131362538, "field 'userStep1'", TextView.class);
-        target.userStep2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362539, "field 'userStep2'"), 2131362539, "field 'userStep2'", TextView.class);
-        target.userStep3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362540, "field 'userStep3'"), 2131362540, "field 'userStep3'", TextView.class);
+        target.userStep1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userStep1, "field 'userStep1'"), R.id.userStep1, "field 'userStep1'", TextView.class);
+        target.userStep2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userStep2, "field 'userStep2'"), R.id.userStep2, "field 'userStep2'", TextView.class);
+        target.userStep3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userStep3, "field 'userStep3'"), R.id.userStep3, "field 'userStep3'", TextView.class);
         // All three slot bodies are required lookups, so a layout with fewer slots cannot be
         // bound.
-        target.bodyUser1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131361927, "field 'bodyUser1'"), 2131361927, "field 'bodyUser1'", LinearLayout.class);
-        target.bodyUser2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131361928, "field 'bodyUser2'"), 2131361928, "field 'bodyUser2'", LinearLayout.class);
-        target.bodyUser3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131361929, "field 'bodyUser3'"), 2131361929, "field 'bodyUser3'", LinearLayout.class);
+        target.bodyUser1 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bodyUser1, "field 'bodyUser1'"), R.id.bodyUser1, "field 'bodyUser1'", LinearLayout.class);
+        target.bodyUser2 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bodyUser2, "field 'bodyUser2'"), R.id.bodyUser2, "field 'bodyUser2'", LinearLayout.class);
+        target.bodyUser3 = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.bodyUser3, "field 'bodyUser3'"), R.id.bodyUser3, "field 'bodyUser3'", LinearLayout.class);
     }
 
     @Override

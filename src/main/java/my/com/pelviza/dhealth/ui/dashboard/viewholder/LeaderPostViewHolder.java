@@ -10,6 +10,7 @@ import butterknife.BindView;
 import adapter.BaseViewHolder;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Holds three user slots plus a separate group-ranking section; each BindView ID must match
@@ -17,22 +18,22 @@ import my.com.pelviza.dhealth.widget.CircleImageView;
  */
 public class LeaderPostViewHolder extends BaseViewHolder {
 
-    @BindView(2131362792)
+    @BindView(R.id.userImg1)
     public CircleImageView userImg1;
 
-    @BindView(2131362796)
+    @BindView(R.id.userName1)
     public TextView userName1;
 
-    @BindView(2131362793)
+    @BindView(R.id.userImg2)
     public CircleImageView userImg2;
 
-    @BindView(2131362797)
+    @BindView(R.id.userName2)
     public TextView userName2;
 
-    @BindView(2131362794)
+    @BindView(R.id.userImg3)
     public CircleImageView userImg3;
 
-    @BindView(2131362798)
+    @BindView(R.id.userName3)
     public TextView userName3;
 
 
@@ -40,16 +41,16 @@ public class LeaderPostViewHolder extends BaseViewHolder {
      * The same ID is a LinearLayout in LeaderAllTimePostViewHolder, so each holder needs its own
      * layout.
      */
-    @BindView(2131362565)
+    @BindView(R.id.runCard)
     public FrameLayout runCard;
 
-    @BindView(2131362539)
+    @BindView(R.id.userStep2)
     public TextView userStep2;
 
-    @BindView(2131362538)
+    @BindView(R.id.userStep1)
     public TextView userStep1;
 
-    @BindView(2131362540)
+    @BindView(R.id.userStep3)
     public TextView userStep3;
 
 
@@ -57,29 +58,29 @@ public class LeaderPostViewHolder extends BaseViewHolder {
     /**
      * Group Leaderboard
      */
-    @BindView(2131362329)
+    @BindView(R.id.llRanking)
     public LinearLayout llRanking;
     /**
      * Both ranking containers are required lookups, so the layout must contain both.
      */
-    @BindView(2131362325)
+    @BindView(R.id.llGroupRanking)
     public LinearLayout llGroupRanking;
-    @BindView(2131362209)
+    @BindView(R.id.groupName1)
     public TextView groupName1;
-    @BindView(2131362212)
+    @BindView(R.id.groupStep1)
     public TextView groupStep1;
-    @BindView(2131362210)
+    @BindView(R.id.groupName2)
     public TextView groupName2;
-    @BindView(2131362213)
+    @BindView(R.id.groupStep2)
     public TextView groupStep2;
-    @BindView(2131362211)
+    @BindView(R.id.groupName3)
     public TextView groupName3;
-    @BindView(2131362214)
+    @BindView(R.id.groupStep3)
     public TextView groupStep3;
     /**
      * Bound last in the binding, after the group rows.
      */
-    @BindView(2131362777)
+    @BindView(R.id.tagLabel)
     public TextView tagLabel;
 
 

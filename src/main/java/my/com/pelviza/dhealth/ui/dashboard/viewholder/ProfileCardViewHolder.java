@@ -12,41 +12,42 @@ import butterknife.BindView;
 import adapter.BaseViewHolder;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Each BindView ID must match ProfileCardViewHolder_ViewBinding.
  */
 public class ProfileCardViewHolder extends BaseViewHolder {
 
-    @BindView(2131362791)
+    @BindView(R.id.userImg)
     public CircleImageView userImg;
 
-    @BindView(2131362795)
+    @BindView(R.id.userName)
     public TextView userName;
 
-    @BindView(2131362790)
+    @BindView(R.id.userHeightWeight)
     public TextView userHeightWeight;
 
-    @BindView(2131362639)
+    @BindView(R.id.stepVal)
     public TextView stepVal;
 
-    @BindView(2131362056)
+    @BindView(R.id.distanceVal)
     public TextView distanceVal;
 
-    @BindView(2131361960)
+    @BindView(R.id.caloriesVal)
     public TextView caloriesVal;
 
     /**
      * This ID is cast to CardView here but to other layout classes elsewhere, so the layout must
      * match.
      */
-    @BindView(2131362565)
+    @BindView(R.id.runCard)
     public CardView runCard;
 
-    @BindView(2131362513)
+    @BindView(R.id.profileCard)
     public CardView profileCard;
 
-    @BindView(2131362181)
+    @BindView(R.id.fitnessCalLayout)
     public LinearLayout fitnessCalLayout;
 
     /**

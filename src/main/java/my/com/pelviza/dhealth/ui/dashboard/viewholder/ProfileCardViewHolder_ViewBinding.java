@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import my.com.pelviza.dhealth.widget.CircleImageView;
+import my.com.pelviza.dhealth.R;
 
 /**
  * Binds nine views by ID, then clears the same nine. context is left alone.
@@ -23,17 +24,17 @@ public class ProfileCardViewHolder_ViewBinding implements Unbinder {
 
         // The first field uses the combined lookup-and-cast form; the rest look up, then cast.
         // Both forms use the same ID and class.
-        target.userImg = ButterKnifeUtils.findRequiredViewAsType(source, 2131362791, "field 'userImg'", CircleImageView.class);
-        target.userName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362795, "field 'userName'"), 2131362795, "field 'userName'", TextView.class);
-        target.userHeightWeight = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362790, "field 'userHeightWeight'"), 2131362790, "field 'userHeightWeight'", TextView.class);
-        target.stepVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362639, "field 'stepVal'"), 2131362639, "field 'stepVal'", TextView.class);
-        target.distanceVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362056, "field 'distanceVal'"), 2131362056, "field 'distanceVal'", TextView.class);
-        target.caloriesVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131361960, "field 'caloriesVal'"), 2131361960, "field 'caloriesVal'", TextView.class);
+        target.userImg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.userImg, "field 'userImg'", CircleImageView.class);
+        target.userName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
+        target.userHeightWeight = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", TextView.class);
+        target.stepVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.stepVal, "field 'stepVal'"), R.id.stepVal, "field 'stepVal'", TextView.class);
+        target.distanceVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.distanceVal, "field 'distanceVal'"), R.id.distanceVal, "field 'distanceVal'", TextView.class);
+        target.caloriesVal = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.caloriesVal, "field 'caloriesVal'"), R.id.caloriesVal, "field 'caloriesVal'", TextView.class);
         // runCard and profileCard are both CardViews with different IDs. Swapping the IDs would
         // silently exchange the two fields.
-        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362565, "field 'runCard'"), 2131362565, "field 'runCard'", CardView.class);
-        target.profileCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362513, "field 'profileCard'"), 2131362513, "field 'profileCard'", CardView.class);
-        target.fitnessCalLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, 2131362181, "field 'fitnessCalLayout'"), 2131362181, "field 'fitnessCalLayout'", LinearLayout.class);
+        target.runCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.runCard, "field 'runCard'"), R.id.runCard, "field 'runCard'", CardView.class);
+        target.profileCard = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.profileCard, "field 'profileCard'"), R.id.profileCard, "field 'profileCard'", CardView.class);
+        target.fitnessCalLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.fitnessCalLayout, "field 'fitnessCalLayout'"), R.id.fitnessCalLayout, "field 'fitnessCalLayout'", LinearLayout.class);
     }
 
     @Override
