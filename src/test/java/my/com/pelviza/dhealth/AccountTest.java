@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-7, 14, 15: logging in, registering, logging out and the forced logout. */
+/** Logging in, registering, logging out and the forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

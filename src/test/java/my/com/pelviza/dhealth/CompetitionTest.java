@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21-24: browse competitions, detail and enrol, ranking, the organiser's approval. */
+/** Browse competitions, detail and enrol, ranking, the organiser's approval. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-40: posts, post detail, promotions and the notification inbox against the backend stand-in. */
+/** Posts, post detail, promotions and the notification inbox against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-20: the dashboard, its tiles, drawer, helplines and shortcuts. */
+/** The dashboard, its tiles, drawer, helplines and shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -104,7 +104,7 @@ public class DashboardTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 16: the dashboard's cards come from the server and each kind opens its screen. */
+    /** The dashboard's cards come from the server and each kind opens its screen. */
     @Test
     public void dashboardCardsLoadAndOpenTheirScreens() throws Exception {
         MainActivity activity = startMain("dash-feed@example.com");
@@ -160,7 +160,7 @@ public class DashboardTest {
         throw new AssertionError("no snackbar");
     }
 
-    /** Job 17: the tiles, the drawer and the stored totals show today's steps, distance and kcal from Health Connect. */
+    /** The tiles, the drawer and the stored totals show today's steps, distance and kcal from Health Connect. */
     @Test
     public void tilesShowTodaysTotalsFromHealthConnect() throws Exception {
         ServiceHealthClient.RECORDS.clear();
@@ -182,7 +182,7 @@ public class DashboardTest {
         assertEquals(75f, state.getFloat("calories", 0), 0.01);
     }
 
-    /** Job 18: the drawer's badge shows the unread count, and each row and sub-option opens its screen. */
+    /** The drawer's badge shows the unread count, and each row and sub-option opens its screen. */
     @Test
     public void drawerRowsOpenTheirScreensAndBadgeShowsUnread() throws Exception {
         MainActivity activity = startMain("dash-drawer@example.com");
@@ -245,7 +245,7 @@ public class DashboardTest {
         return true;
     }
 
-    /** Job 19: the region panel opens and a helpline's icon dials the number shown beside it. */
+    /** The region panel opens and a helpline's icon dials the number shown beside it. */
     @Test
     public void helplineIconDialsItsNumber() throws Exception {
         MainActivity activity = startMain("dash-helpline@example.com");
@@ -268,7 +268,7 @@ public class DashboardTest {
         assertEquals(View.GONE, activity.layoutRegion.getVisibility());
     }
 
-    /** Job 20: the shortcuts open the test, the community and the member's QR code. */
+    /** The shortcuts open the test, the community and the member's QR code. */
     @Test
     public void shortcutsOpenTestCommunityAndQr() throws Exception {
         MainActivity activity = startMain("dash-shortcuts@example.com");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-28: the gym lists, attendance history, event detail with RSVP and cancel, participants. */
+/** The gym lists, attendance history, event detail with RSVP and cancel, participants. */
 @RunWith(RobolectricTestRunner.class)
 public class GymTest {
 

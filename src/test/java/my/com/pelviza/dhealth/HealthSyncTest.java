@@ -88,7 +88,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52-61: the health platform, its background sync, the session uploads and the step counter. */
+/** The health platform, its background sync, the session uploads and the step counter. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSyncTest {
 
@@ -144,7 +144,7 @@ public class HealthSyncTest {
         return asked;
     }
 
-    /** Jobs 52, 55, 56, 58, 59: on a fresh install Health Connect is chosen, asked once the notification prompt is answered, read and written from MainActivity's start; the uploads reach the ranking. */
+    /** On a fresh install Health Connect is chosen, asked once the notification prompt is answered, read and written from MainActivity's start; the uploads reach the ranking. */
     @Test
     public void healthConnectSyncFromMainStart() throws Exception {
         String email = "health-hc@example.com";
@@ -184,7 +184,7 @@ public class HealthSyncTest {
         TestAccounts.until(() -> "1500".equals(activity.userStep.getText().toString()));
     }
 
-    /** Jobs 53, 54: the hourly work reads Google Fit, uploads both ways and writes the missing body metrics. */
+    /** The hourly work reads Google Fit, uploads both ways and writes the missing body metrics. */
     @Test
     public void googleFitBackgroundSync() throws Exception {
         String email = "health-fit@example.com";
@@ -207,7 +207,7 @@ public class HealthSyncTest {
         assertTrue(fitHolds(DataType.v, 1.7f));
     }
 
-    /** Jobs 52, 57: on a phone with HMS and no Health Connect, MainActivity picks Huawei Health, signs the member in with HUAWEI ID, reads it and uploads. */
+    /** On a phone with HMS and no Health Connect, MainActivity picks Huawei Health, signs the member in with HUAWEI ID, reads it and uploads. */
     @Test
     public void huaweiFromMainStart() throws Exception {
         String email = "health-hms@example.com";
@@ -236,7 +236,7 @@ public class HealthSyncTest {
         TestAccounts.until(() -> "900".equals(activity.userStep.getText().toString()));
     }
 
-    /** Job 60: after the start, the sync icon on the profile's month timeline re-reads Health Connect and uploads the pending days and the hours. */
+    /** After the start, the sync icon on the profile's month timeline re-reads Health Connect and uploads the pending days and the hours. */
     @Test
     public void manualResyncFromTimeline() throws Exception {
         String email = "health-resync@example.com";
@@ -259,7 +259,7 @@ public class HealthSyncTest {
                 && steps(TestBackend.get().sessions(email, false)) == 700);
     }
 
-    /** Job 61: on boot the receiver starts the step service, which keeps the step sensor's count and re-arms on screen-off. */
+    /** On boot the receiver starts the step service, which keeps the step sensor's count and re-arms on screen-off. */
     @Test
     public void stepCounterService() {
         Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 and 30: the InBody measurement list from the drawer, and one measurement's detail. */
+/** The InBody measurement list from the drawer, and one measurement's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InbodyTest {
 

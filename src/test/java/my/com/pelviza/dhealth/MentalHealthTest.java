@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31-36: the mental-health hub, the assessment, its result, history, support squad and partner community. */
+/** The mental-health hub, the assessment, its result, history, support squad and partner community. */
 @RunWith(RobolectricTestRunner.class)
 public class MentalHealthTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44-50: leaderboards, yearly goal, reports, The MediHub, web page and video against the backend stand-in. */
+/** Leaderboards, yearly goal, reports, The MediHub, web page and video against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 4: a job on MyApplication.jobManager talks to the backend and its events reach HealthHelper's subscribers
+ * A job on MyApplication.jobManager talks to the backend and its events reach HealthHelper's subscribers
  * (error code 1006: AccountTest.expiredSessionLogsOutWithAMessageAndReturnsToLogin; Content-Length: 0: AccountTest's logins).
  */
 @RunWith(RobolectricTestRunner.class)

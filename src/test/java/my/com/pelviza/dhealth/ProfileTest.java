@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8-10: the profile with its timeline, editing it, and sharing the referral code. */
+/** The profile with its timeline, editing it, and sharing the referral code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62-65 and the services part of job 1: push registration, incoming pushes, tray opens, crash reporting. */
+/** Push registration, incoming pushes, tray opens, crash reporting, and the services the start brings up. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41-43: the member's QR code, showing it, and scanning a code to check in. */
+/** The member's QR code, showing it, and scanning a code to check in. */
 @RunWith(RobolectricTestRunner.class)
 public class QrTest {
 
@@ -58,7 +58,7 @@ public class QrTest {
         return activity;
     }
 
-    /** Jobs 41 and 42: the dashboard fetches the member's code; its header opens it drawn as a QR, and a tap enlarges it. */
+    /** The dashboard fetches the member's code; its header opens it drawn as a QR, and a tap enlarges it. */
     @Test
     public void memberQrIsFetchedShownAndEnlarged() throws Exception {
         MainActivity main = startMain("qr-show@example.com");
@@ -105,7 +105,7 @@ public class QrTest {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
     }
 
-    /** Job 43: scanning an open gym event's code checks the member in and opens the event as attended. */
+    /** Scanning an open gym event's code checks the member in and opens the event as attended. */
     @Test
     public void scanningAnEventCodeChecksInAndOpensTheEvent() throws Exception {
         MainActivity main = startMain("qr-scan@example.com");

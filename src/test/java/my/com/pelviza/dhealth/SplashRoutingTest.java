@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 and 2: the application starts, and the launcher routes by the stored session. */
+/** The application starts, and the launcher routes by the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
