@@ -585,7 +585,7 @@ public final class MultiHandler implements k0_2, Subtitle, Transition, ActionBar
                 int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 settingsActivity.updateAuthorizationLabel();
-                Toast.makeText(settingsActivity, settingsActivity.getString(bool.booleanValue() ? R.string.validating_success : R.string.validating_failed), 0).show();
+                Toast.makeText(settingsActivity, settingsActivity.getString(bool.booleanValue() ? R.string.validating_success : R.string.validating_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -648,7 +648,7 @@ public class TaggedWrapper implements x_2, o, Provider, H4.a_2, SwipeRefreshLayo
         PostListFragment fragment = (PostListFragment) value;
         if (isError) {
             fragment.adapter.canLoadMore = true;
-            Toast.makeText(fragment.requireContext(), ((MyException) result).getErrorMessage(), 0).show();
+            Toast.makeText(fragment.requireContext(), ((MyException) result).getErrorMessage(), Toast.LENGTH_SHORT).show();
         } else if (result instanceof List) {
             List posts = (List) result;
             if (!posts.isEmpty() && posts.get(0) instanceof Post) {
@@ -712,7 +712,7 @@ public class TaggedWrapper implements x_2, o, Provider, H4.a_2, SwipeRefreshLayo
         PaginationListener pagination = fragment.adapter;
         pagination.loaded = true;
         pagination.loading = false;
-        ((PostListFragment) pagination.host).binding.progressBar.setVisibility(8);
+        ((PostListFragment) pagination.host).binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override

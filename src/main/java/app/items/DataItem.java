@@ -217,7 +217,7 @@ public final class DataItem extends RequestTask {
                 // and above hide the icon.
                 if (sequence < 4) {
                     rankIcon = foregroundInfoBinding.icon;
-                    rankIcon.setVisibility(0);
+                    rankIcon.setVisibility(View.VISIBLE);
 
                     int rank = ((Group) this.data).getSequence();
                     switch (rank) {
@@ -234,7 +234,7 @@ public final class DataItem extends RequestTask {
                             rankIcon.setImageResource(R.drawable.ic_rank_3);
                     }
                 } else {
-                    foregroundInfoBinding.icon.setVisibility(8);
+                    foregroundInfoBinding.icon.setVisibility(View.GONE);
                 }
 
                 String text = String.valueOf(group.getSequence());
@@ -254,7 +254,7 @@ public final class DataItem extends RequestTask {
                 // hide it.
                 if (userList.getPosition() < 4) {
                     ImageView rankIcon = avatarItemBinding.icon;
-                    rankIcon.setVisibility(0);
+                    rankIcon.setVisibility(View.VISIBLE);
                     int position = userList.getPosition();
                     switch (position) {
                         case 1:
@@ -270,7 +270,7 @@ public final class DataItem extends RequestTask {
                             rankIcon.setImageResource(R.drawable.ic_rank_3);
                     }
                 } else {
-                    avatarItemBinding.icon.setVisibility(8);
+                    avatarItemBinding.icon.setVisibility(View.GONE);
                 }
 
                 TextView dateText = avatarItemBinding.dateText;
@@ -281,7 +281,7 @@ public final class DataItem extends RequestTask {
                 Photo photo = userList.getUser().getPhoto();
                 if (photo != null) {
                     CircleImageView avatar = avatarItemBinding.avatar;
-                    avatar.setVisibility(0);
+                    avatar.setVisibility(View.VISIBLE);
                     RequestBuilder<Drawable> builder = Glide.with(context).load(userList.getUser().getPhoto().getThumbnailUrl());
                     int drawableRes = R.drawable.user_placeholder;
                     // The same drawable id is used by the no-photo branch, so both paths show the

@@ -12,6 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import my.com.pelviza.dhealth.model.SurveyResult;
 import my.com.pelviza.dhealth.R;
+import android.view.View;
 
 public final class SurveyResultItem extends RequestTask {
 	public final int layoutMode;
@@ -43,7 +44,7 @@ public final class SurveyResultItem extends RequestTask {
 		// Mode 1 shows the date and uses a flat card with radius 24, with 16dp side margins and
 		// 8dp vertical margins. Other modes keep the layout's defaults.
 		if (this.layoutMode == 1) {
-			surveyResultBinding.dateText.setVisibility(0);
+			surveyResultBinding.dateText.setVisibility(View.VISIBLE);
 			surveyResultBinding.cardView.setForeground(null);
 			surveyResultBinding.cardView.setRadius(24.0f);
 			surveyResultBinding.cardView.setCardElevation(0.0f);

@@ -60,6 +60,7 @@ import app.events.BitmapCropTransformation;
 import app.events.DispatchAdapter;
 import util.RecyclerUtils;
 import my.com.pelviza.dhealth.R;
+import android.view.View;
 
 /**
  * Shows the leaderboard of the competition passed in EXTRA_COMPETITION, or the general board when
@@ -124,7 +125,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         scrollListener.enabled = true;
         scrollListener.hasMore = true;
         scrollListener.loading = false;
-        ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(8);
+        ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(View.GONE);
     }
 
     public static void start(Context context, Competition competition) {
@@ -163,7 +164,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         if (competition != null && competition.getTitle() != null) {
             this.binding.tvTitle.setText(getString(R.string.daily_leaderboard));
             this.binding.tvSubtitle.setText(this.competition.getTitle());
-            this.binding.tvSubtitle.setVisibility(0);
+            this.binding.tvSubtitle.setVisibility(View.VISIBLE);
         }
         itemAdapter = new SimpleItemAdapter();
         (adapter = new MultiTypeAdapter()).addAdapter(itemAdapter);
@@ -227,7 +228,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
             // its own.
             fromCache = true;
         } else {
-            Toast.makeText(this, "No internet connection", 0).show();
+            Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
             onEventMainThread((LeaderboardErrorEvent) null);
         }
     }
@@ -236,9 +237,9 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         // board must be non-null.
         UserList user = board.getUser();
         if (user != null) {
-            this.binding.tvPosition.setVisibility(0);
-            this.binding.tvSteps.setVisibility(0);
-            this.binding.tvPosition.setVisibility(0);
+            this.binding.tvPosition.setVisibility(View.VISIBLE);
+            this.binding.tvSteps.setVisibility(View.VISIBLE);
+            this.binding.tvPosition.setVisibility(View.VISIBLE);
             // Only the integer part of the step count is shown, e.g. 1234.7 gives "1234 Steps".
             this.binding.tvSteps.setText(String.valueOf(Double.valueOf(user.getStepCount()).intValue()) + " Steps");
             this.binding.tvPosition.setText(String.valueOf(user.getPosition()));
@@ -246,7 +247,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
             if (user.getUser().getPhoto() != null) {
                 if (user.getUser().getPhoto().getThumbnailUrl() != null
                         && !TextUtils.isEmpty(user.getUser().getPhoto().getThumbnailUrl())) {
-                    this.binding.ivPhoto.setVisibility(0);
+                    this.binding.ivPhoto.setVisibility(View.VISIBLE);
                     Context context = this.binding.ivPhoto.getContext();
                     PhotoRequest request = PhotoLoader.instance.with(context)
                             .load(user.getUser().getPhoto().getThumbnailUrl());
@@ -254,13 +255,13 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
                     request.transform(new BitmapCropTransformation(this.binding.ivPhoto.getContext()));
                     request.into(this.binding.ivPhoto);
                 } else {
-                    this.binding.ivPhoto.setVisibility(4);
+                    this.binding.ivPhoto.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
-            this.binding.tvPosition.setVisibility(4);
-            this.binding.tvSteps.setVisibility(4);
-            this.binding.tvPosition.setVisibility(4);
+            this.binding.tvPosition.setVisibility(View.INVISIBLE);
+            this.binding.tvSteps.setVisibility(View.INVISIBLE);
+            this.binding.tvPosition.setVisibility(View.INVISIBLE);
         }
         // Whenever rows came from the cache, they are dropped and the flag is reset, whatever
         // their count.
@@ -295,6 +296,6 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         listener.hasMore = userList.size() >= 20;
         LeaderboardScrollListener scrollListener = this.scrollListener;
         scrollListener.loading = false;
-        ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(8);
+        ((LeaderboardActivity) scrollListener.host).binding.loadMoreProgress.setVisibility(View.GONE);
     }
 }

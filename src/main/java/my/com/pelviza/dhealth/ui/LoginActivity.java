@@ -346,9 +346,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 if (step == 3) {
                     isReferralLogin = true;
                     isVerifyStep = true;
-                    loginViaReferralLayout.setVisibility(0);
-                    loginLayout.setVisibility(8);
-                    verifyLayout.setVisibility(8);
+                    loginViaReferralLayout.setVisibility(View.VISIBLE);
+                    loginLayout.setVisibility(View.GONE);
+                    verifyLayout.setVisibility(View.GONE);
                     if (getSupportActionBar() != null) {
                         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.back_arrow);
                         getSupportActionBar().setHomeAsUpIndicator(drawable);
@@ -357,9 +357,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                 }
             } else {
                 isVerifyStep = true;
-                verifyLayout.setVisibility(0);
-                loginLayout.setVisibility(8);
-                loginViaReferralLayout.setVisibility(8);
+                verifyLayout.setVisibility(View.VISIBLE);
+                loginLayout.setVisibility(View.GONE);
+                loginViaReferralLayout.setVisibility(View.GONE);
                 // The code field is emptied and focused each time this step is shown.
                 userCode.requestFocus();
                 userCode.setText("");
@@ -372,9 +372,9 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         } else {
             isVerifyStep = true;
             isReferralLogin = false;
-            loginLayout.setVisibility(0);
-            verifyLayout.setVisibility(8);
-            loginViaReferralLayout.setVisibility(8);
+            loginLayout.setVisibility(View.VISIBLE);
+            verifyLayout.setVisibility(View.GONE);
+            loginViaReferralLayout.setVisibility(View.GONE);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
