@@ -186,7 +186,7 @@ public class MultiLogger implements calendar.DayLabelFormatter, events.JobEventL
 			o realm = o.j();
 			BottomSheetCallbackState transaction = new BottomSheetCallbackState(session, 5, false);
 			realm.a();
-			Looper looper = (Looper) ((BottomSheetCallbackState) realm.e.capabilities).looper;
+			Looper looper = ((BottomSheetCallbackState) realm.e.capabilities).looper;
 
 			// A thread without a looper skips the UI thread check.
 			if (looper != null) {

@@ -712,7 +712,7 @@ public class TaggedWrapper implements x_2, o, Provider, H4.a_2, SwipeRefreshLayo
         PaginationListener pagination = fragment.adapter;
         pagination.loaded = true;
         pagination.loading = false;
-        ((PostListFragment) pagination.host).binding.progressBar.setVisibility(View.GONE);
+        pagination.host.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override

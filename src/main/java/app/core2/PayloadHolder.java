@@ -454,7 +454,7 @@ public final class PayloadHolder implements InsetsListener, TaskContinuation, Ta
                     responseCallbacks.setBody(null);
                     responseCallbacks.setHeaders(null);
                     ResponseDispatcher responseDispatcher = connectionState.dispatcher;
-                    ErrorCallback errorCallback = (ErrorCallback) connectionState.callback;
+                    ErrorCallback errorCallback = connectionState.callback;
                     responseDispatcher.dispatchResponse((ResponseCallbacks) responseState.b, connectionState.request, connectionState.method, connectionState.body, errorCallback);
                 }
                 return;

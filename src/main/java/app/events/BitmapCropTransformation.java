@@ -39,7 +39,7 @@ public final class BitmapCropTransformation implements f_2 {
     @Override
     public final k_2 a(@NonNull k_2 resource, int outWidth, int outHeight) {
         if (h.e(outWidth, outHeight)) {
-            Bitmap bitmap = (Bitmap) resource.get();
+            Bitmap bitmap = resource.get();
             // Integer.MIN_VALUE on an axis means the bitmap's own size on that axis is used.
             if (outWidth == Integer.MIN_VALUE) {
                 outWidth = bitmap.getWidth();

@@ -116,7 +116,7 @@ public abstract class TypefaceCompat {
             if (onMainThread) {
                 // The same request and style share one key, for both the cache lookup and the
                 // pending-request map.
-                String key = (String) request.f + "-" + style;
+                String key = request.f + "-" + style;
                 Typeface cached = (Typeface) FontLoader.typefaceCache.get(key);
                 if (cached != null) {
                     handler.post(new TaskRunnable(dispatchAdapter, 18, cached));
@@ -149,7 +149,7 @@ public abstract class TypefaceCompat {
                     }
                 }
             } else {
-                String key = (String) request.f + "-" + style;
+                String key = request.f + "-" + style;
                 Typeface cached = (Typeface) FontLoader.typefaceCache.get(key);
                 if (cached != null) {
                     handler.post(new TaskRunnable(dispatchAdapter, 18, cached));

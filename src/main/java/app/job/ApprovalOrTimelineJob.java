@@ -142,7 +142,7 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         rq.load("GET", uriBuilder.toString());
 
         rq.addHeaders(b_2.k(context.getApplicationContext()));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
+        HttpResponse rp = rq.asString().withResponse().get();
 
         // A job cancelled during the request posts nothing.
         if(isCancelled()) return;
@@ -151,13 +151,13 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         // The failure is posted with requestTag and not thrown. A non-200 reply is therefore never
         // retried, and onCancelC does not run for it.
         if(code != 200) {
-            MyException e = MyException.parse((String) rp.result);
+            MyException e = MyException.parse(rp.result);
             HealthHelper.post(new ExceptionWrapper(this.requestTag, e));
             return;
         }
 
         // Parse data
-        ReplyResult succeeded = ReplyResult.deserialize((String) rp.result);
+        ReplyResult succeeded = ReplyResult.deserialize(rp.result);
 
         CompetitionUser user = (CompetitionUser) this.target;
         ReplyCompetitionPage holder = new ReplyCompetitionPage();
@@ -215,8 +215,8 @@ public final class ApprovalOrTimelineJob extends ApiJob {
         rq.load("GET", address);
 
         rq.addHeaders(b_2.k(context));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String content = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String content = rp.result;
         int code = rp.headers.code;
 
         if(code != 200) {

@@ -145,7 +145,7 @@ public final class CompetitionJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                final HttpResponse response = request.execute().toFuture().get();
 
                 // After the blocking get returns, a cancelled job posts nothing.
                 if (!isCancelled()) {
@@ -153,10 +153,10 @@ public final class CompetitionJob extends ApiJob {
                     // never reach shouldReRunOnThrowable and are not retried; only throwables
                     // escaping onRun are.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        ReplyResult result = ReplyResult.deserialize((String) response.body);
+                        ReplyResult result = ReplyResult.deserialize(response.body);
                         ReplyResultPage page = new ReplyResultPage();
                         page.result = result;
                         // requestId lets listeners match this page to their own request.
@@ -175,15 +175,15 @@ public final class CompetitionJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                final HttpResponse response = request.execute().toFuture().get();
 
                 if (!isCancelled()) {
                     // HTTP errors are posted, not thrown, as in the enroll branch.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        UserList list = UserList.deserialize((String) response.body);
+                        UserList list = UserList.deserialize(response.body);
                         UserListPage page = new UserListPage();
                         page.users = list;
                         page.total = requestId;
@@ -200,15 +200,15 @@ public final class CompetitionJob extends ApiJob {
                         .appendQueryParameter("competitionId", competitionId)
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
-                final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                final HttpResponse response = request.execute().toFuture().get();
 
                 if (!isCancelled()) {
                     // HTTP errors are posted, not thrown, as in the other branches.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        final Competition competition = Competition.toObject((String) response.body);
+                        final Competition competition = Competition.toObject(response.body);
                         final CompetitionPage page = new CompetitionPage();
                         page.competition = competition;
                         page.total = requestId;

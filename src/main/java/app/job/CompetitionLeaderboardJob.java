@@ -69,7 +69,7 @@ public final class CompetitionLeaderboardJob extends ApiJob {
                 .toString());
         request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-        HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+        HttpResponse response = request.execute().toFuture().get();
         // A job cancelled while waiting posts neither a page nor an error.
         if (isCancelled()) {
             return;
@@ -77,10 +77,10 @@ public final class CompetitionLeaderboardJob extends ApiJob {
 
         // HTTP errors are posted with requestId, not thrown, so they are never retried.
         if (response.status.code != HttpURLConnection.HTTP_OK) {
-            MyException myException = MyException.parse((String) response.body);
+            MyException myException = MyException.parse(response.body);
             HealthHelper.post(new ExceptionWrapper(requestId, myException));
         } else {
-            final ArrayList<UserList> items = UserList.deserializeList((String) response.body);
+            final ArrayList<UserList> items = UserList.deserializeList(response.body);
             final ArrayListFlagPage page = new ArrayListFlagPage();
             page.items = items;
             page.total = skip;

@@ -149,14 +149,14 @@ public final class CompetitionListJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                HttpResponse response = request.execute().toFuture().get();
                 if (!isCancelled()) {
                     // Unlike the other modes, survey errors are thrown, so they go through the
                     // retry policy and end in onCancel's SurveyCancelEvent once retries stop.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        throw MyException.parse((String) response.body);
+                        throw MyException.parse(response.body);
                     }
-                    List<SurveyResult> items = SurveyResult.deserializeList((String) response.body);
+                    List<SurveyResult> items = SurveyResult.deserializeList(response.body);
                     ListPageV page = new ListPageV();
                     // A null list becomes an empty one, so listeners never receive null items.
                     page.items = items == null ? Collections.emptyList() : items;
@@ -174,14 +174,14 @@ public final class CompetitionListJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                HttpResponse response = request.execute().toFuture().get();
                 if (!isCancelled()) {
                     // Promotion errors are posted, not thrown, and are never retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        List<Promotion> items = Promotion.deserializeList((String) response.body);
+                        List<Promotion> items = Promotion.deserializeList(response.body);
                         ListPageW page = new ListPageW();
                         page.items = items == null ? Collections.emptyList() : items;
                         // skip travels with the page alongside requestId.
@@ -201,14 +201,14 @@ public final class CompetitionListJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                HttpResponse response = request.execute().toFuture().get();
                 if (!isCancelled()) {
                     // Competition list errors are posted, not thrown, and are never retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        ArrayList<Competition> items = Competition.deserializeList((String) response.body);
+                        ArrayList<Competition> items = Competition.deserializeList(response.body);
                         ArrayListPage page = new ArrayListPage();
                         // items is passed on exactly as deserializeList returns it, with no null
                         // substitution as in the survey and promotion branches.

@@ -94,10 +94,10 @@ public final class CreateMultiSessionHistoryJob extends ApiJob {
 
             final JsonMapper mapper = new JsonMapper();
             request.setBody(mapper.toJson(sessions));
-            final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+            final HttpResponse response = request.build().executeAsync().get();
 
             final int responseCode = response.headers.code;
-            final String result = (String) response.body;
+            final String result = response.body;
             // A non-200 response is only printed. There is no retry, no onCancel, and the hour
             // marker is not advanced.
             if (responseCode != HttpURLConnection.HTTP_OK) {

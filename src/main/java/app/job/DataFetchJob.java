@@ -191,9 +191,9 @@ public final class DataFetchJob extends ApiJob {
                 HttpRequest httpRequest = HttpClient.newRequest(context);
                 httpRequest.load("GET", string);
                 httpRequest.addHeaders(b_2.k(context));
-                HttpResponse httpResponse = (HttpResponse) httpRequest.asString().withResponse().get();
+                HttpResponse httpResponse = httpRequest.asString().withResponse().get();
                 if (!isCancelled()) {
-                    String str = (String) httpResponse.result;
+                    String str = httpResponse.result;
                     int code = httpResponse.status.code;
                     if (code == 200) {
                         List<Group> List = Group.deserializeList(str);
@@ -218,9 +218,9 @@ public final class DataFetchJob extends ApiJob {
                         .appendQueryParameter("take", String.valueOf(this.offset))
                         .toString());
                 httpRequest1.addHeaders(b_2.k(MyApplication.instance.getApplicationContext()));
-                HttpResponse httpResponse1 = (HttpResponse) httpRequest1.asString().withResponse().get();
+                HttpResponse httpResponse1 = httpRequest1.asString().withResponse().get();
                 if (!isCancelled()) {
-                    String str1 = (String) httpResponse1.result;
+                    String str1 = httpResponse1.result;
                     int code1 = httpResponse1.status.code;
                     if (code1 == 200) {
                         List<SurveyResult> List1 = SurveyResult.deserializeList(str1);
@@ -246,8 +246,8 @@ public final class DataFetchJob extends ApiJob {
                 httpRequest5.addHeaders(b_2.k(context1));
                 // This mode makes no isCancelled check, so a reply arriving after cancellation is
                 // still posted or thrown.
-                HttpResponse httpResponse3 = (HttpResponse) httpRequest5.asString().withResponse().get();
-                String str4 = (String) httpResponse3.result;
+                HttpResponse httpResponse3 = httpRequest5.asString().withResponse().get();
+                String str4 = httpResponse3.result;
                 int i3 = httpResponse3.status.code;
                 if (i3 != 200) {
                     throw MyException.parse(str4);
@@ -261,11 +261,11 @@ public final class DataFetchJob extends ApiJob {
                 // promoId comes from limit.
                 httpRequest2.load("GET", s0_2.j(new StringBuilder(), "Api/Promo", "Get").appendQueryParameter("promoId", String.valueOf(this.limit)).toString());
                 httpRequest2.addHeaders(b_2.k(MyApplication.instance.getApplicationContext()));
-                HttpResponse httpResponse2 = (HttpResponse) httpRequest2.asString().withResponse().get();
+                HttpResponse httpResponse2 = httpRequest2.asString().withResponse().get();
                 if (isCancelled()) {
                     return;
                 }
-                String js4 = (String) httpResponse2.result;
+                String js4 = httpResponse2.result;
                 if (httpResponse2.status.code != 200) {
                     // A non-200 reply is posted with offset as the wrapper's int, then the method
                     // returns. It is never retried, and onCancel adds nothing for this mode.
@@ -282,9 +282,9 @@ public final class DataFetchJob extends ApiJob {
                 // submissionId comes from limit, and offset is echoed back as total.
                 httpRequest6.load("GET", s0_2.j(new StringBuilder(), "Api/Survey", "GetSurveyDetails").appendQueryParameter("submissionId", String.valueOf(this.limit)).toString());
                 httpRequest6.addHeaders(b_2.k(MyApplication.instance.getApplicationContext()));
-                HttpResponse httpResponse4 = (HttpResponse) httpRequest6.asString().withResponse().get();
+                HttpResponse httpResponse4 = httpRequest6.asString().withResponse().get();
                 if (!isCancelled()) {
-                    String str3 = (String) httpResponse4.result;
+                    String str3 = httpResponse4.result;
                     int i2 = httpResponse4.status.code;
                     if (i2 == 200) {
                         SurveyResult result = SurveyResult.deserialize(str3);
@@ -303,9 +303,9 @@ public final class DataFetchJob extends ApiJob {
                 // switch ends and nothing is posted.
                 httpRequest3.load("GET", s0_2.j(new StringBuilder(), "Api/Gym", "Get").appendQueryParameter("eventId", String.valueOf(this.limit)).toString());
                 httpRequest3.addHeaders(b_2.k(getApplicationContext()));
-                HttpResponse httpResponse5 = (HttpResponse) httpRequest3.asString().withResponse().get();
+                HttpResponse httpResponse5 = httpRequest3.asString().withResponse().get();
                 if (!isCancelled()) {
-                    String string1 = (String) httpResponse5.result;
+                    String string1 = httpResponse5.result;
                     int code2 = httpResponse5.status.code;
                     if (code2 == 200) {
                         Event event = Event.deserialize(string1);

@@ -70,7 +70,7 @@ public final class EventRsvpJob extends ApiJob {
         request.open("GET", uri.toString());
         request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-        final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+        final HttpResponse response = request.execute().toFuture().get();
         // A job cancelled while waiting on the response posts nothing.
         if (isCancelled()) {
             return;
@@ -79,10 +79,10 @@ public final class EventRsvpJob extends ApiJob {
         // Throwing sends the error through shouldReRunOnThrowable, so a MyException with code 1006
         // cancels at once.
         if (response.status.code != HttpURLConnection.HTTP_OK) {
-            throw MyException.parse((String) response.body);
+            throw MyException.parse(response.body);
         }
 
-        final JSONObject jsonObject = new JSONObject((String) response.body);
+        final JSONObject jsonObject = new JSONObject(response.body);
         // getBoolean throws JSONException when "Result" is missing or not a boolean; that is not
         // retryable and cancels the job.
         if (jsonObject.getBoolean("Result")) {

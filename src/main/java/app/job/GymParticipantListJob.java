@@ -76,12 +76,12 @@ public final class GymParticipantListJob extends ApiJob {
         rq.load("GET", uriBuilder.build().toString());
 
         rq.addHeaders(b_2.k(MyApplication.instance.getApplicationContext()));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
+        HttpResponse rp = rq.asString().withResponse().get();
 
         if(isCancelled()) return;
 
         int code = rp.headers.code;
-        String content = (String) rp.result;
+        String content = rp.result;
         if(code != 200) {
             throw MyException.parse(content);
         }

@@ -141,16 +141,16 @@ public final class LeaderboardJob extends ApiJob {
                 final HttpRequest request = HttpClient.newRequest(context);
                 request.open("GET", url);
                 request.setHeaders(android.support.v4.media.session.b_2.k(context));
-                final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                final HttpResponse response = request.execute().toFuture().get();
                 if (!isCancelled()) {
 
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
                         // Thrown errors go through the retry policy, and once it stops onCancel
                         // posts LeaderboardCancelEvent.
-                        throw MyException.parse((String) response.body);
+                        throw MyException.parse(response.body);
                     }
 
-                    final LeaderBoard leaderBoard = LeaderBoard.deserialize((String) response.body);
+                    final LeaderBoard leaderBoard = LeaderBoard.deserialize(response.body);
                     // Only when requestId is 0 is the leaderboard JSON saved through putPreference
                     // under "leaderboard"; other values just post the result.
                     if (requestId == 0) {
@@ -170,16 +170,16 @@ public final class LeaderboardJob extends ApiJob {
                         .toString());
                 request.setHeaders(android.support.v4.media.session.b_2.k(MyApplication.instance.getApplicationContext()));
 
-                final HttpResponse response = (HttpResponse) request.execute().toFuture().get();
+                final HttpResponse response = request.execute().toFuture().get();
                 if (!isCancelled()) {
 
                     // User mode posts HTTP errors instead of throwing them, so they are not
                     // retried.
                     if (response.status.code != HttpURLConnection.HTTP_OK) {
-                        MyException myException = MyException.parse((String) response.body);
+                        MyException myException = MyException.parse(response.body);
                         HealthHelper.post(new ExceptionWrapper(requestId, myException));
                     } else {
-                        ArrayList<UserList> list = UserList.deserializeList((String) response.body);
+                        ArrayList<UserList> list = UserList.deserializeList(response.body);
                         ArrayListPageF page = new ArrayListPageF();
                         page.items = list;
                         page.total = requestId;

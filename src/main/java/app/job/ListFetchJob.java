@@ -129,13 +129,13 @@ public final class ListFetchJob extends ApiJob {
                 builder.appendQueryParameter("type", String.valueOf(this.type)).appendQueryParameter("take", String.valueOf(this.take)).appendQueryParameter("skip", String.valueOf(this.skip));
                 httpRequest.load("GET", builder.toString());
                 httpRequest.addHeaders(b_2.k(MyApplication.instance.getApplicationContext()));
-                HttpResponse httpResponse = (HttpResponse) httpRequest.asString().withResponse().get();
+                HttpResponse httpResponse = httpRequest.asString().withResponse().get();
                 // A job cancelled while the request was in flight drops the reply and posts
                 // nothing.
                 if (isCancelled())
                     return;
 
-                String str = (String) httpResponse.result;
+                String str = httpResponse.result;
                 if (httpResponse.status.code != 200) {
                     // A non-200 reply is tagged with callerId and posted, then the method returns
                     // without throwing, so it is never retried.
@@ -160,9 +160,9 @@ public final class ListFetchJob extends ApiJob {
                 }
                 httpRequest1.load("GET", builder1.toString());
                 httpRequest1.addHeaders(b_2.k(context));
-                HttpResponse httpResponse1 = (HttpResponse) httpRequest1.asString().withResponse().get();
+                HttpResponse httpResponse1 = httpRequest1.asString().withResponse().get();
                 if (!isCancelled()) {
-                    String str1 = (String) httpResponse1.result;
+                    String str1 = httpResponse1.result;
                     int code = httpResponse1.status.code;
                     if (code == 200) {
                         List<Event> List = Event.deserializeList(str1);

@@ -79,10 +79,10 @@ public final class LoginCodeJob extends ApiJob {
         request.addHeader("Content-Type", "application/json");
         request.addHeader("Content-Length", "0");
         request.setBody(login.toJson());
-        final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+        final HttpResponse response = request.build().executeAsync().get();
         final int responseCode = response.headers.code;
 
-        final String result = (String) response.body;
+        final String result = response.body;
         // Only the login step can fail the job. Problems in the sync-date step below never throw.
         if (responseCode != HttpURLConnection.HTTP_OK) {
             throw MyException.parse(result);
@@ -116,14 +116,14 @@ public final class LoginCodeJob extends ApiJob {
         final HttpRequest lastSyncDate = HttpClient.newRequest(getApplicationContext());
         lastSyncDate.openUrl("GET", urlLastSyncDate);
         lastSyncDate.addHeaders(b_2.k(getApplicationContext()));
-        final HttpResponse lastSyncDateResponse = (HttpResponse) lastSyncDate.build().executeAsync().get();
+        final HttpResponse lastSyncDateResponse = lastSyncDate.build().executeAsync().get();
 
         // Any non-200 here saves the fallback new DateTime().minusDays(7) instead of failing the login.
         if (lastSyncDateResponse.headers.code != 200) {
             HealthHelper.appendStagingLog(app, "[LoginCodeJob]: lastSyncDateResponse.getHeaders().code() = " + lastSyncDateResponse.headers.code);
             HealthHelper.saveLastUpdateDateTime(getApplicationContext(), new DateTime().minusDays(7));
         } else {
-            String data = (String) lastSyncDateResponse.body;
+            String data = lastSyncDateResponse.body;
             HealthHelper.appendStagingLog(app, "[LoginCodeJob]: lastSyncDateResponse = " + data);
             final SessionPeriod period = SessionPeriod.deserialize(data);
             // A missing date takes the same fallback. The return only skips the parse, since

@@ -54,7 +54,7 @@ public final class LogoutJob extends ApiJob {
         request.open("POST", urlString);
         request.addHeaders(b_2.k(app));
         request.setBody("");
-        final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+        final HttpResponse response = request.build().executeAsync().get();
 
         final int responseCode = response.headers.code;
         final Object body = response.body;

@@ -169,13 +169,13 @@ public final class MixedApiJob extends ApiJob {
         rq.load("GET", address);
 
         rq.addHeaders(b_2.k(getApplicationContext()));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
+        HttpResponse rp = rq.asString().withResponse().get();
 
         // If the job was cancelled while the request was in flight, the reply is dropped and no
         // detail event follows.
         if(isCancelled()) return;
 
-        String content = (String) rp.result;
+        String content = rp.result;
         int code = rp.headers.code;
         // Throwing hands the failure to shouldRunC, which retries or cancels according to
         // ApiJob.isRetryable.
@@ -221,8 +221,8 @@ public final class MixedApiJob extends ApiJob {
         rq.load("GET", address);
         rq.addHeaders(b_2.k(context));
 
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String content = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String content = rp.result;
         int code = rp.headers.code;
 
         if(code != 200) {
@@ -276,8 +276,8 @@ public final class MixedApiJob extends ApiJob {
         // Empty body, because the notification id travels only in the query string.
         rq.setStringBody("");
 
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String content = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String content = rp.result;
         int code = rp.headers.code;
 
         if (code != 200) {
@@ -325,9 +325,9 @@ public final class MixedApiJob extends ApiJob {
                 .toString());
         r.addHeaders(b_2.k(getApplicationContext()));
         r.setStringBody(postData.toString());
-        HttpResponse rp = (HttpResponse) r.asString().withResponse().get();
+        HttpResponse rp = r.asString().withResponse().get();
 
-        String content = (String) rp.result;
+        String content = rp.result;
         int code = rp.headers.code;
 
         // A non-200 reply is posted to the bus instead of thrown, so it never reaches the retry
@@ -422,8 +422,8 @@ public final class MixedApiJob extends ApiJob {
         rq.addHeaders(b_2.k(context));
         rq.setStringBody(answers.toJson());
 
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String respContent = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String respContent = rp.result;
         int code = rp.headers.code;
 
         // Checked after the request, so a job cancelled meanwhile posts no result.

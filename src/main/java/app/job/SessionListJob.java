@@ -66,8 +66,8 @@ public final class SessionListJob extends ApiJob {
         rq.load("GET", address);
 
         rq.addHeaders(b_2.k(context));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String content = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String content = rp.result;
         int code = rp.headers.code;
 
         // Thrown failures go to shouldReRunOnThrowable, and retry depends on ApiJob.isRetryable.

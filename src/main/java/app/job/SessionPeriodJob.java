@@ -69,8 +69,8 @@ public final class SessionPeriodJob extends ApiJob {
         rq.load("GET", address);
 
         rq.addHeaders(b_2.k(context));
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String content = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String content = rp.result;
         int code = rp.headers.code;
 
         if (code != 200) {

@@ -60,10 +60,10 @@ public final class SetGoalJob extends ApiJob {
         request.open("POST", urlString);
         request.addHeaders(b_2.k(app));
         request.setBody(HealthHelper.getClient().h(goal));
-        final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+        final HttpResponse response = request.build().executeAsync().get();
         final int responseCode = response.headers.code;
 
-        final String result = (String) response.body;
+        final String result = response.body;
         if (responseCode != HttpURLConnection.HTTP_OK) {
             final Throwable t = MyException.parse(result);
             t.printStackTrace();

@@ -83,10 +83,10 @@ public final class UpdatePendingSessionByDaysJob extends ApiJob {
             request.open("POST", urlString);
             request.addHeaders(b_2.k(app));
             request.setBody(jsonBody);
-            final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+            final HttpResponse response = request.build().executeAsync().get();
 
             final int responseCode = response.headers.code;
-            final String result = (String) response.body;
+            final String result = response.body;
             // A non-200 response is logged, not thrown. It is therefore neither retried nor
             // reported through onCancel, and the last update date is left unchanged.
             if (responseCode != HttpURLConnection.HTTP_OK) {

@@ -91,10 +91,10 @@ public final class UpdateProfileJob extends ApiJob {
         request.open("POST", urlString);
         request.addHeaders(b_2.k(app));
         request.setBody(user.toJson());
-        final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+        final HttpResponse response = request.build().executeAsync().get();
         final int responseCode = response.headers.code;
 
-        final String result = (String) response.body;
+        final String result = response.body;
         // Throwing here means the stored user is replaced only after a 200 response.
         if (responseCode != HttpURLConnection.HTTP_OK) {
             throw MyException.parse(result);

@@ -169,10 +169,10 @@ public final class UploadPhotoJob extends ApiJob {
         }
         body.parts.add(part);
 
-        final HttpResponse response = (HttpResponse) request.build().executeAsync().get();
+        final HttpResponse response = request.build().executeAsync().get();
         final int responseCode = response.headers.code;
 
-        final String result = (String) response.body;
+        final String result = response.body;
         // A non-200 response is thrown as a MyException, so the retry rule below applies.
         if (responseCode != HttpURLConnection.HTTP_OK) {
             throw MyException.parse(result);

@@ -67,8 +67,8 @@ public final class VerificationCodeJob extends ApiJob {
         rq.setHeader("Content-Type", "application/json");
         rq.setStringBody("");
 
-        HttpResponse rp = (HttpResponse) rq.asString().withResponse().get();
-        String respText = (String) rp.result;
+        HttpResponse rp = rq.asString().withResponse().get();
+        String respText = rp.result;
         int code = rp.headers.code;
         if (code != 200) {
             throw MyException.parse(respText);

@@ -92,7 +92,7 @@ public class PostListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         // binding and paginator must be set before loadPosts, which reads both.
         RefreshListBinding binding = this.binding = (RefreshListBinding) DataBindingUtil.bind(view);
-        this.viewModel = (PostViewModel) new ViewModelProvider(this).get(PostViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(PostViewModel.class);
 
         MultiTypeAdapter multiTypeAdapter = this.paginator = new MultiTypeAdapter();
 

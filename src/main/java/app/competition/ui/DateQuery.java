@@ -6,7 +6,6 @@ import androidx.health.connect.client.units.Mass;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
-import java.time.chrono.Chronology;
 import java.time.temporal.ChronoField;
 import java.time.temporal.TemporalAccessor;
 import java.time.temporal.TemporalQueries;
@@ -46,7 +45,7 @@ public final class DateQuery implements CompetitionItemListener, TemporalQuery<O
                 return (zone != null && !(zone instanceof ZoneOffset)) ? zone : null;
             }
             case 3:
-                return (Chronology) accessor.query(TemporalQueries.chronology());
+                return accessor.query(TemporalQueries.chronology());
             case 4: {
                 ZoneId zone = accessor.query(TemporalQueries.zoneId());
                 return (zone != null) ? zone : accessor.query(TemporalQueries.offset());

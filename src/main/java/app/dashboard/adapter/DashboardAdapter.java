@@ -439,7 +439,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                         // The list must hold at most three entries. A fourth would index past the
                         // three slot lists and throw IndexOutOfBoundsException.
                         for (int i = 0; i < leaderboardItem.getUserList().size(); i++) {
-                            UserList user = (UserList) leaderboardItem.getUserList().get(i);
+                            UserList user = leaderboardItem.getUserList().get(i);
                             llList.get(i).setVisibility(View.VISIBLE);
                             tvviewList.get(i).setText(user.getUser().getFullName());
                             // usercal shows the raw step count, and userStep shows the same count

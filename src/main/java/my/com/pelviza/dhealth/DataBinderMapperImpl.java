@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A missing key gives null from the map, and that null becomes 0 here instead of failing when
     // it is unboxed.
-    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -72,16 +72,16 @@ public class FcmListenerService extends InstanceIDListenerService {
         // Each field is copied only when its key is present, so absent keys keep the previous
         // value.
         if (data.getOrDefault("Title", null) != null) {
-            title = (String) data.getOrDefault("Title", null);
+            title = data.getOrDefault("Title", null);
         }
         if (data.getOrDefault("Text", null) != null) {
-            text = (String) data.getOrDefault("Text", null);
+            text = data.getOrDefault("Text", null);
         }
         if (data.getOrDefault("RelatedId", null) != null) {
-            relatedId = (String) data.getOrDefault("RelatedId", null);
+            relatedId = data.getOrDefault("RelatedId", null);
         }
         if (data.getOrDefault("NotificationType", null) != null) {
-            notificationType = (String) data.getOrDefault("NotificationType", null);
+            notificationType = data.getOrDefault("NotificationType", null);
         }
 
         //Checks for notification type
@@ -183,7 +183,7 @@ public class FcmListenerService extends InstanceIDListenerService {
             String defaultTitle = this.getString(R.string.app_name);
             // This local shadows the field. The body text comes from the "Title" key, while the
             // visible title is the app name.
-            String text = (String) map.getOrDefault("Title", null);
+            String text = map.getOrDefault("Title", null);
 
             NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.default_notification_channel_id));
             Context context = getApplicationContext();

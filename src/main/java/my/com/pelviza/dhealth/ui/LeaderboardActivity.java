@@ -277,7 +277,7 @@ public class LeaderboardActivity extends BaseActivity implements RefreshListener
         // An empty page adds no rows, but still resets the refresh and scroll state.
         if (userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
-                items.add(new DataItem(3, (UserList) userList.get(i)));
+                items.add(new DataItem(3, userList.get(i)));
             }
         }
         // A refresh asked for offset 0, so the old rows go before the new ones are added.

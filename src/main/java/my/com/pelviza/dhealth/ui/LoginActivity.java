@@ -25,7 +25,6 @@ import dispatch.DispatchListener;
 import dispatch.DispatchRunnable;
 
 import com.birbit.android.jobqueue.JobManager;
-import com.mobsandgeeks.saripaar.Rule;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Checked;
@@ -300,7 +299,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
             View view = error.getView();
             // Only the first failed rule per view is reported. EditTexts show it inline, while
             // other views, such as the checkbox, get a snackbar.
-            String message = ((Rule) error.getFailedRules().get(0)).getMessage(this);
+            String message = error.getFailedRules().get(0).getMessage(this);
             if (view instanceof EditText) {
                 TextView editText = (EditText) view;
                 editText.setCompoundDrawablePadding(10);

@@ -23,30 +23,30 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View view) {
         this.target = target;
         // userEmail is found and cast in one call, and the other views in two.
-        target.userEmail = (EditText) ViewFinder.findViewAsType(view, R.id.userEmail, "field 'userEmail'", EditText.class);
-        target.loginEmailBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, R.id.loginEmailBtn, "field 'loginEmailBtn'"),
+        target.userEmail = ViewFinder.findViewAsType(view, R.id.userEmail, "field 'userEmail'", EditText.class);
+        target.loginEmailBtn = ViewFinder.castView(ViewFinder.findView(view, R.id.loginEmailBtn, "field 'loginEmailBtn'"),
                 R.id.loginEmailBtn, "field 'loginEmailBtn'", Button.class);
-        target.tvLoginViaReferral = (TextView) ViewFinder.castView(
+        target.tvLoginViaReferral = ViewFinder.castView(
                 ViewFinder.findView(view, R.id.tvLoginViaReferral, "field 'tvLoginViaReferral'"), R.id.tvLoginViaReferral,
                 "field 'tvLoginViaReferral'", TextView.class);
-        target.loginLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, R.id.loginLayout, "field 'loginLayout'"),
+        target.loginLayout = ViewFinder.castView(ViewFinder.findView(view, R.id.loginLayout, "field 'loginLayout'"),
                 R.id.loginLayout, "field 'loginLayout'", LinearLayout.class);
-        target.loginViaReferralLayout = (LinearLayout) ViewFinder.castView(
+        target.loginViaReferralLayout = ViewFinder.castView(
                 ViewFinder.findView(view, R.id.loginViaReferralLayout, "field 'loginViaReferralLayout'"), R.id.loginViaReferralLayout,
                 "field 'loginViaReferralLayout'", LinearLayout.class);
-        target.userCode = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.userCode, "field 'userCode'"),
+        target.userCode = ViewFinder.castView(ViewFinder.findView(view, R.id.userCode, "field 'userCode'"),
                 R.id.userCode, "field 'userCode'", EditText.class);
-        target.tncCB = (AppCompatCheckBox) ViewFinder.castView(ViewFinder.findView(view, R.id.tncCB, "field 'tncCB'"),
+        target.tncCB = ViewFinder.castView(ViewFinder.findView(view, R.id.tncCB, "field 'tncCB'"),
                 R.id.tncCB, "field 'tncCB'", AppCompatCheckBox.class);
-        target.etEmail = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.etEmail, "field 'etEmail'"),
+        target.etEmail = ViewFinder.castView(ViewFinder.findView(view, R.id.etEmail, "field 'etEmail'"),
                 R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.etReferral = (EditText) ViewFinder.castView(ViewFinder.findView(view, R.id.etReferral, "field 'etReferral'"),
+        target.etReferral = ViewFinder.castView(ViewFinder.findView(view, R.id.etReferral, "field 'etReferral'"),
                 R.id.etReferral, "field 'etReferral'", EditText.class);
-        target.loginCodeBtn = (Button) ViewFinder.castView(ViewFinder.findView(view, R.id.loginCodeBtn, "field 'loginCodeBtn'"),
+        target.loginCodeBtn = ViewFinder.castView(ViewFinder.findView(view, R.id.loginCodeBtn, "field 'loginCodeBtn'"),
                 R.id.loginCodeBtn, "field 'loginCodeBtn'", Button.class);
-        target.verifyLayout = (LinearLayout) ViewFinder.castView(ViewFinder.findView(view, R.id.verifyLayout, "field 'verifyLayout'"),
+        target.verifyLayout = ViewFinder.castView(ViewFinder.findView(view, R.id.verifyLayout, "field 'verifyLayout'"),
                 R.id.verifyLayout, "field 'verifyLayout'", LinearLayout.class);
-        target.tncText = (TextView) ViewFinder.castView(ViewFinder.findView(view, R.id.tncText, "field 'tncText'"),
+        target.tncText = ViewFinder.castView(ViewFinder.findView(view, R.id.tncText, "field 'tncText'"),
                 R.id.tncText, "field 'tncText'", TextView.class);
     }
 

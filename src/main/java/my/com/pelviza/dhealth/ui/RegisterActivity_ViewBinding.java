@@ -25,16 +25,16 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.progressBarLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
-    target.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.userImg, "field 'userImg'"), R.id.userImg, "field 'userImg'", CircleImageView.class);
-    target.fullname = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", EditText.class);
-    target.genderSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.genderSpinner, "field 'genderSpinner'"), R.id.genderSpinner, "field 'genderSpinner'", Spinner.class);
-    target.weight = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", EditText.class);
-    target.height = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", EditText.class);
-    target.ageGroupSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.ageGroupSpinner, "field 'ageGroupSpinner'"), R.id.ageGroupSpinner, "field 'ageGroupSpinner'", Spinner.class);
-    target.registerBtn = (Button) Utils.castView(Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn'"), R.id.registerBtn, "field 'registerBtn'", Button.class);
-    target.activityRegister = (ScrollView) Utils.castView(Utils.findRequiredView(source, R.id.activity_register, "field 'activityRegister'"), R.id.activity_register, "field 'activityRegister'", ScrollView.class);
+    target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.userImg = Utils.castView(Utils.findRequiredView(source, R.id.userImg, "field 'userImg'"), R.id.userImg, "field 'userImg'", CircleImageView.class);
+    target.fullname = Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", EditText.class);
+    target.genderSpinner = Utils.castView(Utils.findRequiredView(source, R.id.genderSpinner, "field 'genderSpinner'"), R.id.genderSpinner, "field 'genderSpinner'", Spinner.class);
+    target.weight = Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", EditText.class);
+    target.height = Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", EditText.class);
+    target.ageGroupSpinner = Utils.castView(Utils.findRequiredView(source, R.id.ageGroupSpinner, "field 'ageGroupSpinner'"), R.id.ageGroupSpinner, "field 'ageGroupSpinner'", Spinner.class);
+    target.registerBtn = Utils.castView(Utils.findRequiredView(source, R.id.registerBtn, "field 'registerBtn'"), R.id.registerBtn, "field 'registerBtn'", Button.class);
+    target.activityRegister = Utils.castView(Utils.findRequiredView(source, R.id.activity_register, "field 'activityRegister'"), R.id.activity_register, "field 'activityRegister'", ScrollView.class);
   }
 
   /**

@@ -33,15 +33,15 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.authorization_cancel, "field 'authorizationCancel' and method 'onAuthorizationCancel'");
-    target.authorizationCancel = (TextView) Utils.castView(view, R.id.authorization_cancel, "field 'authorizationCancel'", TextView.class);
+    target.authorizationCancel = Utils.castView(view, R.id.authorization_cancel, "field 'authorizationCancel'", TextView.class);
     authorizationCancelView = view;
     // Each listener gets a distinct index and the activity. The description string names the
     // handler that view is meant to reach.
     view.setOnClickListener(new SettingsMenuAction(0, target));
     view = Utils.findRequiredView(source, R.id.staging_logs, "field 'stagingLogs' and method 'onStagingLogsClicked'");
-    target.stagingLogs = (TextView) Utils.castView(view, R.id.staging_logs, "field 'stagingLogs'", TextView.class);
+    target.stagingLogs = Utils.castView(view, R.id.staging_logs, "field 'stagingLogs'", TextView.class);
     stagingLogsView = view;
     view.setOnClickListener(new SettingsMenuAction(1, target));
     view = Utils.findRequiredView(source, R.id.privacy, "method 'onPrivacy'");

@@ -23,15 +23,15 @@ public class YearlyGoalActivity_ViewBinding implements Unbinder {
     public YearlyGoalActivity_ViewBinding(YearlyGoalActivity target, View view) {
         this.target = target;
 
-        target.toolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
+        target.toolBar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
         // b looks up the view by id, and a casts it to the expected class. The id and field
         // description are passed to both calls.
-        target.seekBarGoal = (SeekBar) Utils.castView(Utils.findRequiredView(view, R.id.seekBar_goal, "field 'seekBarGoal'"), R.id.seekBar_goal, "field 'seekBarGoal'", SeekBar.class);
-        target.submitBtn = (Button) Utils.castView(Utils.findRequiredView(view, R.id.button_submit, "field 'submitBtn'"), R.id.button_submit, "field 'submitBtn'", Button.class);
-        target.activityYearlyGoal = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.activity_yearly_goal, "field 'activityYearlyGoal'"), R.id.activity_yearly_goal, "field 'activityYearlyGoal'", CoordinatorLayout.class);
-        target.goalYear = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_year, "field 'goalYear'"), R.id.goal_year, "field 'goalYear'", TextView.class);
-        target.goalKM = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_km, "field 'goalKM'"), R.id.goal_km, "field 'goalKM'", TextView.class);
-        target.goalWeekMonth = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.goal_week_month, "field 'goalWeekMonth'"), R.id.goal_week_month, "field 'goalWeekMonth'", TextView.class);
+        target.seekBarGoal = Utils.castView(Utils.findRequiredView(view, R.id.seekBar_goal, "field 'seekBarGoal'"), R.id.seekBar_goal, "field 'seekBarGoal'", SeekBar.class);
+        target.submitBtn = Utils.castView(Utils.findRequiredView(view, R.id.button_submit, "field 'submitBtn'"), R.id.button_submit, "field 'submitBtn'", Button.class);
+        target.activityYearlyGoal = Utils.castView(Utils.findRequiredView(view, R.id.activity_yearly_goal, "field 'activityYearlyGoal'"), R.id.activity_yearly_goal, "field 'activityYearlyGoal'", CoordinatorLayout.class);
+        target.goalYear = Utils.castView(Utils.findRequiredView(view, R.id.goal_year, "field 'goalYear'"), R.id.goal_year, "field 'goalYear'", TextView.class);
+        target.goalKM = Utils.castView(Utils.findRequiredView(view, R.id.goal_km, "field 'goalKM'"), R.id.goal_km, "field 'goalKM'", TextView.class);
+        target.goalWeekMonth = Utils.castView(Utils.findRequiredView(view, R.id.goal_week_month, "field 'goalWeekMonth'"), R.id.goal_week_month, "field 'goalWeekMonth'", TextView.class);
     }
 
     @Override

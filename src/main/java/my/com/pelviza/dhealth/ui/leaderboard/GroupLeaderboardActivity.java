@@ -160,9 +160,8 @@ public class GroupLeaderboardActivity extends BaseActivity implements
             // A full page means more may follow. 15 items keep paging on, while 9 items turn it
             // off.
             pagingListener.enabled = items.size() >= 15;
-            // The host is this activity, passed in onCreate, so the cast that follows holds.
             pagingListener.loading = false;
-            ((GroupLeaderboardActivity) pagingListener.host).binding.loadingIndicator.setVisibility(View.GONE);
+            pagingListener.host.binding.loadingIndicator.setVisibility(View.GONE);
         }
     }
 
@@ -187,6 +186,6 @@ public class GroupLeaderboardActivity extends BaseActivity implements
         // After an error, paging is enabled whatever the last page size was.
         pagingListener.enabled = true;
         pagingListener.loading = false;
-        ((GroupLeaderboardActivity) pagingListener.host).binding.loadingIndicator.setVisibility(View.GONE);
+        pagingListener.host.binding.loadingIndicator.setVisibility(View.GONE);
     }
 }

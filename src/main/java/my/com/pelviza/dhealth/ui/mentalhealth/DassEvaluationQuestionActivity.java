@@ -61,7 +61,7 @@ public class DassEvaluationQuestionActivity extends BaseActivity implements
 
         applyWindowInsets(binding.e);
 
-        viewModel = (CacheViewModel) new ViewModelProvider(this).get(CacheViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CacheViewModel.class);
 
         binding.toolbar.setTitle("");
 

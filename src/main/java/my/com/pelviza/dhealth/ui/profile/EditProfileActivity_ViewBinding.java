@@ -23,18 +23,18 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
 	public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
-		target.fullname = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", 
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userImg = Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
+		target.fullname = Utils.castView(Utils.findRequiredView(source, R.id.fullname, "field 'fullname'"), R.id.fullname, "field 'fullname'", 
 			EditText.class);
-		target.genderSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.gender, "field 'genderSpinner'"), R.id.gender, "field 'genderSpinner'", Spinner.class);
-		target.weight = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", 
+		target.genderSpinner = Utils.castView(Utils.findRequiredView(source, R.id.gender, "field 'genderSpinner'"), R.id.gender, "field 'genderSpinner'", Spinner.class);
+		target.weight = Utils.castView(Utils.findRequiredView(source, R.id.weight, "field 'weight'"), R.id.weight, "field 'weight'", 
 			EditText.class);
-		target.height = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", 
+		target.height = Utils.castView(Utils.findRequiredView(source, R.id.height, "field 'height'"), R.id.height, "field 'height'", 
 			EditText.class);
-		target.ageGroupSpinner = (Spinner) Utils.castView(Utils.findRequiredView(source, R.id.ageGroup, "field 'ageGroupSpinner'"), R.id.ageGroup, "field 'ageGroupSpinner'", 
+		target.ageGroupSpinner = Utils.castView(Utils.findRequiredView(source, R.id.ageGroup, "field 'ageGroupSpinner'"), R.id.ageGroup, "field 'ageGroupSpinner'", 
 			Spinner.class);
-		target.yearlyGoalLayoutBtn = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'"), R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'", 
+		target.yearlyGoalLayoutBtn = Utils.castView(Utils.findRequiredView(source, R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'"), R.id.yearlyGoalLayoutBtn, "field 'yearlyGoalLayoutBtn'", 
 			LinearLayout.class);
 	}
 

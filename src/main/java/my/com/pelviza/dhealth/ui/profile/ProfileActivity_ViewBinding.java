@@ -21,18 +21,18 @@ public class ProfileActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The toolbar uses a different lookup call than the other views.
-		target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.userImg = (CircleImageView) Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
-		target.userName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
-		target.userHeightWeight = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", 
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.userImg = Utils.castView(Utils.findRequiredView(source, R.id.user_photo, "field 'userImg'"), R.id.user_photo, "field 'userImg'", CircleImageView.class);
+		target.userName = Utils.castView(Utils.findRequiredView(source, R.id.userName, "field 'userName'"), R.id.userName, "field 'userName'", TextView.class);
+		target.userHeightWeight = Utils.castView(Utils.findRequiredView(source, R.id.userHeightWeight, "field 'userHeightWeight'"), R.id.userHeightWeight, "field 'userHeightWeight'", 
 			TextView.class);
-		target.stepVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.step_details, "field 'stepVal'"), R.id.step_details, "field 'stepVal'", TextView.class);
-		target.distanceVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.m_details, "field 'distanceVal'"), R.id.m_details, "field 'distanceVal'", 
+		target.stepVal = Utils.castView(Utils.findRequiredView(source, R.id.step_details, "field 'stepVal'"), R.id.step_details, "field 'stepVal'", TextView.class);
+		target.distanceVal = Utils.castView(Utils.findRequiredView(source, R.id.m_details, "field 'distanceVal'"), R.id.m_details, "field 'distanceVal'", 
 			TextView.class);
-		target.caloriesVal = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.cal_details, "field 'caloriesVal'"), R.id.cal_details, "field 'caloriesVal'", 
+		target.caloriesVal = Utils.castView(Utils.findRequiredView(source, R.id.cal_details, "field 'caloriesVal'"), R.id.cal_details, "field 'caloriesVal'", 
 			TextView.class);
-		target.tabLayout = (TabLayout) Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-		target.viewPager = (ViewPager) Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+		target.tabLayout = Utils.castView(Utils.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+		target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
 	}
 
 	@Override

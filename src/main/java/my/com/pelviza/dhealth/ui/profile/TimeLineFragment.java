@@ -315,7 +315,7 @@ public class TimeLineFragment extends Fragment {
         fetchData();
 
         FragmentActivity activity = requireActivity();
-        PostViewModel postViewModel = (PostViewModel)
+        PostViewModel postViewModel =
                 new ViewModelProvider(activity)
                         .get(PostViewModel.class);
     }
