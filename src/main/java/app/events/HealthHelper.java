@@ -154,8 +154,8 @@ public abstract class HealthHelper {
     }
 
 
-    public static void post(Object target) {
-        EventBus.getDefault().post(target);
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 
 
