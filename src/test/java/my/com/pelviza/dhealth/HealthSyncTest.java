@@ -62,13 +62,8 @@ import app.settings.PlayerEventListener;
 import client.ServiceHealthClient;
 import my.com.pelviza.dhealth.service.TrackingTaskService;
 import my.com.pelviza.dhealth.ui.LeaderboardActivity;
-import my.com.pelviza.dhealth.ui.profile.ProfileActivity;
-import my.com.pelviza.dhealth.ui.profile.TimeLineFragment;
 import my.com.pelviza.dhealth.model.User;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.fragment.app.Fragment;
-import java.util.function.Predicate;
 import steps.StepService;
 import my.com.pelviza.dhealth.model.Session;
 import permission.PermissionPresenter;
@@ -245,14 +240,7 @@ public class HealthSyncTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestAccounts.until(() -> ((PermissionState) main.permissionPresenter).getGranted());
         walk(Instant.now().minusSeconds(30), 700, Metadata.unknownRecordingMethod());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                .putExtra("profile_item", user.toJson()).putExtra("profile_session", "{}");
-        ProfileActivity profile = TestAccounts.open(ProfileActivity.class, intent);
-        ((ViewPager) profile.findViewById(R.id.viewPager)).setCurrentItem(1);
-        Predicate<Fragment> monthShown = f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4 && f.getView() != null;
-        TestAccounts.until(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(monthShown));
-        RecyclerView timeline = profile.getSupportFragmentManager().getFragments().stream().filter(monthShown).findFirst().get()
-                .getView().findViewById(R.id.recyclerview);
+        RecyclerView timeline = ProfileTest.monthTimeline(user, "{}").getView().findViewById(R.id.recyclerview);
         timeline.scrollToPosition(2);
         ContentTest.child(timeline, 2).findViewById(R.id.ivIcon).performClick();
         TestAccounts.until(() -> steps(TestBackend.get().sessions(email, true)) == 700

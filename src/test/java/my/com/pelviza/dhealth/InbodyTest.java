@@ -88,21 +88,10 @@ public class InbodyTest {
         assertTrue(texts(row(rows, 0)).contains(list.wrapper.getInbodyDateTimes().get(0).getFormattedDate()));
         View water = row(rows, 2);
         assertTrue(texts(water), texts(water).contains("Total Body Water|42.4|L"));
+        assertEquals(View.VISIBLE, DataBindingUtil.<ScaleItemBaseBinding>getBinding(water).progressContainer.getVisibility());
         ProgressBar bar = find(water, ProgressBar.class);
         assertTrue(bar.getProgress() > 0 && bar.getProgress() < 100);
         assertEquals("mirrored, the progress masks the bar from its right end", -1f, bar.getScaleX(), 0f);
-    }
-
-    @Test
-    public void aMeasurementWithARangeShowsItsBar() throws Exception {
-        TestAccounts.login("inbody-bar@example.com", false);
-        InbodyListActivity list = openList();
-        row(list.binding.recyclerView, 0).performClick();
-        InbodyDetailActivity detail = TestAccounts.open(InbodyDetailActivity.class, next());
-        RecyclerView rows = detail.binding.recyclerView;
-        TestAccounts.until(() -> rows.getAdapter() != null);
-        ScaleItemBaseBinding water = DataBindingUtil.getBinding(row(rows, 2));
-        assertEquals(View.VISIBLE, water.progressContainer.getVisibility());
     }
 
     @Test

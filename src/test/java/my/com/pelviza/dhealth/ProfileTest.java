@@ -6,11 +6,14 @@ import android.widget.ListView;
 import android.util.LruCache;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
+
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,21 +66,22 @@ public class ProfileTest {
         });
     }
 
-    @Test
-    public void theMonthTimelineTitlesJanuaryWithItsOwnYear() throws Exception {
-        User user = TestAccounts.login("acct.january@example.com", false);
+    /** The member's profile on its Month tab, and that tab's timeline once it has its view. */
+    static TimeLineFragment monthTimeline(User user, String session) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                .putExtra("profile_item", user.toJson())
-                .putExtra("profile_session", "{\"StepCount\":4200,\"Distance\":\"3.1\",\"CalorieCount\":160}");
+                .putExtra("profile_item", user.toJson()).putExtra("profile_session", session);
         ProfileActivity profile = TestAccounts.open(ProfileActivity.class, intent);
         ((ViewPager) profile.findViewById(R.id.viewPager)).setCurrentItem(1);
-        TimeLineFragment[] month = new TimeLineFragment[1];
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : profile.getSupportFragmentManager().getFragments())
-                if (f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4) month[0] = (TimeLineFragment) f;
-            return month[0] != null && month[0].presenter != null && ((DateHeaderItem) month[0].presenter.openSessionsDir).binding != null;
-        });
-        DateHeaderItem header = (DateHeaderItem) month[0].presenter.openSessionsDir;
+        Predicate<Fragment> monthShown = f -> f instanceof TimeLineFragment && ((TimeLineFragment) f).timelineType == 4 && f.getView() != null;
+        TestAccounts.until(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(monthShown));
+        return (TimeLineFragment) profile.getSupportFragmentManager().getFragments().stream().filter(monthShown).findFirst().get();
+    }
+
+    @Test
+    public void theMonthTimelineTitlesJanuaryWithItsOwnYear() throws Exception {
+        TimeLineFragment month = monthTimeline(TestAccounts.login("acct.january@example.com", false), "{}");
+        await(() -> month.presenter != null && ((DateHeaderItem) month.presenter.openSessionsDir).binding != null);
+        DateHeaderItem header = (DateHeaderItem) month.presenter.openSessionsDir;
         while (header.date.getMonthOfYear() != 1) header.binding.secondImageView.performClick();
         await(() -> header.binding.titleView.getText().toString().startsWith("January"));
         assertEquals("January " + header.date.getYear(), header.binding.titleView.getText().toString());
