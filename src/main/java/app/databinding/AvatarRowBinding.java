@@ -33,10 +33,10 @@ public final class AvatarRowBinding extends AvatarItemBinding {
     this(root, g_2.g(root, 6, sViewsWithIds));
   }
   private AvatarRowBinding(View root, Object[] bindings) {
-    // Ids map as 1 avatar, 2 title, 3 subtitle, 4 value, 5 icon. The base receives index 3 as its
-    // title and index 2 as its name.
-    super(root, (ForegroundLinearLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[3],
-        (CircleImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
+    // Ids map as 1 avatar, 2 title, 3 subtitle, 4 value, 5 icon. The base receives index 2 as its
+    // title and index 3 as its name.
+    super(root, (ForegroundLinearLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[2],
+        (CircleImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
     this.container.setTag(null);
     setRootTag(root);
     // rebind dirty flags

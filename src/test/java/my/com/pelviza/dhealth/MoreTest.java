@@ -63,6 +63,10 @@ public class MoreTest {
         assertFalse(screen.binding.tvPosition.getText().toString().isEmpty());
         String position = screen.binding.tvPosition.getText().toString();
         int rows = screen.itemAdapter.getBodyCount();
+        // a member's row: the steps in its title, the name below
+        View row = MentalHealthTest.row(screen.binding.recyclerView, 1);
+        assertTrue(((TextView) row.findViewById(R.id.titleText)).getText().toString().endsWith(" steps"));
+        assertFalse(((TextView) row.findViewById(R.id.subtitleText)).getText().toString().endsWith(" steps"));
 
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         LeaderboardActivity offline = TestAccounts.open(LeaderboardActivity.class, open);
