@@ -37,8 +37,7 @@ public final class SquadInfoBindingImpl extends SquadInfoBinding {
         this.titleView.setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Bit 2 forces the first pass. In this class nothing else sets a dirty bit, so a later
-            // squadInfo reaches the views only if another pass is flagged.
+            // Bit 2 forces the first pass; a later squadInfo set through h() flags bit 1.
             this.dirtyFlags = 2;
         }
         requestRebind();
@@ -103,6 +102,15 @@ public final class SquadInfoBindingImpl extends SquadInfoBinding {
 
     @Override
     public final boolean h(int fieldId, Object object) {
+        // Only id 0 is accepted; the passed value becomes squadInfo.
+        if (fieldId == 0) {
+            this.squadInfo = (DigiCaresSquadInfo) object;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            i();
+            return true;
+        }
         return false;
     }
 }
