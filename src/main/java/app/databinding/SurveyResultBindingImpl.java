@@ -28,8 +28,7 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding {
     }
 
     /**
-     * Starts at 0 and nothing here sets it, so b() writes views only after other code sets bit 0
-     * or 1.
+     * Starts at 0, so b() writes views only after h() or other code sets bit 0 or 1.
      */
     public long dirtyFlags;
 
@@ -105,6 +104,15 @@ public final class SurveyResultBindingImpl extends SurveyResultBinding {
 
     @Override
     public final boolean h(int variableId, Object variable) {
+        // Only id 0 is accepted; the passed value becomes surveyResult.
+        if (variableId == 0) {
+            this.surveyResult = (SurveyResult) variable;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            i();
+            return true;
+        }
         return false;
     }
 }
