@@ -67,6 +67,15 @@ public final class GeneralInfoBindingImpl extends GeneralInfoBinding {
 
     @Override
     public final boolean h(int fieldId, Object object) {
+        // Only id 0 is accepted; the passed value becomes generalInfo.
+        if (fieldId == 0) {
+            this.generalInfo = (General) object;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            i();
+            return true;
+        }
         return false;
     }
 }

@@ -131,6 +131,15 @@ public final class TimelineItemBinding extends TimelineBaseBinding {
 
   @Override
   public final boolean h(int localFieldId, Object variable) {
+    // Only id 0 is accepted; the passed value becomes viewModel.
+    if (localFieldId == 0) {
+      this.viewModel = (TimelineHolder) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      requestRebind();
+      return true;
+    }
     return false;
   }
 }
