@@ -44,7 +44,9 @@ import com.huawei.hms.support.api.entity.auth.Scope;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.result.AuthHuaweiId;
 
+import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,7 +90,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class HealthSyncTest {
 
     @Before
-    public void device() {
+    public void device() throws InterruptedException {
+        // The walks a minute back and the day's reads must fall on one local day: a run near midnight waits past it.
+        LocalTime now = LocalTime.now();
+        if (now.isAfter(LocalTime.of(23, 59)) || now.isBefore(LocalTime.of(0, 2))) {
+            Thread.sleep((Duration.between(now, LocalTime.of(0, 2)).toMillis() + 86_400_000L) % 86_400_000L);
+        }
         ServiceHealthClient.RECORDS.clear();
         ServiceHealthClient.GRANTED.clear();
         HuaweiIdAuthManager.account = null;
